@@ -1,0 +1,22 @@
+package com.example.yunlian.activity.merchment
+
+import com.example.yunlian.farmer.base.KBasePresenter
+import com.example.yunlian.farmer.network.NetWorkManager
+
+class BrandsPresenter (var view: BrandsView): KBasePresenter(){
+    fun getRecommondBrands(){
+        // The Deferred is obtained here, outside launchData; only its await runs inside the
+        // launched block.
+        val async = NetWorkManager.getService().brandsRecommond
+        launchData(view, {async.await()}, {
+            view.getRecommondBrands(it)
+        })
+    }
+    fun getAllBrands(page:Int,pageSize:Int){
+        val async = NetWorkManager.getService().getAllBrands(page,pageSize)
+        // page and pageSize go to the service unchanged.
+        launchData(view,{async.await()}, {
+            view.getAllBrands(it)
+        })
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.yunlian.base;
+
+/**
+ * Empty base type with no state or behaviour.
+ */
+public class BasePresenter {
+}

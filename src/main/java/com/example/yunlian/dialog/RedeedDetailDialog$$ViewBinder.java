@@ -1,0 +1,60 @@
+package com.example.yunlian.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.example.yunlian.R;
+
+public class RedeedDetailDialog$$ViewBinder<T extends RedeedDetailDialog> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.dialog_canshu_price, "field 'dialogCanshuPrice'");
+    target.dialogCanshuPrice = finder.castView(view, R.id.dialog_canshu_price, "field 'dialogCanshuPrice'");
+    view = finder.findRequiredView(source, R.id.dialog_canshu_inventory, "field 'dialogCanshuInventory'");
+    target.dialogCanshuInventory = finder.castView(view, R.id.dialog_canshu_inventory, "field 'dialogCanshuInventory'");
+    view = finder.findRequiredView(source, R.id.dialog_canshu_sale, "field 'dialogCanshuSale'");
+    target.dialogCanshuSale = finder.castView(view, R.id.dialog_canshu_sale, "field 'dialogCanshuSale'");
+    view = finder.findRequiredView(source, R.id.dialog_canshu_choose_shuxing, "field 'dialogCanshuChooseShuxing'");
+    target.dialogCanshuChooseShuxing = finder.castView(view, R.id.dialog_canshu_choose_shuxing, "field 'dialogCanshuChooseShuxing'");
+    view = finder.findRequiredView(source, R.id.dialog_key_buy_icon, "field 'dialogKeyBuyIcon'");
+    target.dialogKeyBuyIcon = finder.castView(view, R.id.dialog_key_buy_icon, "field 'dialogKeyBuyIcon'");
+    // This view is the dialog's close button in initView, despite the field name.
+    view = finder.findRequiredView(source, R.id.dialog_key_buy_number, "field 'dialogKeyBuyNumber'");
+    target.dialogKeyBuyNumber = finder.castView(view, R.id.dialog_key_buy_number, "field 'dialogKeyBuyNumber'");
+    view = finder.findRequiredView(source, R.id.dialog_product_specifications_linear, "field 'dialogProductSpecificationsLinear'");
+    target.dialogProductSpecificationsLinear = finder.castView(view, R.id.dialog_product_specifications_linear, "field 'dialogProductSpecificationsLinear'");
+    view = finder.findRequiredView(source, R.id.tv_goods_subtraction, "field 'tvGoodsSubtraction'");
+    target.tvGoodsSubtraction = finder.castView(view, R.id.tv_goods_subtraction, "field 'tvGoodsSubtraction'");
+    // The quantity buttons parse this text as an integer, so the layout's initial text must be
+    // numeric.
+    view = finder.findRequiredView(source, R.id.tv_goods_num, "field 'tvGoodsNum'");
+    target.tvGoodsNum = finder.castView(view, R.id.tv_goods_num, "field 'tvGoodsNum'");
+    view = finder.findRequiredView(source, R.id.tv_goods_add, "field 'tvGoodsAdd'");
+    target.tvGoodsAdd = finder.castView(view, R.id.tv_goods_add, "field 'tvGoodsAdd'");
+    view = finder.findRequiredView(source, R.id.dialog_product_can_shu_btn, "field 'dialogProductCanShuBtn'");
+    target.dialogProductCanShuBtn = finder.castView(view, R.id.dialog_product_can_shu_btn, "field 'dialogProductCanShuBtn'");
+  }
+
+  /**
+   * After unbind these fields are null; any handler still reading them, such as the quantity
+   * buttons reading tvGoodsNum, would throw.
+   */
+  @Override public void unbind(T target) {
+    target.dialogCanshuPrice = null;
+    target.dialogCanshuInventory = null;
+    target.dialogCanshuSale = null;
+    target.dialogCanshuChooseShuxing = null;
+    target.dialogKeyBuyIcon = null;
+    target.dialogKeyBuyNumber = null;
+    target.dialogProductSpecificationsLinear = null;
+    target.tvGoodsSubtraction = null;
+    target.tvGoodsNum = null;
+    target.tvGoodsAdd = null;
+    target.dialogProductCanShuBtn = null;
+  }
+}

@@ -1,0 +1,13 @@
+package com.example.yunlian.farmer.bean
+
+import android.os.Parcelable
+
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * info starts null, so readers must handle its absence.
+ */
+@Parcelize
+class FarmerDetailBean :Parcelable{
+    var info: FarmerDetailInfo? = null
+}

@@ -1,0 +1,4 @@
+package com.example.yunlian.farmer.bean
+
+//选择商品事件
+class SelectProductEvent(var info: FarmerSearchDataBean)

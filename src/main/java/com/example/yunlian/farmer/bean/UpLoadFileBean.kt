@@ -1,0 +1,6 @@
+package com.example.yunlian.farmer.bean
+
+/**
+ * Open and empty, so any content comes from subclasses.
+ */
+open class UpLoadFileBean

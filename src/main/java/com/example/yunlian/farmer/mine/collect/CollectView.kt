@@ -1,0 +1,11 @@
+package com.example.yunlian.farmer.mine.collect
+
+import com.example.yunlian.farmer.base.IBaseView
+import com.example.yunlian.farmer.bean.MineCollectBean
+
+/**
+ * updateData receives the whole MineCollectBean that CollectPresenter.getMsgList gets back.
+ */
+interface CollectView:IBaseView{
+    fun updateData(collectBean: MineCollectBean)
+}
