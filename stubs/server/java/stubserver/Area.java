@@ -1,0 +1,13 @@
+/* Part of the stand-in server (see StandInServer): each area of the app adds its routes. */
+package stubserver;
+
+import java.util.Arrays;
+import java.util.List;
+
+public interface Area {
+    void register(StandInServer server, Shop shop);
+
+    static List<Area> all() {
+        return Arrays.asList(new AppArea());
+    }
+}

@@ -1,0 +1,84 @@
+/* Part of the stand-in server (see StandInServer): the shop's data, in memory, seeded from data.json. */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+public class Shop {
+    public JsonObject data;
+    /** token -> user id */
+    final Map<String, Integer> tokens = new HashMap<>();
+    /** "mobile/msg_type" -> the last SMS code sent */
+    final Map<String, String> smsCodes = new HashMap<>();
+    private final Random random = new Random();
+
+    public Shop(JsonObject data) {
+        this.data = data;
+    }
+
+    /** Forgets everything and starts again from {@code fresh}. */
+    void reset(JsonObject fresh) {
+        data = fresh;
+        tokens.clear();
+        smsCodes.clear();
+    }
+
+    public JsonArray list(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    /** The first object of list {@code name} whose {@code key} reads as {@code value}, or null. */
+    public JsonObject find(String name, String key, String value) {
+        for (JsonElement e : list(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsString().equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The next free integer id of list {@code name}. */
+    public int nextId(String name, String key) {
+        int max = 0;
+        for (JsonElement e : list(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(key)) {
+                max = Math.max(max, o.get(key).getAsInt());
+            }
+        }
+        return max + 1;
+    }
+
+    /** Keeps a new SMS code for the mobile and purpose and prints it instead of sending it. */
+    public String sendSms(String mobile, String msgType) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(mobile + "/" + msgType, code);
+        System.out.println("[stand-in server] SMS to " + mobile + " (type " + msgType + "): " + code);
+        return code;
+    }
+
+    public boolean checkSms(String mobile, String msgType, String code) {
+        return code != null && !code.isEmpty() && code.equals(smsCodes.get(mobile + "/" + msgType));
+    }
+
+    public String newToken(int userId) {
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
+        tokens.put(token, userId);
+        return token;
+    }
+
+    /** The user the token belongs to, or null when the token is unknown. */
+    public JsonObject user(String token) {
+        Integer id = tokens.get(token);
+        return id == null ? null : find("users", "user_id", String.valueOf(id));
+    }
+}
