@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Android-PickerView (com.bigkoo.pickerview), not the real library: written from this
+ * app's callers only. Holds the context and listener and builds a TimePickerView; the callers chain
+ * no options, so it has none.
+ */
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+
+public class TimePickerBuilder {
+    private final Context context;
+    private final OnTimeSelectListener listener;
+
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public TimePickerView build() {
+        return new TimePickerView(context, listener);
+    }
+}
