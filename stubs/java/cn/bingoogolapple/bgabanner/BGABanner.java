@@ -81,7 +81,6 @@ public class BGABanner extends FrameLayout {
     public BGABanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         mViewPager = new ViewPager(context);
-        mViewPager.setId(View.generateViewId());
         mViewPager.setAdapter(mPagerAdapter);
         addView(mViewPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }

@@ -25,6 +25,7 @@ public class PullToLoadRecyclerView extends RecyclerView {
 
     private final HeaderAdapter mHeaderAdapter = new HeaderAdapter();
     private Adapter mAdapter;
+    private ConcatAdapter mConcatAdapter;
     private OnRefreshListener mRefreshListener;
     private OnLoadListener mLoadListener;
     private boolean mRefreshEnable = true;
@@ -43,11 +44,16 @@ public class PullToLoadRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        ConcatAdapter old = mConcatAdapter;
         mAdapter = adapter;
-        if (adapter != null && mHeaderAdapter.getItemCount() > 0) {
-            super.setAdapter(new ConcatAdapter(mHeaderAdapter, adapter));
-        } else {
-            super.setAdapter(adapter);
+        mConcatAdapter = adapter != null && mHeaderAdapter.getItemCount() > 0
+                ? new ConcatAdapter(mHeaderAdapter, adapter) : null;
+        super.setAdapter(mConcatAdapter != null ? mConcatAdapter : adapter);
+        if (old != null) {
+            // the old wrapper would otherwise keep watching the header and item adapters
+            for (Adapter<? extends ViewHolder> part : old.getAdapters()) {
+                old.removeAdapter(part);
+            }
         }
     }
 
