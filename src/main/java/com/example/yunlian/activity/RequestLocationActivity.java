@@ -413,6 +413,9 @@ public class RequestLocationActivity extends BaseActivity implements LocationSou
                     if (location.isSelected()) { // 选中了，返回位置，退出页面
                         Intent intent = new Intent();
                         intent.putExtra("location", new Gson().toJson(location));
+                        // The screens that start RequesetLocationActivity3 read the point as two strings.
+                        intent.putExtra("latitude", String.valueOf(location.getLatitude()));
+                        intent.putExtra("longitude", String.valueOf(location.getLongitude()));
                         setResult(Activity.RESULT_OK, intent);
                         finish();
                     }
