@@ -13,7 +13,7 @@ public class NetUtil {
      * Every method below appends a relative path to this field at call time, so reassigning it
      * retargets all endpoints at once. The paths rely on its trailing "/".
      */
-    public static String url = "https://www.mall-host.example/";
+    public static String url = Config.server("https://www.mall-host.example/");
     //发送短信接口
     public static String sendCode(){
         // These methods only build address strings; none of them sends a request.

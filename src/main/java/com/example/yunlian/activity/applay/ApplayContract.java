@@ -18,7 +18,7 @@ public interface ApplayContract {
         void showData(ApplayInfo info);
     }
 
-    abstract class Presenter extends BasePresenter<View>{
+    abstract class Presenter extends BasePresenter{
 
         public abstract void getApplayInfo(String id);
     }

@@ -78,7 +78,7 @@ public class ValueCardTurnAddNextActivity extends BaseActivity {
         // from this screen needs the logged-in state.
         isLogin = PreUtils.getBoolean(this, "login", false);
         if (isLogin) {
-            userInfo = PreUtils.getUserFromShare(this);
+            userInfo = (UserInfo) PreUtils.getUserFromShare(this);
         }
         initView();
     }

@@ -57,7 +57,7 @@ public class ValueDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         isLogin = PreUtils.getBoolean(this, "login", false);
         if (isLogin) {
-            userInfo = PreUtils.getUserFromShare(this);
+            userInfo = (UserInfo) PreUtils.getUserFromShare(this);
         }
         // initView runs first, so the adapter and listeners are attached before the first response
         // arrives.

@@ -3,7 +3,7 @@ package com.example.yunlian.farmer.base
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-private class Lazy<T, V>(private val initializer: (T, KProperty<*>) -> V) : ReadOnlyProperty<T, V> {
+internal class Lazy<T, V>(private val initializer: (T, KProperty<*>) -> V) : ReadOnlyProperty<T, V> {
 
     // 标记用的私有对象
     private object EMPTY

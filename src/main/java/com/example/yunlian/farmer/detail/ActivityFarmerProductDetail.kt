@@ -127,7 +127,7 @@ class ActivityFarmerProductDetail : KBaseActivity(), FarmerDetailView , DialogOv
             isClick  = true
             // The second MineCollectParm argument is "0" when the item is not collected yet, and
             // "1" otherwise.
-            if(info != null && info!!.is_collect() == 0) {
+            if(info != null && info!!.is_collect == 0) {
                 val token = TokenUtil.getToken(this)
                 val parm = MineCollectParm(info?.goods_id!! , "0" , token)
                 mPresenter?.collectProduct(parm)
@@ -195,7 +195,7 @@ class ActivityFarmerProductDetail : KBaseActivity(), FarmerDetailView , DialogOv
             // goods_contents is loaded as a URL, not as inline HTML.
             mWebView.loadUrl(info!!.goods_contents)
 
-            if (info!!.is_collect() == 1) {
+            if (info!!.is_collect == 1) {
                 mLickIcon.setImageDrawable(resources.getDrawable(R.mipmap.like))
             } else {
                 mLickIcon.setImageDrawable(resources.getDrawable(R.mipmap.unlike))
@@ -212,12 +212,12 @@ class ActivityFarmerProductDetail : KBaseActivity(), FarmerDetailView , DialogOv
      * stays unchanged while the request is pending.
      */
     override fun collectSuccess() {
-        if (info?.is_collect() == 1) {
-            info?.set_collect(0)
+        if (info?.is_collect == 1) {
+            info?.is_collect = 0
             UiUtils.toast("已取消收藏")
             mLickIcon.setImageDrawable(resources.getDrawable(R.mipmap.unlike))
         } else {
-            info?.set_collect(1)
+            info?.is_collect = 1
             UiUtils.toast("收藏成功")
             mLickIcon.setImageDrawable(resources.getDrawable(R.mipmap.like))
         }

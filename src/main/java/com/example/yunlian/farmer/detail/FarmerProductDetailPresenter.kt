@@ -14,7 +14,7 @@ class FarmerProductDetailPresenter(var view: FarmerDetailView) : KBasePresenter(
     fun getProductDetail(parm: HashMap<String, String>) {
         // The request is started here; the coroutine only awaits its result
         var data = NetWorkManager.service.getFarmerProductDetail(parm)
-        launchData(view, data = {
+        launchData(view, task = {
             data.await()
         }) {
             view.updateProductView(it)
@@ -23,7 +23,7 @@ class FarmerProductDetailPresenter(var view: FarmerDetailView) : KBasePresenter(
 
     fun getPreOrder(goodsIds: String, goodsNum: Int, token: String) {
         var data = NetWorkManager.service.getPrepOrder(goodsIds, goodsNum, token)
-        launchData(view, data = {
+        launchData(view, task = {
             data.await()
         }) {
             view.updatePreOrderInfo(it)
@@ -32,7 +32,7 @@ class FarmerProductDetailPresenter(var view: FarmerDetailView) : KBasePresenter(
 
     fun collectProduct(parm: MineCollectParm) {
         var data = NetWorkManager.service.collectProduct(parm)
-        launchData(view, data = {
+        launchData(view, task = {
             data.await()
         }) {
             // The response value is dropped; the view learns only that the call completed.
@@ -42,7 +42,7 @@ class FarmerProductDetailPresenter(var view: FarmerDetailView) : KBasePresenter(
 
     fun renewProduct(parm: HashMap<String, String>) {
         var data = NetWorkManager.service.renewProduct(parm)
-        launchData(view, data = {
+        launchData(view, task = {
             data.await()
         }) {
             // The renewal response is likewise ignored here.

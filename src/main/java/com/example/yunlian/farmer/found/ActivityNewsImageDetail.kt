@@ -97,7 +97,7 @@ class ActivityNewsImageDetail: KBaseActivity(), FoundDetailView, DialogOverInput
         }
 
         mRenewNews.setOnClickListener {
-            val renewPrice = FarmerConfigUtil.getFarmerNewsPrice()
+            val renewPrice = FarmerConfigUtil.farmerNewsPrice
             if ("0" == renewPrice) {
                 showPasswordDialog(renewPrice)
             } else {

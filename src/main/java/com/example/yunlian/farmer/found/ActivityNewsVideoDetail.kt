@@ -124,7 +124,7 @@ class ActivityNewsVideoDetail : KBaseActivity(), FoundDetailView, DialogOverInpu
 
         mRenewNews.setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
-                val price = FarmerConfigUtil.getFarmerNewsPrice()
+                val price = FarmerConfigUtil.farmerNewsPrice
                 if (price == "0"){
                     showPasswordDialog(price)
                 } else{
@@ -366,7 +366,7 @@ class ActivityNewsVideoDetail : KBaseActivity(), FoundDetailView, DialogOverInpu
             mViewTimes.text = "${newsBean?.click_num}次浏览"
             mTitle.text = newsBean?.article_title
             mContent.text = newsBean?.article_content
-            if (newsBean?.is_like() == 1){
+            if (newsBean?.is_like == 1){
                 mLike.setBackgroundResource(R.mipmap.btn_like)
             } else{
                 mLike.setBackgroundResource(R.mipmap.unclick)
@@ -395,13 +395,13 @@ class ActivityNewsVideoDetail : KBaseActivity(), FoundDetailView, DialogOverInpu
      * value becomes 1. The icon is updated without reloading the detail.
      */
     override fun likeArticleSuccess() {
-        if (newsBean?.is_like() == 1){
+        if (newsBean?.is_like == 1){
             UiUtils.toast("已取消点赞")
-            newsBean?.set_like(0)
+            newsBean?.is_like = 0
             mLike.setBackgroundResource(R.mipmap.unclick)
         } else{
             UiUtils.toast("点赞成功")
-            newsBean?.set_like(1)
+            newsBean?.is_like = 1
             mLike.setBackgroundResource(R.mipmap.btn_like)
         }
     }

@@ -270,12 +270,12 @@ class FragmentFarmerHome : KBaseFragment(), FarmerHomeView {
      * Stores the config values as strings under fixed keys; readers must use the same key strings.
      */
     override fun updateConfig(config: FarmerConfigBean) {
-        PreUtils.putString(activity, "farm_goods_publish_price", config.farmConfig.farm_goods_publish_price)
-        PreUtils.putString(activity, "farm_article_price", config.farmConfig.farm_article_price)
-        PreUtils.putString(activity, "farm_task_price_1", config.farmConfig.farm_task_price_1)
-        PreUtils.putString(activity, "farm_task_price_2", config.farmConfig.farm_task_price_2)
-        PreUtils.putString(activity, "farm_task_price_3", config.farmConfig.farm_task_price_3)
-        PreUtils.putString(activity, "farm_task_price_4", config.farmConfig.farm_task_price_4)
+        PreUtils.putString(activity, "farm_goods_publish_price", config.FarmConfig.farm_goods_publish_price)
+        PreUtils.putString(activity, "farm_article_price", config.FarmConfig.farm_article_price)
+        PreUtils.putString(activity, "farm_task_price_1", config.FarmConfig.farm_task_price_1)
+        PreUtils.putString(activity, "farm_task_price_2", config.FarmConfig.farm_task_price_2)
+        PreUtils.putString(activity, "farm_task_price_3", config.FarmConfig.farm_task_price_3)
+        PreUtils.putString(activity, "farm_task_price_4", config.FarmConfig.farm_task_price_4)
     }
 
 }

@@ -129,8 +129,8 @@ class FragmentMine : KBaseFragment(), FarmerMineView {
      * always gets the default icon resource.
      */
     private fun setData() {
-        val user = mUserInfo?.getUser()
-        val accountInfo = mUserInfo?.getAccount_info()
+        val user = mUserInfo?.user
+        val accountInfo = mUserInfo?.account_info
         ImageLoader.loadRoundAvatar(user?.getHeadimg(), mPersonImg, R.mipmap.person_default_icon)
         mUserName.text = user?.getUsername()
         mCardValue.text = accountInfo?.getBalance()

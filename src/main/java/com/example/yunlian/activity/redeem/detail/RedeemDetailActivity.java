@@ -93,6 +93,8 @@ public class RedeemDetailActivity extends BaseActivity implements GradationScrol
     ImageView productShoppingIcon;
     @Bind(R.id.product_detail_evaluation_recyclerview)
     PullToLoadRecyclerView shoppingEvaluationRecyclerview;
+    @Bind(R.id.product_detail_webView)
+    WebView productDetailWebView;
     @Bind(R.id.product_evaluate_linear)
     LinearLayout productEvaluateLinear;
     @Bind(R.id.product_evaluate_all)

@@ -231,7 +231,7 @@ class ActivityIamFarmer : KBaseActivity(), ImFarmerView ,DialogOverInputListener
         parm.put("task_title", title)
         parm.put("task_content", mark)
         parm.put("task_true_name", task_true_name)
-        parm.put("user_sex", mSexBean!!.getKey())
+        parm.put("user_sex", mSexBean!!.key)
         parm.put("province_id", provinceId)
         parm.put("city_id", cityId)
         parm.put("district_id", districtId)
@@ -355,7 +355,7 @@ class ActivityIamFarmer : KBaseActivity(), ImFarmerView ,DialogOverInputListener
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun selectSexSuccess(event :SelectSexEvent) {
-        mSexBean = event.getInfo()
+        mSexBean = event.info
         mSexText.text = mSexBean?.value
     }
 

@@ -247,7 +247,7 @@ class ActivityNeedFarmer : KBaseActivity(), NeedFarmerView, DialogOverInputListe
 
     private fun showPasswordDialog(price: String) {
         val pds = PasswordDialog.newInstance(price)
-        pds.overListener = this
+        pds.setOverListener(this)
         pds.show(supportFragmentManager, "")
     }
 
@@ -256,7 +256,7 @@ class ActivityNeedFarmer : KBaseActivity(), NeedFarmerView, DialogOverInputListe
      */
     override fun updateUploadFile() {
         val cd = CompletePublishDialog.newInstance()
-        cd.sureListener = this
+        cd.setSureListener(this)
         cd.show(supportFragmentManager, "")
     }
 
