@@ -12,6 +12,7 @@ import kotlin.properties.ReadOnlyProperty
  * `by bindView(this, R.id.x)` with the owner passed explicitly. The view is looked up on first
  * read. Activities and holders keep it (Lazy); fragments look it up again on every read
  * (NoCacheLazy), because their view is rebuilt when the fragment comes back.
+ * The owner-first forms have their own JVM name, as their JVM signatures equal the extensions'.
  */
 
 fun <V : View> Activity.bindView(id: Int): ReadOnlyProperty<Activity, V> =
@@ -23,11 +24,14 @@ fun <V : View> Fragment.bindView(id: Int): ReadOnlyProperty<Fragment, V> =
 fun <V : View> RecyclerView.ViewHolder.bindView(id: Int): ReadOnlyProperty<RecyclerView.ViewHolder, V> =
     Lazy { holder, _ -> holder.itemView.findViewById<V>(id) }
 
+@JvmName("bindViewOf")
 fun <V : View> bindView(activity: Activity, id: Int): ReadOnlyProperty<Any?, V> =
     Lazy { _, _ -> activity.findViewById<V>(id) }
 
+@JvmName("bindViewOf")
 fun <V : View> bindView(fragment: Fragment, id: Int): ReadOnlyProperty<Any?, V> =
     NoCacheLazy { _, _ -> fragment.requireView().findViewById<V>(id) }
 
+@JvmName("bindViewOf")
 fun <V : View> bindView(holder: RecyclerView.ViewHolder, id: Int): ReadOnlyProperty<Any?, V> =
     Lazy { _, _ -> holder.itemView.findViewById<V>(id) }
