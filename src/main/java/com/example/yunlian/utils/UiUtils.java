@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.example.yunlian.application.BaseApplication;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -116,8 +116,8 @@ public class UiUtils {
         }
     }
 
-    public static String decodeBase64(String str) throws UnsupportedEncodingException {
-        return new String(Base64.decode(str, Base64.DEFAULT), "UTF-8");
+    public static String decodeBase64(String str) {
+        return new String(Base64.decode(str, Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 
     /**
