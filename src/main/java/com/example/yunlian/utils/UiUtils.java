@@ -51,10 +51,10 @@ public class UiUtils {
     }
 
     /**
-     * Password of 6 to 16 letters and digits.
+     * A password has 6 to 16 characters ("请输入6到16位密码").
      */
     public static boolean isPassWord(String password) {
-        return password != null && Pattern.matches("^[A-Za-z0-9]{6,16}$", password);
+        return password != null && password.length() >= 6 && password.length() <= 16;
     }
 
     /**
