@@ -4,7 +4,7 @@ package com.example.yunlian.farmer.api
  * This is the envelope shared by every endpoint. The payload sits in data, with code and msg
  * alongside it.
  */
-class KResponse<T>{
+open class KResponse<T>{
     /**
      * Null when the reply carries no code.
      */

@@ -1,0 +1,10 @@
+package com.example.yunlian.bean;
+
+public class AdverNotice {
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+}

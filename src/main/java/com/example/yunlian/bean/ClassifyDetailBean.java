@@ -1,0 +1,7 @@
+package com.example.yunlian.bean;
+
+public class ClassifyDetailBean {
+
+    public static class DetailItemBean {
+    }
+}

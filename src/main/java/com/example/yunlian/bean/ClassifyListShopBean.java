@@ -1,0 +1,38 @@
+package com.example.yunlian.bean;
+
+public class ClassifyListShopBean {
+
+    public static class DataBean {
+
+        private String goods_id;
+        private String goods_name;
+        private String goods_thumb;
+        private String shop_price;
+        private String market_price;
+        private String goods_number;
+
+        public String getGoods_id() {
+            return goods_id;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getGoods_thumb() {
+            return goods_thumb;
+        }
+
+        public String getShop_price() {
+            return shop_price;
+        }
+
+        public String getMarket_price() {
+            return market_price;
+        }
+
+        public String getGoods_number() {
+            return goods_number;
+        }
+    }
+}

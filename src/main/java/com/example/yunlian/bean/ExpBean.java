@@ -1,0 +1,69 @@
+package com.example.yunlian.bean;
+
+import java.util.List;
+
+public class ExpBean {
+
+    private String msg;
+    private DataBean data;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ExpListBean> exp;
+        private String sn;
+        private String total_pay;
+
+        public List<ExpListBean> getExp() {
+            return exp;
+        }
+
+        public String getSn() {
+            return sn;
+        }
+
+        public String getTotal_pay() {
+            return total_pay;
+        }
+    }
+
+    public static class ExpListBean {
+
+        private String id;
+        private String store_id;
+        private String rule_name;
+        private String exp_price;
+        private boolean is_choosed;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getStore_id() {
+            return store_id;
+        }
+
+        public String getRule_name() {
+            return rule_name;
+        }
+
+        public String getExp_price() {
+            return exp_price;
+        }
+
+        public boolean isIs_choosed() {
+            return is_choosed;
+        }
+
+        public void setIs_choosed(boolean is_choosed) {
+            this.is_choosed = is_choosed;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.yunlian.bean;
+
+import java.util.List;
+
+public class HuXingListBean {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<RoomsBean> msg;
+
+        public List<RoomsBean> getMsg() {
+            return msg;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.yunlian.bean;
+
+public class MessageBean {
+
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+}

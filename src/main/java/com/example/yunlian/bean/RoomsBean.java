@@ -1,0 +1,25 @@
+package com.example.yunlian.bean;
+
+public class RoomsBean {
+
+    private String brId;
+    private String roomCover;
+    private String roomType;
+    private String rArea;
+
+    public String getBrId() {
+        return brId;
+    }
+
+    public String getRoomCover() {
+        return roomCover;
+    }
+
+    public String getRoomType() {
+        return roomType;
+    }
+
+    public String getRArea() {
+        return rArea;
+    }
+}

@@ -1,0 +1,35 @@
+package com.example.yunlian.bean;
+
+public class SellListsBean {
+
+    private String slId;
+    private String username;
+    private String headimg;
+    private String sellNum;
+    private String sellPrice;
+    private String createTime;
+
+    public String getSlId() {
+        return slId;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getHeadimg() {
+        return headimg;
+    }
+
+    public String getSellNum() {
+        return sellNum;
+    }
+
+    public String getSellPrice() {
+        return sellPrice;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+}

@@ -1,0 +1,24 @@
+package com.example.yunlian.bean;
+
+public class VersionBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String version;
+        private String version_code;
+
+        public String getVersion() {
+            return version;
+        }
+
+        public String getVersion_code() {
+            return version_code;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.example.yunlian.bean;
+
+import java.util.List;
+
+public class YbBuyListBean {
+
+    private List<ListsBean> lists;
+
+    public List<ListsBean> getLists() {
+        return lists;
+    }
+
+    public static class ListsBean {
+
+        private String soId;
+        private String soSn;
+        private String payState;
+        private String buyPrice;
+        private String buyNum;
+        private String buyAmount;
+        private String createTime;
+        public String headimg;
+        public String upimg;
+
+        public String getSoId() {
+            return soId;
+        }
+
+        public String getSoSn() {
+            return soSn;
+        }
+
+        public String getPayState() {
+            return payState;
+        }
+
+        public String getBuyPrice() {
+            return buyPrice;
+        }
+
+        public String getBuyNum() {
+            return buyNum;
+        }
+
+        public String getBuyAmount() {
+            return buyAmount;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getHeadimg() {
+            return headimg;
+        }
+
+        public String getUpimg() {
+            return upimg;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.example.yunlian.bean;
+
+public class ZhiZhaoBean {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private InfoBean info;
+
+        public InfoBean getInfo() {
+            return info;
+        }
+
+        public static class InfoBean {
+
+            private String aImg;
+            private String aNote;
+            private String aStatus;
+
+            public String getAImg() {
+                return aImg;
+            }
+
+            public String getANote() {
+                return aNote;
+            }
+
+            public String getAStatus() {
+                return aStatus;
+            }
+        }
+    }
+}
