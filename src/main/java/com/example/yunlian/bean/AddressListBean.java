@@ -23,7 +23,7 @@ public class AddressListBean {
     public static class ListsBean implements Serializable {
 
         private String id;
-        private String is_def;
+        private int is_def;
         private String consignee;
         private String mobile;
         private String province_name;
@@ -35,7 +35,7 @@ public class AddressListBean {
             return id;
         }
 
-        public String getIs_def() {
+        public int getIs_def() {
             return is_def;
         }
 

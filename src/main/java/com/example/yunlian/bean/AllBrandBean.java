@@ -7,20 +7,11 @@ public class AllBrandBean {
     public static class BrandsAll {
 
         public List<DataBean.ListsBean> lists;
-
-        public List<DataBean.ListsBean> getLists() {
-            return lists;
-        }
     }
 
     public static class DataBean {
 
-        private List<ListsBean> lists;
         private List<TjListsBean> tj_lists;
-
-        public List<ListsBean> getLists() {
-            return lists;
-        }
 
         public List<TjListsBean> getTj_lists() {
             return tj_lists;
@@ -28,12 +19,12 @@ public class AllBrandBean {
 
         public static class ListsBean {
 
-            private String brand_id;
+            private int id;
             private String brand_name;
             private String brand_logo;
 
-            public String getBrand_id() {
-                return brand_id;
+            public int getId() {
+                return id;
             }
 
             public String getBrand_name() {
@@ -47,12 +38,12 @@ public class AllBrandBean {
 
         public static class TjListsBean {
 
-            private String brand_id;
+            private int id;
             private String brand_name;
             private String brand_logo;
 
-            public String getBrand_id() {
-                return brand_id;
+            public int getId() {
+                return id;
             }
 
             public String getBrand_name() {

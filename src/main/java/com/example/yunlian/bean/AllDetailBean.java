@@ -21,8 +21,8 @@ public class AllDetailBean {
 
     public static class ListsBean {
 
-        private String cash_status;
-        private String cash_type;
+        private int cash_status;
+        private int cash_type;
         private String bank_name;
         private String bank_num;
         private String cash_amount;
@@ -30,11 +30,11 @@ public class AllDetailBean {
         private String deal_amount;
         private String create_at;
 
-        public String getCash_status() {
+        public int getCash_status() {
             return cash_status;
         }
 
-        public String getCash_type() {
+        public int getCash_type() {
             return cash_type;
         }
 

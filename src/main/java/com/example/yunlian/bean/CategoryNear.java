@@ -26,14 +26,14 @@ public class CategoryNear {
 
     public static class ListsBean {
 
-        private String store_id;
+        private int store_id;
         private String store_name;
         private String store_logo;
         private String store_desc;
         private String distance;
         private String city;
 
-        public String getStore_id() {
+        public int getStore_id() {
             return store_id;
         }
 

@@ -22,7 +22,6 @@ public class CollectionProductBean {
     public static class ListsBean {
 
         private String goods_id;
-        private String store_id;
         private String goods_name;
         private String goods_img;
         private String shop_price;
@@ -32,10 +31,6 @@ public class CollectionProductBean {
 
         public String getGoods_id() {
             return goods_id;
-        }
-
-        public String getStore_id() {
-            return store_id;
         }
 
         public String getGoods_name() {

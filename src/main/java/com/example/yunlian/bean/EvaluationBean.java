@@ -22,7 +22,7 @@ public class EvaluationBean {
 
             private String headimg;
             private String user_nickname;
-            private String hide;
+            private int hide;
             private String create_at;
             private String comment_desc;
             private List<String> images;
@@ -38,7 +38,7 @@ public class EvaluationBean {
                 return user_nickname;
             }
 
-            public String getHide() {
+            public int getHide() {
                 return hide;
             }
 

@@ -36,17 +36,17 @@ public class ExpBean {
 
     public static class ExpListBean {
 
-        private String id;
-        private String store_id;
+        private int id;
+        private int store_id;
         private String rule_name;
         private String exp_price;
         private boolean is_choosed;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public String getStore_id() {
+        public int getStore_id() {
             return store_id;
         }
 

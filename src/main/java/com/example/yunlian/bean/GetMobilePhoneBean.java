@@ -2,7 +2,7 @@ package com.example.yunlian.bean;
 
 import java.io.Serializable;
 
-public class GetMobilePhoneBean {
+public class GetMobilePhoneBean implements Serializable {
 
     private DataBean data;
 

@@ -159,10 +159,10 @@ public class HomeIndexBean {
 
     public static class MenuBean {
 
-        private String menu_id;
+        private int menu_id;
         private String menu_url;
 
-        public String getMenu_id() {
+        public int getMenu_id() {
             return menu_id;
         }
 

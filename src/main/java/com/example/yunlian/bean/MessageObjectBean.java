@@ -2,9 +2,9 @@ package com.example.yunlian.bean;
 
 public class MessageObjectBean {
 
-    private String data;
+    private int data;
 
-    public String getData() {
+    public int getData() {
         return data;
     }
 }

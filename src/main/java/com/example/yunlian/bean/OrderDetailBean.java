@@ -26,7 +26,7 @@ public class OrderDetailBean {
         public static class InfoBean {
 
             private String order_sn;
-            private String order_state;
+            private int order_state;
             private String store_name;
             private String consignee;
             private String mobile;
@@ -46,7 +46,7 @@ public class OrderDetailBean {
                 return order_sn;
             }
 
-            public String getOrder_state() {
+            public int getOrder_state() {
                 return order_state;
             }
 

@@ -25,8 +25,8 @@ public class OrderEvaluateListBean {
         private String goods_name;
         private String goods_img;
         private String goods_num;
-        private String is_comment;
-        private String is_back;
+        private int is_comment;
+        private int is_back;
 
         public String getId() {
             return id;
@@ -44,11 +44,11 @@ public class OrderEvaluateListBean {
             return goods_num;
         }
 
-        public String getIs_comment() {
+        public int getIs_comment() {
             return is_comment;
         }
 
-        public String getIs_back() {
+        public int getIs_back() {
             return is_back;
         }
     }

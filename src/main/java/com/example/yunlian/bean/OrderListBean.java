@@ -21,9 +21,9 @@ public class OrderListBean {
 
         public static class ListsBean implements Serializable {
 
-            private String order_id;
+            private int order_id;
             private String order_sn;
-            private String order_state;
+            private int order_state;
             private String store_name;
             private String consignee;
             private String mobile;
@@ -34,7 +34,7 @@ public class OrderListBean {
             private String pay_amount;
             private List<InfoBean> info;
 
-            public String getOrder_id() {
+            public int getOrder_id() {
                 return order_id;
             }
 
@@ -42,7 +42,7 @@ public class OrderListBean {
                 return order_sn;
             }
 
-            public String getOrder_state() {
+            public int getOrder_state() {
                 return order_state;
             }
 
@@ -89,7 +89,7 @@ public class OrderListBean {
                 private String goods_img;
                 private String shop_price;
                 private int goods_num;
-                private String is_back;
+                private int is_back;
 
                 public String getId() {
                     return id;
@@ -115,7 +115,7 @@ public class OrderListBean {
                     this.goods_num = goods_num;
                 }
 
-                public String getIs_back() {
+                public int getIs_back() {
                     return is_back;
                 }
 

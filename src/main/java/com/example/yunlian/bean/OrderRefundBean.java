@@ -3,7 +3,7 @@ package com.example.yunlian.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class OrderRefundBean {
+public class OrderRefundBean implements Serializable {
 
     private DataBean data;
 
@@ -36,14 +36,14 @@ public class OrderRefundBean {
 
         public static class InfoBean implements Serializable {
 
-            private String return_id;
+            private int return_id;
             private String return_type;
             private String return_status;
             private String return_price;
             private String return_desc;
             private String create_at;
 
-            public String getReturn_id() {
+            public int getReturn_id() {
                 return return_id;
             }
 

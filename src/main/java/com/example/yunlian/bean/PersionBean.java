@@ -1,6 +1,8 @@
 package com.example.yunlian.bean;
 
-public class PersionBean {
+import java.io.Serializable;
+
+public class PersionBean implements Serializable {
 
     private String id;
     private String name;

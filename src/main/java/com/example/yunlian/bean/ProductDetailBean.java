@@ -51,22 +51,24 @@ public class ProductDetailBean {
         public static class GoodsBean {
 
             private String goods_id;
-            private String store_id;
+            private int store_id;
             private String goods_name;
             private String goods_img;
+            private List<String> goods_images;
             private String goods_desc;
             private String shop_price;
             private String goods_price;
+            private String goods_stock;
             private String zhekou;
             private String shop_num;
             private String rank_socke;
-            private String is_collect;
+            private int is_collect;
 
             public String getGoods_id() {
                 return goods_id;
             }
 
-            public String getStore_id() {
+            public int getStore_id() {
                 return store_id;
             }
 
@@ -76,6 +78,10 @@ public class ProductDetailBean {
 
             public String getGoods_img() {
                 return goods_img;
+            }
+
+            public List<String> getGoods_images() {
+                return goods_images;
             }
 
             public String getGoods_desc() {
@@ -90,6 +96,10 @@ public class ProductDetailBean {
                 return goods_price;
             }
 
+            public String getGoods_stock() {
+                return goods_stock;
+            }
+
             public String getZhekou() {
                 return zhekou;
             }
@@ -102,7 +112,7 @@ public class ProductDetailBean {
                 return rank_socke;
             }
 
-            public String getIs_collect() {
+            public int getIs_collect() {
                 return is_collect;
             }
         }
@@ -122,13 +132,13 @@ public class ProductDetailBean {
 
             public static class InfoBean {
 
-                private String store_id;
+                private int store_id;
                 private String store_name;
                 private String store_logo;
                 private String goods_count;
                 private String collect_num;
 
-                public String getStore_id() {
+                public int getStore_id() {
                     return store_id;
                 }
 
@@ -233,12 +243,12 @@ public class ProductDetailBean {
 
     public static class Values {
 
-        private String id;
+        private int id;
         private String goods_attr_name;
-        public String is_default;
+        public int is_default;
         private boolean is_choosed;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

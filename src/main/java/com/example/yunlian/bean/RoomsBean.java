@@ -1,6 +1,8 @@
 package com.example.yunlian.bean;
 
-public class RoomsBean {
+import java.io.Serializable;
+
+public class RoomsBean implements Serializable {
 
     private String brId;
     private String roomCover;

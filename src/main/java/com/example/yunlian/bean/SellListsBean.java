@@ -1,6 +1,8 @@
 package com.example.yunlian.bean;
 
-public class SellListsBean {
+import java.io.Serializable;
+
+public class SellListsBean implements Serializable {
 
     private String slId;
     private String username;

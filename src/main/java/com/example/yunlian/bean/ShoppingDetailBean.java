@@ -55,8 +55,8 @@ public class ShoppingDetailBean {
 
         private String store_name;
         private String store_logo;
-        private String collect_num;
-        private String is_collect;
+        private int collect_num;
+        private int is_collect;
         private String index_view;
 
         public String getStore_name() {
@@ -67,15 +67,15 @@ public class ShoppingDetailBean {
             return store_logo;
         }
 
-        public String getCollect_num() {
+        public int getCollect_num() {
             return collect_num;
         }
 
-        public void setCollect_num(String collect_num) {
+        public void setCollect_num(int collect_num) {
             this.collect_num = collect_num;
         }
 
-        public String getIs_collect() {
+        public int getIs_collect() {
             return is_collect;
         }
 

@@ -2,10 +2,10 @@ package com.example.yunlian.bean;
 
 public class ShoppingErroeBean {
 
-    private String code;
+    private int code;
     private String msg;
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 

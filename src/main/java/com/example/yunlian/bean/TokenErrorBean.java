@@ -1,15 +1,4 @@
 package com.example.yunlian.bean;
 
 public class TokenErrorBean {
-
-    private String code;
-    private String msg;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 }

@@ -2,7 +2,7 @@ package com.example.yunlian.bean;
 
 import java.io.Serializable;
 
-public class UnderLineOrderBean {
+public class UnderLineOrderBean implements Serializable {
 
     private DataBean data;
 

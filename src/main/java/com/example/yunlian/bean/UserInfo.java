@@ -2,12 +2,16 @@ package com.example.yunlian.bean;
 
 import java.io.Serializable;
 
-public class UserInfo {
+public class UserInfo implements Serializable {
 
     private DataBean data;
 
     public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class DataBean implements Serializable {
@@ -40,6 +44,8 @@ public class UserInfo {
             private String headimg;
             private String user_rank;
             private String is_validated;
+            private String hx_username;
+            private String hx_password;
 
             public String getUser_id() {
                 return user_id;
@@ -68,14 +74,32 @@ public class UserInfo {
             public String getIs_validated() {
                 return is_validated;
             }
+
+            public String getHx_username() {
+                return hx_username;
+            }
+
+            public String getHx_password() {
+                return hx_password;
+            }
         }
 
         public static class UserAccountBean implements Serializable {
 
             private String balance;
+            private String white_int;
+            private String red_int;
 
             public String getBalance() {
                 return balance;
+            }
+
+            public String getWhite_int() {
+                return white_int;
+            }
+
+            public String getRed_int() {
+                return red_int;
             }
         }
     }

@@ -2,7 +2,7 @@ package com.example.yunlian.bean;
 
 import java.io.Serializable;
 
-public class UserInfoByIdBean {
+public class UserInfoByIdBean implements Serializable {
 
     private DataBean data;
 

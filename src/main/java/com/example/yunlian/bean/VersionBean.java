@@ -11,13 +11,13 @@ public class VersionBean {
     public static class DataBean {
 
         private String version;
-        private String version_code;
+        private int version_code;
 
         public String getVersion() {
             return version;
         }
 
-        public String getVersion_code() {
+        public int getVersion_code() {
             return version_code;
         }
     }
