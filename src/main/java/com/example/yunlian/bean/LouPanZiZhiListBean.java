@@ -32,7 +32,7 @@ public class LouPanZiZhiListBean {
 
             private String aId;
             private String aName;
-            private String aStatus;
+            private int aStatus;
 
             public String getAId() {
                 return aId;
@@ -42,7 +42,7 @@ public class LouPanZiZhiListBean {
                 return aName;
             }
 
-            public String getAStatus() {
+            public int getAStatus() {
                 return aStatus;
             }
         }

@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 public class RoomsBean implements Serializable {
 
-    private String brId;
+    private int brId;
     private String roomCover;
     private String roomType;
     private String rArea;
 
-    public String getBrId() {
+    public int getBrId() {
         return brId;
     }
 

@@ -14,7 +14,7 @@ public class YbBuyListBean {
 
         private String soId;
         private String soSn;
-        private String payState;
+        private int payState;
         private String buyPrice;
         private String buyNum;
         private String buyAmount;
@@ -30,7 +30,7 @@ public class YbBuyListBean {
             return soSn;
         }
 
-        public String getPayState() {
+        public int getPayState() {
             return payState;
         }
 

@@ -30,7 +30,7 @@ public class ZhiZhaoBean {
 
             private String aImg;
             private String aNote;
-            private String aStatus;
+            private int aStatus;
 
             public String getAImg() {
                 return aImg;
@@ -40,7 +40,7 @@ public class ZhiZhaoBean {
                 return aNote;
             }
 
-            public String getAStatus() {
+            public int getAStatus() {
                 return aStatus;
             }
         }
