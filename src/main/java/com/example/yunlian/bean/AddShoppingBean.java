@@ -1,10 +1,4 @@
 package com.example.yunlian.bean;
 
-public class AddShoppingBean {
-
-    private String msg;
-
-    public String getMsg() {
-        return msg;
-    }
+public class AddShoppingBean extends MessageBean {
 }

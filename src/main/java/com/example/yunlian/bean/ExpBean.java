@@ -34,29 +34,9 @@ public class ExpBean {
         }
     }
 
-    public static class ExpListBean {
+    public static class ExpListBean extends ExpBBean.Exppp {
 
-        private int id;
-        private int store_id;
-        private String rule_name;
-        private String exp_price;
         private boolean is_choosed;
-
-        public int getId() {
-            return id;
-        }
-
-        public int getStore_id() {
-            return store_id;
-        }
-
-        public String getRule_name() {
-            return rule_name;
-        }
-
-        public String getExp_price() {
-            return exp_price;
-        }
 
         public boolean isIs_choosed() {
             return is_choosed;

@@ -1,31 +1,4 @@
 package com.example.yunlian.bean;
 
-import java.util.List;
-
-public class GuanZhuFangYuanBean {
-
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-
-        private List<BuildListsBean> msg;
-
-        public List<BuildListsBean> getMsg() {
-            return msg;
-        }
-    }
+public class GuanZhuFangYuanBean extends FangYuanBean {
 }

@@ -22,7 +22,7 @@ public class MerchantsCateBean {
 
             private String cat_id;
             private String cat_m_name;
-            private List<CateTreeBean> child;
+            private List<MerchantsChindBean> child;
 
             public String getCat_id() {
                 return cat_id;
@@ -32,7 +32,7 @@ public class MerchantsCateBean {
                 return cat_m_name;
             }
 
-            public List<CateTreeBean> getChild() {
+            public List<MerchantsChindBean> getChild() {
                 return child;
             }
         }

@@ -1,15 +1,4 @@
 package com.example.yunlian.bean;
 
-public class RegisterCodeBen {
-
-    private int code;
-    private String msg;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class RegisterCodeBen extends ShoppingErroeBean {
 }

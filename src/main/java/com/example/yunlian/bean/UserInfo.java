@@ -18,7 +18,6 @@ public class UserInfo implements Serializable {
 
         private String token;
         private UsersInfoBean users_info;
-        private UserAccountBean account_info;
 
         public String getToken() {
             return token;
@@ -32,10 +31,6 @@ public class UserInfo implements Serializable {
             return users_info;
         }
 
-        public UserAccountBean getAccount_info() {
-            return account_info;
-        }
-
         public static class UsersInfoBean implements Serializable {
 
             private String user_id;
@@ -46,6 +41,14 @@ public class UserInfo implements Serializable {
             private String is_validated;
             private String hx_username;
             private String hx_password;
+            private String photo;
+            private String sex;
+            private String province_name;
+            private String city_name;
+            private String district_name;
+            private String store_validated;
+            private String is_surplus_open;
+            private String invit_code;
 
             public String getUser_id() {
                 return user_id;
@@ -82,25 +85,41 @@ public class UserInfo implements Serializable {
             public String getHx_password() {
                 return hx_password;
             }
+
+            public String getPhoto() {
+                return photo;
+            }
+
+            public String getSex() {
+                return sex;
+            }
+
+            public String getProvince_name() {
+                return province_name;
+            }
+
+            public String getCity_name() {
+                return city_name;
+            }
+
+            public String getDistrict_name() {
+                return district_name;
+            }
+
+            public String getStore_validated() {
+                return store_validated;
+            }
+
+            public String getIs_surplus_open() {
+                return is_surplus_open;
+            }
+
+            public String getInvit_code() {
+                return invit_code;
+            }
         }
 
-        public static class UserAccountBean implements Serializable {
-
-            private String balance;
-            private String white_int;
-            private String red_int;
-
-            public String getBalance() {
-                return balance;
-            }
-
-            public String getWhite_int() {
-                return white_int;
-            }
-
-            public String getRed_int() {
-                return red_int;
-            }
+        public static class UserAccountBean extends AccountWriteBean.UserAccountBean {
         }
     }
 }
