@@ -1,20 +1,20 @@
 package com.example.yunlian.bean;
 
 import java.io.Serializable;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Saved login accounts as one serializable list; dateBean is null until setDateBean is called.
  */
 public class LoginSaveAccountBean implements Serializable {
 
-    private ArrayList<LoginSaveAccountItem> dateBean;
+    private List<LoginSaveAccountItem> dateBean;
 
-    public ArrayList<LoginSaveAccountItem> getDateBean() {
+    public List<LoginSaveAccountItem> getDateBean() {
         return dateBean;
     }
 
-    public void setDateBean(ArrayList<LoginSaveAccountItem> dateBean) {
+    public void setDateBean(List<LoginSaveAccountItem> dateBean) {
         this.dateBean = dateBean;
     }
 
