@@ -11,7 +11,7 @@ public class BackCardBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ListsBean> lists;
 

@@ -34,8 +34,8 @@ public class BuildInfo1 {
             private String buildName;
             private String aptId;
             private String sellStatus;
-            private String openTime;
-            private String handTime;
+            private int openTime;
+            private int handTime;
             private String loopLine;
             private String linkTel;
             private String provinceId;
@@ -82,11 +82,11 @@ public class BuildInfo1 {
                 return sellStatus;
             }
 
-            public String getOpenTime() {
+            public int getOpenTime() {
                 return openTime;
             }
 
-            public String getHandTime() {
+            public int getHandTime() {
                 return handTime;
             }
 

@@ -4,12 +4,7 @@ import java.util.List;
 
 public class ExpBean {
 
-    private String msg;
     private DataBean data;
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;
@@ -18,19 +13,9 @@ public class ExpBean {
     public static class DataBean {
 
         private List<ExpListBean> exp;
-        private String sn;
-        private String total_pay;
 
         public List<ExpListBean> getExp() {
             return exp;
-        }
-
-        public String getSn() {
-            return sn;
-        }
-
-        public String getTotal_pay() {
-            return total_pay;
         }
     }
 

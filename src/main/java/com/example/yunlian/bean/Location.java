@@ -12,10 +12,6 @@ public class Location {
     private double longitude;
     private boolean selected;
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }
@@ -28,32 +24,16 @@ public class Location {
         this.address = address;
     }
 
-    public String getCity() {
-        return city;
-    }
-
     public void setCity(String city) {
         this.city = city;
-    }
-
-    public String getCitycode() {
-        return citycode;
     }
 
     public void setCitycode(String citycode) {
         this.citycode = citycode;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
     public void setProvince(String province) {
         this.province = province;
-    }
-
-    public String getProvince_adcode() {
-        return province_adcode;
     }
 
     public void setProvince_adcode(String province_adcode) {

@@ -52,10 +52,6 @@ public class LocationAddress {
                 return childs;
             }
 
-            public String getSortLetters() {
-                return sortLetters;
-            }
-
             public void setSortLetters(String sortLetters) {
                 this.sortLetters = sortLetters;
             }

@@ -34,10 +34,6 @@ public class PersionBean implements Serializable {
         this.nameString = nameString;
     }
 
-    public String getImg() {
-        return img;
-    }
-
     public void setImg(String img) {
         this.img = img;
     }

@@ -9,7 +9,7 @@ public class SellListsBean implements Serializable {
     private String headimg;
     private String sellNum;
     private String sellPrice;
-    private String createTime;
+    private int createTime;
 
     public String getSlId() {
         return slId;
@@ -31,7 +31,7 @@ public class SellListsBean implements Serializable {
         return sellPrice;
     }
 
-    public String getCreateTime() {
+    public int getCreateTime() {
         return createTime;
     }
 }

@@ -1,5 +1,6 @@
 package com.example.yunlian.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class YbBuyListBean {
@@ -10,7 +11,7 @@ public class YbBuyListBean {
         return lists;
     }
 
-    public static class ListsBean {
+    public static class ListsBean implements Serializable {
 
         private String soId;
         private String soSn;
@@ -18,7 +19,7 @@ public class YbBuyListBean {
         private String buyPrice;
         private String buyNum;
         private String buyAmount;
-        private String createTime;
+        private int createTime;
         public String headimg;
         public String upimg;
 
@@ -46,7 +47,7 @@ public class YbBuyListBean {
             return buyAmount;
         }
 
-        public String getCreateTime() {
+        public int getCreateTime() {
             return createTime;
         }
 

@@ -3,15 +3,10 @@ package com.example.yunlian.bean;
 public class YibiUserInfoBean {
 
     private int code;
-    private String msg;
     private DataBean data;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBean getData() {
