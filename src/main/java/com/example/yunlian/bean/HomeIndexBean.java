@@ -160,10 +160,20 @@ public class HomeIndexBean {
     public static class MenuBean {
 
         private int menu_id;
+        private String menu_name;
+        private String menu_img;
         private String menu_url;
 
         public int getMenu_id() {
             return menu_id;
+        }
+
+        public String getMenu_name() {
+            return menu_name;
+        }
+
+        public String getMenu_img() {
+            return menu_img;
         }
 
         public String getMenu_url() {

@@ -52,6 +52,10 @@ public class LocationAddress {
                 return childs;
             }
 
+            public String getSortLetters() {
+                return sortLetters;
+            }
+
             public void setSortLetters(String sortLetters) {
                 this.sortLetters = sortLetters;
             }
