@@ -105,10 +105,6 @@ public class HomeIndexBean {
     public static class HomeNewGoods {
 
         public List<DataBean.NewGoodsBean> new_goods;
-
-        public List<DataBean.NewGoodsBean> getNew_goods() {
-            return new_goods;
-        }
     }
 
     public static class ArticleBean {

@@ -39,10 +39,6 @@ public class ProductDetailBean {
             return lists;
         }
 
-        public List<ListToGoods> getLists_to_goods() {
-            return lists_to_goods;
-        }
-
         public static class GoodsBean {
 
             private String goods_id;
@@ -225,14 +221,6 @@ public class ProductDetailBean {
 
         public String getGoods_price() {
             return goods_price;
-        }
-
-        public String getShop_num() {
-            return shop_num;
-        }
-
-        public String getRank_socke() {
-            return rank_socke;
         }
     }
 

@@ -50,13 +50,5 @@ public class YbBuyListBean {
         public int getCreateTime() {
             return createTime;
         }
-
-        public String getHeadimg() {
-            return headimg;
-        }
-
-        public String getUpimg() {
-            return upimg;
-        }
     }
 }
