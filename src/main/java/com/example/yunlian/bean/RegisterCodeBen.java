@@ -1,0 +1,4 @@
+package com.example.yunlian.bean;
+
+public class RegisterCodeBen extends ShoppingErroeBean {
+}
