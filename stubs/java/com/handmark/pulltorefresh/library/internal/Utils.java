@@ -1,12 +1,15 @@
 /*
  * Stand-in for internal.Utils of the Android-PullToRefresh library fork
- * (com.handmark.pulltorefresh.library), not the real one: only the empty-string test the app calls.
+ * (com.handmark.pulltorefresh.library), not the real one: only the emptiness test the app calls,
+ * which it gives a list.
  */
 package com.handmark.pulltorefresh.library.internal;
 
+import java.util.List;
+
 public class Utils {
 
-    public static boolean isStringEmpty(String str) {
-        return str == null || str.length() == 0;
+    public static boolean isStringEmpty(List<?> list) {
+        return list == null || list.isEmpty();
     }
 }

@@ -7,7 +7,7 @@ class BrandsPresenter (var view: BrandsView): KBasePresenter(){
     fun getRecommondBrands(){
         // The Deferred is obtained here, outside launchData; only its await runs inside the
         // launched block.
-        val async = NetWorkManager.getService().brandsRecommond
+        val async = NetWorkManager.getService().getBrandsRecommond()
         launchData(view, {async.await()}, {
             view.getRecommondBrands(it)
         })

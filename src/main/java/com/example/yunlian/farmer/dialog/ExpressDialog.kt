@@ -30,7 +30,7 @@ class ExpressDialog : DialogFragment() {
      */
     fun setDatas(mutableList: ArrayList<ExpressInfo>) {
         mItems.clear()
-        mItems += mutableList
+        mItems.addAll(mutableList)
         mAdapter?.notifyDataSetChanged()
     }
 

@@ -16,7 +16,7 @@ class LogisticsPresenter(var mView: LogisticsContract.View) : LogisticsContract.
             .subscribeOn(Schedulers.io())
             .subscribe({
 
-                mView.showData(it.data)
+                mView.showData(it.data!!)
 
             }, {
                 mView.showError(it.message!!)
