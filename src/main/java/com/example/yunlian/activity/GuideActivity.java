@@ -55,6 +55,10 @@ public class GuideActivity extends Activity {
                 page.setGravity(Gravity.CENTER);
                 page.setTextSize(24);
                 page.setText(TITLES[position]);
+                // A tap on a page turns to the next one, as a swipe does.
+                if (position < TITLES.length - 1) {
+                    page.setOnClickListener(v -> guidePager.setCurrentItem(position + 1));
+                }
                 container.addView(page, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 return page;
             }

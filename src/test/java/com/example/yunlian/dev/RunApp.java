@@ -49,6 +49,7 @@ public class RunApp {
                 app.command(line);
             } catch (Exception e) {
                 System.out.println("! " + e);
+                e.printStackTrace();
             }
             System.out.print(app.screen());
         }
