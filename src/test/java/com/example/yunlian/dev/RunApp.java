@@ -32,7 +32,9 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         AppDriver app = new AppDriver();
-        app.launch();
+        app.startLauncher();
+        System.out.print(app.screen());
+        app.settle();
         System.out.print(app.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
