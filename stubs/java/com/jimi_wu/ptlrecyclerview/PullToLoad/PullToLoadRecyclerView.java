@@ -2,14 +2,17 @@
  * Stand-in for PullToLoadRecyclerView of PTLRecyclerView (com.jimi_wu.ptlrecyclerview), not the real
  * one: a RecyclerView that calls its OnLoadListener once when it is scrolled to the end (loading
  * enabled and not "no more"), until completeRefresh or setNoMore; header views are shown above the
- * adapter's items. There is no pull gesture, no refresh or load-more indicator: the OnRefreshListener,
- * refresh flag and pull ratio are only kept.
+ * adapter's items. A downward drag of more than 64dp while it is at its top calls the OnRefreshListener
+ * once on release (refresh enabled), until completeRefresh; such a drag is taken from the items. There
+ * is no refresh or load-more indicator: the pull ratio is only kept.
  */
 package com.jimi_wu.ptlrecyclerview.PullToLoad;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -32,6 +35,11 @@ public class PullToLoadRecyclerView extends RecyclerView {
     private boolean mLoadEnable = true;
     private boolean mNoMore;
     private boolean mLoading;
+    private boolean mRefreshing;
+    private boolean mPulling;
+    private float mPullStartY;
+    private final int mTouchSlop;
+    private final float mRefreshDistance;
     private float mPullLoadRatio = 1f;
 
     public PullToLoadRecyclerView(Context context) {
@@ -40,6 +48,8 @@ public class PullToLoadRecyclerView extends RecyclerView {
 
     public PullToLoadRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        mRefreshDistance = 64 * context.getResources().getDisplayMetrics().density;
     }
 
     @Override
@@ -92,6 +102,46 @@ public class PullToLoadRecyclerView extends RecyclerView {
 
     public void completeRefresh() {
         mLoading = false;
+        mRefreshing = false;
+    }
+
+    private boolean canPull() {
+        return mRefreshEnable && !mRefreshing && mRefreshListener != null && !canScrollVertically(-1);
+    }
+
+    /**
+     * Follows each touch: a downward pull counts from where the list reached its top, is taken from
+     * the items and calls the refresh listener on release.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mPullStartY = ev.getY();
+                mPulling = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!mPulling) {
+                    if (canPull()) {
+                        mPulling = ev.getY() - mPullStartY > mTouchSlop;
+                    } else {
+                        mPullStartY = ev.getY();
+                    }
+                }
+                break;
+        }
+        boolean handled = super.dispatchTouchEvent(ev);
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP && mPulling
+                && ev.getY() - mPullStartY > mRefreshDistance && canPull()) {
+            mRefreshing = true;
+            mRefreshListener.onStartRefreshing();
+        }
+        return handled;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return super.onInterceptTouchEvent(ev) || mPulling;
     }
 
     @Override

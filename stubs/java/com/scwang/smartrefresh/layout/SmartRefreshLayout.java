@@ -2,14 +2,18 @@
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), not the real one: a container
  * that lays out its content child at full size and calls its OnLoadMoreListener once when the
  * content (or the first scrolling view inside it) is scrolled to its end, until finishLoadMore or
- * setNoMoreData. There is no pull gesture, no header or footer view and no animation: the
- * OnRefreshListener and the default header/footer creators are only kept.
+ * setNoMoreData. A downward drag of more than 64dp while that content is at its top calls the
+ * OnRefreshListener once on release (refresh enabled), until finishRefresh; only such a drag is taken
+ * from the content. There is no header or footer view and no animation: the default header/footer
+ * creators are only kept.
  */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.AbsListView;
@@ -34,6 +38,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mEnableLoadMore = true;
     private boolean mNoMoreData;
     private boolean mLoading;
+    private boolean mRefreshing;
+    private boolean mPulling;
+    private float mPullStartY;
+    private final int mTouchSlop;
+    private final float mRefreshDistance;
     private int[] mPrimaryColorsId;
 
     private final ViewTreeObserver.OnScrollChangedListener mScrollChangedListener = this::checkLoadMore;
@@ -44,6 +53,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        mRefreshDistance = 64 * context.getResources().getDisplayMetrics().density;
     }
 
     public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
@@ -86,10 +97,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /**
-     * Nothing to end: this stand-in never starts a refresh.
-     */
     public SmartRefreshLayout finishRefresh() {
+        mRefreshing = false;
         return this;
     }
 
@@ -115,6 +124,59 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mLoading = true;
             mLoadMoreListener.onLoadMore(this);
         }
+    }
+
+    private boolean canPull() {
+        if (!mEnableRefresh || mRefreshing || mRefreshListener == null || getChildCount() == 0) {
+            return false;
+        }
+        View content = getChildAt(0);
+        View scrolling = findScrollingView(content);
+        return !(scrolling != null ? scrolling : content).canScrollVertically(-1);
+    }
+
+    /**
+     * Follows a touch; true once it is a downward drag past the touch slop with the content at its
+     * top. Released more than 64dp below where it started, it calls the refresh listener.
+     */
+    private boolean trackPull(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mPullStartY = ev.getY();
+                mPulling = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!mPulling) {
+                    if (canPull()) {
+                        mPulling = ev.getY() - mPullStartY > mTouchSlop;
+                    } else {
+                        mPullStartY = ev.getY();
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                if (mPulling && ev.getY() - mPullStartY > mRefreshDistance && canPull()) {
+                    mRefreshing = true;
+                    mRefreshListener.onRefresh(this);
+                }
+                mPulling = false;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                mPulling = false;
+                break;
+        }
+        return mPulling;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return trackPull(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        trackPull(ev);
+        return ev.getActionMasked() != MotionEvent.ACTION_DOWN || canPull();
     }
 
     private static View findScrollingView(View view) {
