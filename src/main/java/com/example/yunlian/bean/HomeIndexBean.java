@@ -72,33 +72,8 @@ public class HomeIndexBean {
             }
         }
 
-        public static class NewGoodsBean {
-
-            private String goods_id;
-            private String goods_name;
-            private String goods_img;
-            private String shop_price;
-            private String goods_price;
-
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            public String getGoods_name() {
-                return goods_name;
-            }
-
-            public String getGoods_img() {
-                return goods_img;
-            }
-
-            public String getShop_price() {
-                return shop_price;
-            }
-
-            public String getGoods_price() {
-                return goods_price;
-            }
+        /** A new goods row: the same fields as a best goods row. */
+        public static class NewGoodsBean extends BestGoodsBean {
         }
     }
 
