@@ -8,6 +8,8 @@ public interface Area {
     void register(StandInServer server, Shop shop);
 
     static List<Area> all() {
-        return Arrays.asList(new AppArea(), new AccountArea());
+        return Arrays.asList(
+                new AppArea(),
+                new AccountArea());
     }
 }
