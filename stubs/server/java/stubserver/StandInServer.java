@@ -169,7 +169,8 @@ public class StandInServer {
     }
 
     static Req read(HttpExchange ex) throws IOException {
-        Req req = new Req(ex.getRequestURI().getPath());
+        // The raw part, not getPath(): "//api/..." (two paths of the app start with "/") would read "api" as a host.
+        Req req = new Req(ex.getRequestURI().getRawSchemeSpecificPart().split("\\?")[0]);
         parseForm(ex.getRequestURI().getRawQuery(), req.params);
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");

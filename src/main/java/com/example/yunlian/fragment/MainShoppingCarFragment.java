@@ -401,10 +401,11 @@ public class MainShoppingCarFragment extends BaseFragment {
 								}else{
 									for (int i = 0; i < shoppingCarListBean.getData().getList().size(); i++) {
 										GoodsBean goodsBean = new GoodsBean();
+										goodsBean.setShopId(String.valueOf(shoppingCarListBean.getData().getList().get(i).getStore_id()));
 										boolean contain = false;
 										if (groupLists.size() != 0) {
 											for (int j = 0; j < groupLists.size(); j++) {
-												contain = (goodsBean.getShopId() == groupLists.get(j).getShopId());
+												contain = contain || goodsBean.getShopId().equals(groupLists.get(j).getShopId());
 											}
 										}
 										if (!contain) {
@@ -415,6 +416,7 @@ public class MainShoppingCarFragment extends BaseFragment {
 										GoodsBean goodsBean = new GoodsBean();
 										ArrayList<GoodsBean.GoodsDetailsBean> mChilds = new ArrayList<>();
 										for (int j = 0; j < shoppingCarListBean.getData().getList().size(); j++) {
+											if (!String.valueOf(shoppingCarListBean.getData().getList().get(j).getStore_id()).equals(groupLists.get(i).getShopId())) continue;
 											goodsDetailsBean = new GoodsBean.GoodsDetailsBean();
 											goodsDetailsBean.setGoodsName(shoppingCarListBean.getData().getList().get(j).getGoods_name());
 											goodsDetailsBean.setGoodsNum(String.valueOf(shoppingCarListBean.getData().getList().get(j).getGoods_num()));

@@ -72,11 +72,10 @@ public class ShoppingClassflyActivity extends BaseActivity {
             @Override
             public void onItemClick(ShoppingClasslyBean.ListBean listBean, int i) {
                 try{
-                    // The tapped index i selects from listBean's children. Any failure, such as no
-                    // children or an out-of-range index, is caught and printed, and the tap then
-                    // does nothing.
-                    String ids = listBean.getChilds().get(i).getCat_id()+"";
-                    IntentClassChangeUtils.startClassifyList(ShoppingClassflyActivity.this,ids,shoppingId,"1");
+                    // The tapped row's category opens the store's goods list ("1" is the
+                    // list's store mode, the store id goes as its search key).
+                    String ids = listBean.getCat_id()+"";
+                    IntentClassChangeUtils.startClassifyList(ShoppingClassflyActivity.this,ids,"1",shoppingId);
                 }catch (Exception e){
                     e.printStackTrace();
 
