@@ -58,6 +58,7 @@ public class ShoppingCarTest {
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
         GoodsBean store1 = (GoodsBean) list.getExpandableListAdapter().getGroup(0);
         assertEquals(2, store1.getGoods().size());
+        assertTrue(app.screen(), app.screen().contains("秦岭高山绿茶 250g"));
         app.tap("iv_check_group");
         assertTrue(app.screen(), app.screen().contains("去结算(3)") && app.screen().contains("\"166.00\""));
         app.tap("tv_goods_add");
