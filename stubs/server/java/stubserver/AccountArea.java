@@ -20,6 +20,118 @@ class AccountArea implements Area {
             data.put("users_info", usersInfo(user));
             return StandInServer.json(StandInServer.ok("登录成功", data));
         });
+        // SMS codes, per phone and purpose (msg_type 2 register, 3 forgotten password, others for
+        // the person-center and wallet jobs). RegisterCodeBen: code 1 starts the countdown.
+        server.route("SmsMsg_send", req -> {
+            String mobile = req.get("mobile");
+            String type = req.get("msg_type");
+            if (!mobile.matches("1\\d{10}")) {
+                return StandInServer.json(StandInServer.fail(0, "手机号码格式不正确"));
+            }
+            boolean known = shop.find("users", "mobile_phone", mobile) != null;
+            if (type.equals("2") && known) {
+                return StandInServer.json(StandInServer.fail(0, "该手机号已注册"));
+            }
+            if (type.equals("3") && !known) {
+                return StandInServer.json(StandInServer.fail(0, "该手机号未注册"));
+            }
+            shop.sendSms(mobile, type);
+            return StandInServer.json(StandInServer.ok("验证码发送成功", null));
+        });
+        // Job 4: code, from_code (the inviter's invite code, may be empty), mobile_phone, password, password1.
+        server.route("api/Register/register", req -> {
+            String mobile = req.get("mobile_phone");
+            String from = req.get("from_code");
+            if (!shop.checkSms(mobile, "2", req.get("code"))) {
+                return StandInServer.json(StandInServer.fail(0, "验证码错误"));
+            }
+            if (shop.find("users", "mobile_phone", mobile) != null) {
+                return StandInServer.json(StandInServer.fail(0, "该手机号已注册"));
+            }
+            if (!req.get("password").equals(req.get("password1"))) {
+                return StandInServer.json(StandInServer.fail(0, "两次密码不一致"));
+            }
+            if (!from.isEmpty() && shop.find("users", "from_code", from) == null) {
+                return StandInServer.json(StandInServer.fail(0, "推荐人不存在"));
+            }
+            int id = shop.nextId("users", "user_id");
+            JsonObject user = new JsonObject();
+            user.addProperty("user_id", id);
+            user.addProperty("mobile_phone", mobile);
+            user.addProperty("password", req.get("password"));
+            user.addProperty("username", mobile);
+            user.addProperty("from_code", String.format("A1%04d", id));
+            user.addProperty("inviter_code", from);
+            user.addProperty("rank", 1);
+            user.addProperty("is_validated", 0);
+            user.addProperty("real_name", "");
+            user.addProperty("id_card", "");
+            user.addProperty("pay_password", "");
+            user.addProperty("is_surplus_open", 0);
+            user.addProperty("balance", "0.00");
+            user.addProperty("white_points", "0.00");
+            user.addProperty("red_points", "0.00");
+            user.addProperty("points", "0");
+            shop.list("users").add(user);
+            shop.smsCodes.remove(mobile + "/2");
+            return StandInServer.json(StandInServer.ok("注册成功", null));
+        });
+        // Job 4: the agreement, HTML the WebView shows.
+        server.route("api/Article/registerArticle", req -> StandInServer.bytes("text/html; charset=utf-8",
+                shop.data.get("register_article").getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        // Job 5: the code step checks the code without using it up; the password step uses it.
+        server.route("api/Register/checkForgetPwdCode", req -> StandInServer.json(
+                shop.checkSms(req.get("mobile_phone"), "3", req.get("code"))
+                        ? StandInServer.ok("验证码正确", null) : StandInServer.fail(0, "验证码错误")));
+        server.route("api/Register/changeUserPassword", req -> {
+            String mobile = req.get("mobile_phone");
+            JsonObject user = shop.find("users", "mobile_phone", mobile);
+            if (user == null || !shop.checkSms(mobile, "3", req.get("code"))) {
+                return StandInServer.json(StandInServer.fail(0, "验证码错误"));
+            }
+            if (!req.get("password").equals(req.get("password1"))) {
+                return StandInServer.json(StandInServer.fail(0, "两次密码不一致"));
+            }
+            user.addProperty("password", req.get("password"));
+            shop.smsCodes.remove(mobile + "/3");
+            shop.dropTokens(user.get("user_id").getAsInt());
+            return StandInServer.json(StandInServer.ok("修改成功", null));
+        });
+        // Job 6: the token stops being valid.
+        server.route("api/UserCenter/login_out", req -> {
+            if (shop.user(req.get("token")) == null) {
+                return StandInServer.json(StandInServer.fail(1000, "用户身份验证错误"));
+            }
+            shop.tokens.remove(req.get("token"));
+            return StandInServer.json(StandInServer.ok("退出成功", null));
+        });
+        // Job 7: the 2-hour refresh: a valid token is replaced by a new one (code 1001, TokenBean);
+        // an expired one gets the same answer from expiredToken below, before any route.
+        server.route("api/Register/getToken", req -> {
+            JsonObject user = shop.user(req.get("token"));
+            if (user == null) {
+                return StandInServer.json(StandInServer.fail(1000, "用户身份验证错误"));
+            }
+            return StandInServer.json(newTokenAnswer(shop, req.get("token")));
+        });
+    }
+
+    /**
+     * Job 7, for every route: a request whose token has expired (but may still be renewed) gets
+     * code 1001 with a new token, which TokenInterceptor saves and replays the request with.
+     * Null when the request carries no expired token.
+     */
+    static StandInServer.Answer expiredToken(Shop shop, StandInServer.Req req) {
+        String token = req.get("token");
+        return shop.isExpired(token) ? StandInServer.json(newTokenAnswer(shop, token)) : null;
+    }
+
+    private static Map<String, Object> newTokenAnswer(Shop shop, String old) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("token", shop.renewToken(old));
+        Map<String, Object> answer = StandInServer.ok("token已更新", data);
+        answer.put("code", 1001);
+        return answer;
     }
 
     /** The user as UserInfo.DataBean.UsersInfoBean reads it. */

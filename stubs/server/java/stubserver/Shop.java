@@ -13,6 +13,10 @@ public class Shop {
     public JsonObject data;
     /** token -> user id */
     final Map<String, Integer> tokens = new HashMap<>();
+    /** token -> when it was issued (ms); a token lives TOKEN_LIFE, then may be renewed until RENEW_LIFE */
+    final Map<String, Long> issued = new HashMap<>();
+    static final long TOKEN_LIFE = 2 * 3600 * 1000L;
+    static final long RENEW_LIFE = 30 * 24 * 3600 * 1000L;
     /** "mobile/msg_type" -> the last SMS code sent */
     final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
@@ -25,6 +29,7 @@ public class Shop {
     void reset(JsonObject fresh) {
         data = fresh;
         tokens.clear();
+        issued.clear();
         smsCodes.clear();
     }
 
@@ -66,6 +71,11 @@ public class Shop {
         return code;
     }
 
+    /** The last code sent to the mobile for that purpose, as its owner reads it on the phone. */
+    public String lastSms(String mobile, String msgType) {
+        return smsCodes.get(mobile + "/" + msgType);
+    }
+
     public boolean checkSms(String mobile, String msgType, String code) {
         return code != null && !code.isEmpty() && code.equals(smsCodes.get(mobile + "/" + msgType));
     }
@@ -73,12 +83,49 @@ public class Shop {
     public String newToken(int userId) {
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
         tokens.put(token, userId);
+        issued.put(token, System.currentTimeMillis());
         return token;
     }
 
-    /** The user the token belongs to, or null when the token is unknown. */
+    /** The user the token belongs to, or null when the token is unknown, expired or too old to renew. */
     public JsonObject user(String token) {
         Integer id = tokens.get(token);
-        return id == null ? null : find("users", "user_id", String.valueOf(id));
+        return id == null || age(token) >= TOKEN_LIFE ? null : find("users", "user_id", String.valueOf(id));
+    }
+
+    private long age(String token) {
+        Long at = issued.get(token);
+        return at == null ? Long.MAX_VALUE : System.currentTimeMillis() - at;
+    }
+
+    /** True for a token past its life that may still be renewed; one older than that is forgotten. */
+    public boolean isExpired(String token) {
+        if (!tokens.containsKey(token) || age(token) < TOKEN_LIFE) {
+            return false;
+        }
+        if (age(token) >= RENEW_LIFE) {
+            tokens.remove(token);
+            issued.remove(token);
+            return false;
+        }
+        return true;
+    }
+
+    /** A new token for the old one's user; the old one stops being valid. */
+    public String renewToken(String old) {
+        Integer id = tokens.remove(old);
+        issued.remove(old);
+        return newToken(id);
+    }
+
+    /** Makes every token issued so far {@code millis} older (as if that time had passed). */
+    public void ageTokens(long millis) {
+        issued.replaceAll((token, at) -> at - millis);
+    }
+
+    /** Ends every session of the user (after a password change). */
+    public void dropTokens(int userId) {
+        tokens.values().removeIf(id -> id == userId);
+        issued.keySet().retainAll(tokens.keySet());
     }
 }

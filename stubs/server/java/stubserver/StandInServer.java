@@ -150,7 +150,8 @@ public class StandInServer {
                     answer = json(404, fail(0, "no such path: " + req.path));
                 } else {
                     synchronized (shop) {
-                        answer = route.handle(req);
+                        Answer renewed = AccountArea.expiredToken(shop, req);
+                        answer = renewed != null ? renewed : route.handle(req);
                     }
                 }
             } catch (Exception e) {

@@ -72,6 +72,7 @@ public class TokenInterceptor implements Interceptor {
                     if (isLogin) {
                         UserInfo userInfo = (UserInfo) PreUtils.getUserFromShare(BaseApplication.context);
                         userInfo.getData().setToken(newToken);
+                        PreUtils.setUserToShare(BaseApplication.context, userInfo);
                     }
                     Log.d("TokenInterceptor", "-----------NewToken received------------");
                     if (method.equalsIgnoreCase("GET")) {

@@ -12,6 +12,7 @@ import android.widget.TextView
 import cn.jpush.android.api.JPushInterface
 
 import com.example.yunlian.R
+import com.example.yunlian.application.BaseApplication
 import com.example.yunlian.bean.UserInfo
 import com.example.yunlian.farmer.base.KBaseActivity
 import com.example.yunlian.farmer.base.bindView
@@ -100,6 +101,7 @@ class ActivityLoginNew : KBaseActivity(), LoginView {
         userInfo.data = info
         PreUtils.setUserToShare(this, userInfo)
         PreUtils.putBoolean(this, "login", true)
+        BaseApplication.Timer()
         with(userInfo.data) {
             PreUtils.putString(this@ActivityLoginNew, "hx_username", users_info.hx_username)
             PreUtils.putString(this@ActivityLoginNew, "hx_password", users_info.hx_password)

@@ -457,12 +457,7 @@ public class RedeemDetailActivity extends BaseActivity implements GradationScrol
         });
 
         // 跳转兑换
-        productBuy.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-            }
-        });
+        productBuy.setOnClickListener(new RedeemDetailClickListener(this));
     }
 
 

@@ -1,0 +1,73 @@
+package com.example.yunlian.activity.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.example.yunlian.activity.OfflineStoreTest;
+import com.example.yunlian.dev.AppDriver;
+import com.example.yunlian.dev.StandInRunner;
+import com.example.yunlian.utils.IntentClassChangeUtils;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import stubserver.StandInServer;
+
+/** Job 58: apply to become a merchant (personal): identity and bank, then the store; the application waits for review. */
+@RunWith(StandInRunner.class)
+@Config(qualifiers = AppDriver.SCREEN)
+public class MerchantEntryTest {
+
+    @Test
+    public void aPersonalApplicationIsSentInTwoStepsAndShowsAsUnderReview() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        app.logIn("13800000003", "123456");
+        // Where Settings' merchant row sends a premium, real-named user without an application.
+        IntentClassChangeUtils.startMerchantsEntry(app.top());
+        app.settle();
+        app.tap("merchants_personbtn");
+        app.type("merchants_identity_number", "610102198805052345");
+        app.type("merchants_holder_name", "王五");
+        app.type("merchants_company_bank_account", "6222020200001234567");
+        app.type("merchants_branch_bank_name", "工商银行小寨支行");
+        app.type("merchants_settlement_name", "王五");
+        app.tap("merchants_next");
+        assertTrue(app.newToasts().contains("请上传图片"));
+        for (String photo : new String[]{"merchants_hand_idcard", "merchants_idcard_img", "merchants_reverse_idcard"}) {
+            app.tap(photo);
+            OfflineStoreTest.pickPhoto(app, PictureConfig.CHOOSE_REQUEST);
+        }
+        app.tap("merchants_next");
+        assertEquals("MerchantPersonEntryActivity", app.top().getClass().getSimpleName());
+
+        app.type("merchants_person_name", "王五");
+        app.type("merchants_person_phone", "13800000003");
+        app.type("merchants_person_email", "wangwu@example.com");
+        app.type("merchants_person_store", "王五小吃");
+        app.type("merchants_person_detailed_address", "小寨东路8号");
+        app.tap("merchants_person_address");
+        app.tap("确定");
+        app.tap("nice_spinner");
+        app.tap("餐饮美食");
+        app.tap("nice_spinner_two");
+        app.tap("快餐小吃");
+        // The map picker's answer for "merchants_btn" (the map itself does not run here).
+        Intent point = new Intent().putExtra("latitude", "34.2232").putExtra("longitude", "108.9487");
+        shadowOf(app.top()).callOnActivityResult(10, Activity.RESULT_OK, point);
+        app.tap("regidter_checked");
+        app.tap("merchants_person_true");
+        assertTrue(app.screen().contains("王五小吃"));
+        JsonObject apply = StandInServer.shared().shop.find("merchant_applies", "user_id", "3");
+        assertEquals(4, apply.get("applynum").getAsInt());
+        assertEquals(0, apply.get("status").getAsInt());
+        assertEquals("108.9487,34.2232", apply.get("grid").getAsString());
+    }
+}

@@ -1,0 +1,73 @@
+package com.example.yunlian.activity.redeem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.example.yunlian.dev.AppDriver;
+import com.example.yunlian.dev.StandInRunner;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import stubserver.Shop;
+import stubserver.StandInServer;
+
+/** Jobs 62-63: browse the points mall, and redeem an item with address, shipping and pay password. */
+@RunWith(StandInRunner.class)
+@Config(qualifiers = AppDriver.SCREEN)
+public class RedeemTest {
+
+    @Test
+    public void theMallListsItemsByCategoryAndShowsAnItem() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        ActivityRedeem.start(app.top());
+        app.settle();
+        assertTrue(app.screen().contains("不锈钢保温杯 500ml"));
+        app.tap("数码配件");
+        String screen = app.screen();
+        assertTrue(screen.contains("蓝牙耳机"));
+        assertFalse(screen.contains("红枣礼盒"));
+        app.tap("蓝牙耳机");
+        assertTrue(app.screen().contains("49.0+800积分"));
+    }
+
+    @Test
+    public void redeemingSpendsPointsAndStockOnlyWithTheRightPayPassword() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        app.logIn("13800000001", "123456");
+        ActivityRedeem.start(app.top());
+        app.settle();
+        app.tap("不锈钢保温杯 500ml");
+        app.tap("product_buy");
+        app.tap("dialog_product_can_shu_btn");
+        assertTrue(app.screen().contains("建国路88号"));
+        app.tap("make_sure_order_payway_linear");
+        app.tap("顺丰速运");
+        app.tap("payway_submit_btn");
+        app.tap("make_sure_order_submit");
+        app.tap("pay_true");
+        app.type("dialog_pay_password_edt", "654321");
+        assertTrue(app.newToasts().contains("支付密码错误"));
+        assertEquals("3000", user().get("points").getAsString());
+
+        app.tap("pay_true");
+        app.type("dialog_pay_password_edt", "123456");
+        assertTrue(app.newToasts().contains("兑换成功"));
+        assertEquals("2700", user().get("points").getAsString());
+        assertEquals(49, shop().find("points_goods", "id", "1").get("sales_stock").getAsInt());
+        assertEquals(1, shop().list("points_orders").size());
+    }
+
+    private static Shop shop() throws Exception {
+        return StandInServer.shared().shop;
+    }
+
+    private static JsonObject user() throws Exception {
+        return shop().find("users", "user_id", "1");
+    }
+}
