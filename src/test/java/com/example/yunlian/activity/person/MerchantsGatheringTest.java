@@ -2,6 +2,9 @@ package com.example.yunlian.activity.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
 
 import com.example.yunlian.dev.AppDriver;
 import com.example.yunlian.dev.StandInRunner;
@@ -12,6 +15,7 @@ import com.luck.picture.lib.config.PictureConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
@@ -24,6 +28,7 @@ public class MerchantsGatheringTest {
     @Test
     public void aPaymentIsRecordedUnpaidUntilAlipayPaysAndTheRecordsShowThePaidOnes() throws Exception {
         AppDriver app = new AppDriver();
+        installAlipay();
         app.launchLaterRun();
         app.logIn("13800000004", "123456");
         // Where Mine's "商家收款" sends a premium, real-named user with a verified store.
@@ -45,13 +50,14 @@ public class MerchantsGatheringTest {
 
         app.tap("明细");
         String records = app.screen();
-        assertTrue(records.contains("分发给：王五"));
+        assertTrue(records, records.contains("分发给：王五"));
         assertTrue(records.contains("- ￥58.00"));
     }
 
     @Test
     public void anUnknownCustomerIsRefused() throws Exception {
         AppDriver app = new AppDriver();
+        installAlipay();
         app.launchLaterRun();
         app.logIn("13800000004", "123456");
         IntentClassChangeUtils.startMerchantsGatheringActivity(app.top());
@@ -65,5 +71,12 @@ public class MerchantsGatheringTest {
         app.tap("dialog_choose_pay_payment_btn");
         assertTrue(app.newToasts().contains("付款账号不存在"));
         assertEquals(3, StandInServer.shared().shop.list("offline_payments").size());
+    }
+
+    /** The payment dialog offers Alipay only when its app is on the phone. */
+    private static void installAlipay() {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
     }
 }

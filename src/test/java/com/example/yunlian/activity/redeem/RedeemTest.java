@@ -32,7 +32,8 @@ public class RedeemTest {
         assertTrue(screen.contains("蓝牙耳机"));
         assertFalse(screen.contains("红枣礼盒"));
         app.tap("蓝牙耳机");
-        assertTrue(app.screen().contains("49.0+800积分"));
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("49.0+800积分"));
     }
 
     @Test
@@ -45,7 +46,8 @@ public class RedeemTest {
         app.tap("不锈钢保温杯 500ml");
         app.tap("product_buy");
         app.tap("dialog_product_can_shu_btn");
-        assertTrue(app.screen().contains("建国路88号"));
+        String order = app.screen();
+        assertTrue(order, order.contains("建国路88号"));
         app.tap("make_sure_order_payway_linear");
         app.tap("顺丰速运");
         app.tap("payway_submit_btn");
