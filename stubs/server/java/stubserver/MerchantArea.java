@@ -273,7 +273,7 @@ class MerchantArea implements Area {
             info.addProperty("comment_num", 0);
             info.addProperty("is_collect", 0);
             JsonArray images = new JsonArray();
-            images.add(AccountArea.str(g, "goods_img"));
+            images.add(AccountArea.str(g, "goods_img").isEmpty() ? null : AccountArea.str(g, "goods_img"));
             info.add("goods_images", images);
             JsonObject store = shop.find("stores", "store_id", AccountArea.str(g, "store_id"));
             Map<String, Object> s = new LinkedHashMap<>();

@@ -46,7 +46,12 @@ public class MerchantEntryTest {
             OfflineStoreTest.pickPhoto(app, PictureConfig.CHOOSE_REQUEST);
         }
         app.tap("merchants_next");
-        assertEquals("MerchantPersonEntryActivity", app.top().getClass().getSimpleName());
+        // The photos are compressed and encoded off the main thread before the request goes out.
+        for (int i = 0; i < 50 && !(app.top() instanceof MerchantPersonEntryActivity); i++) {
+            Thread.sleep(100);
+            app.settle();
+        }
+        assertEquals(app.screen(), "MerchantPersonEntryActivity", app.top().getClass().getSimpleName());
 
         app.type("merchants_person_name", "王五");
         app.type("merchants_person_phone", "13800000003");
