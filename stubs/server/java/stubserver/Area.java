@@ -11,6 +11,7 @@ public interface Area {
         return Arrays.asList(
                 new AppArea(),
                 new AccountArea(),
+                new MerchantArea(),
                 new ProductArea());
     }
 }
