@@ -66,6 +66,11 @@ public class Shop {
         return code;
     }
 
+    /** The last code sent to the mobile for that purpose, as its owner reads it on the phone. */
+    public String lastSms(String mobile, String msgType) {
+        return smsCodes.get(mobile + "/" + msgType);
+    }
+
     public boolean checkSms(String mobile, String msgType, String code) {
         return code != null && !code.isEmpty() && code.equals(smsCodes.get(mobile + "/" + msgType));
     }

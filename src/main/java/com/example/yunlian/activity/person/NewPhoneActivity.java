@@ -71,7 +71,8 @@ public class NewPhoneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_phone);
         ButterKnife.bind(this);
-        getIntent();
+        getOldPhone = getIntent().getStringExtra("getPhone");
+        getOldCode = getIntent().getStringExtra("getCode");
         isLogin = PreUtils.getBoolean(this, "login", false);
         if (isLogin) {
             userInfo = (UserInfo) PreUtils.getUserFromShare(this);

@@ -200,6 +200,7 @@ public class PhoneActivity extends BaseActivity {
                                     // the code field is not read here.
                                     if (messageBean.getMsg().equals("success")) {
                                         UiUtils.toast("手机号修改成功");
+                                        IntentClassChangeUtils.startNewPhoneAcivity(PhoneActivity.this, phoneNumber, code);
                                         finish();
                                     } else {
                                         UiUtils.toast(messageBean.getMsg());

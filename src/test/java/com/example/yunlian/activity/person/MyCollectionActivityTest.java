@@ -1,0 +1,52 @@
+package com.example.yunlian.activity.person;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.example.yunlian.dev.AppDriver;
+import com.example.yunlian.dev.StandInRunner;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import stubserver.StandInServer;
+
+/** Job 43: the favourite goods and followed stores of Mine → 我的收藏, and removing one of each. */
+@RunWith(StandInRunner.class)
+@Config(qualifiers = AppDriver.SCREEN)
+public class MyCollectionActivityTest {
+    @Test
+    public void favouritesAreListedAndRemoved() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        app.logIn("13800000001", "123456");
+        app.tap("my");
+        app.tap("mine_my_collect_linear");
+        String goods = app.screen();
+        assertTrue(goods, goods.contains("美厨电饭煲 4L") && goods.contains("男士纯棉衬衫") && !goods.contains("猕猴桃"));
+        app.longTap("美厨电饭煲 4L");
+        app.tap("dialog_delet_makesure");
+        assertTrue(app.newToasts().contains("删除成功"));
+        assertFalse(app.screen().contains("美厨电饭煲 4L"));
+        assertFalse(has("favourite_goods", "goods_id", "5"));
+
+        app.tap("collection_merchant_linear");
+        String stores = app.screen();
+        assertTrue(stores, stores.contains("雅衣服饰") && stores.contains("美厨电器专卖"));
+        app.longTap("雅衣服饰");
+        app.tap("dialog_delet_makesure");
+        assertTrue(app.newToasts().contains("删除成功"));
+        assertFalse(has("followed_stores", "store_id", "3"));
+    }
+
+    private static boolean has(String list, String key, String value) throws Exception {
+        for (JsonElement e : StandInServer.shared().shop.list(list)) {
+            if (e.getAsJsonObject().get("user_id").getAsInt() == 1 && e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
