@@ -120,8 +120,20 @@ class PersonArea implements Area {
         });
         server.route("api/UserCenter/headimg", req -> {
             JsonObject user = shop.find("users", "user_id", req.get("user_id"));
-            if (user == null || str(user, "headimg_data").isEmpty()) {
+            if (user == null) {
                 return StandInServer.json(404, StandInServer.fail(0, "not found"));
+            }
+            if (str(user, "headimg_data").isEmpty()) {
+                // The default avatar: a grey square.
+                BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < 96; x++) {
+                    for (int y = 0; y < 96; y++) {
+                        img.setRGB(x, y, 0xCCCCCC);
+                    }
+                }
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                ImageIO.write(img, "png", out);
+                return StandInServer.bytes("image/png", out.toByteArray());
             }
             return StandInServer.bytes("image/jpeg", Base64.getDecoder().decode(str(user, "headimg_data")));
         });
@@ -371,7 +383,7 @@ class PersonArea implements Area {
             }
             List<Map<String, Object>> lists = new ArrayList<>();
             for (int i = (page - 1) * 10; i < Math.min(direct.size(), page * 10); i++) {
-                lists.add(member(direct.get(i)));
+                lists.add(member(direct.get(i), server));
             }
             if (page > 1 && lists.isEmpty()) {
                 return fail("没有更多了");
@@ -379,7 +391,7 @@ class PersonArea implements Area {
             JsonObject inviter = str(user, "inviter_code").isEmpty() ? null
                     : shop.find("users", "from_code", str(user, "inviter_code"));
             Map<String, Object> tops = new LinkedHashMap<>();
-            tops.put("headimg", inviter == null ? "" : str(inviter, "headimg"));
+            tops.put("headimg", inviter == null ? "" : avatar(inviter, server));
             tops.put("username", inviter == null ? "" : str(inviter, "username"));
             if (inviter != null) {
                 tops.put("invit_code", str(inviter, "from_code"));
@@ -584,10 +596,16 @@ class PersonArea implements Area {
         return out;
     }
 
-    private static Map<String, Object> member(JsonObject u) {
+    /** The user's avatar, or the default one when the user has set none. */
+    private static String avatar(JsonObject u, StandInServer server) {
+        return str(u, "headimg").isEmpty() ? server.url() + "api/UserCenter/headimg?user_id=" + str(u, "user_id")
+                : str(u, "headimg");
+    }
+
+    private static Map<String, Object> member(JsonObject u, StandInServer server) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("user_id", str(u, "user_id"));
-        m.put("headimg", str(u, "headimg"));
+        m.put("headimg", avatar(u, server));
         m.put("username", str(u, "username"));
         m.put("mobile_phone", str(u, "mobile_phone"));
         m.put("user_rank", str(u, "rank"));

@@ -26,6 +26,8 @@ public class AuthenticationActivityTest {
         app.tap("mine_setting_tv");
         assertTrue(app.screen().contains("未认证"));
         app.tap("setting_authentication");
+        // The ID card reader has no service here: its failure is shown and dismissed; the fields are typed.
+        app.tap("确定");
         app.type("card_user_name", "李四");
         app.type("card_number", "61010219920202123X");
         app.tap("authentication_next_btn");

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import javax.imageio.ImageIO;
@@ -52,7 +53,7 @@ public class ComplaintsActivityTest {
         media.setCompressed(true);
         media.setMimeType("image/jpeg");
         Activity gallery = app.top();
-        gallery.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        gallery.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         gallery.finish();
         app.settle();
         app.tap("complaints_btn");

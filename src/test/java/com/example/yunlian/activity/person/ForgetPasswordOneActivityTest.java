@@ -39,7 +39,7 @@ public class ForgetPasswordOneActivityTest {
     public void aNewUserOpensAndSetsThePayPassword() throws Exception {
         AppDriver app = openPayPassword("13800000002");
         assertTrue(app.screen().contains("开通支付密码"));
-        app.tap("dialog_delet_makesure");
+        app.tap("确定");
         assertTrue(app.newToasts().contains("开启成功"));
         app.tap("forget_password_getcode_btn");
         Shop shop = StandInServer.shared().shop;

@@ -27,7 +27,7 @@ public class MyCollectionActivityTest {
         String goods = app.screen();
         assertTrue(goods, goods.contains("美厨电饭煲 4L") && goods.contains("男士纯棉衬衫") && !goods.contains("猕猴桃"));
         app.longTap("美厨电饭煲 4L");
-        app.tap("dialog_delet_makesure");
+        app.tap("确定");
         assertTrue(app.newToasts().contains("删除成功"));
         assertFalse(app.screen().contains("美厨电饭煲 4L"));
         assertFalse(has("favourite_goods", "goods_id", "5"));
@@ -36,7 +36,7 @@ public class MyCollectionActivityTest {
         String stores = app.screen();
         assertTrue(stores, stores.contains("雅衣服饰") && stores.contains("美厨电器专卖"));
         app.longTap("雅衣服饰");
-        app.tap("dialog_delet_makesure");
+        app.tap("确定");
         assertTrue(app.newToasts().contains("删除成功"));
         assertFalse(has("followed_stores", "store_id", "3"));
     }
