@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Job 43: the favourite goods and followed stores of Mine → 我的收藏, and removing one of each. */
+/** Job 43: the followed stores and favourite goods of Mine → 我的收藏, and removing one of each. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class MyCollectionActivityTest {
@@ -24,6 +24,15 @@ public class MyCollectionActivityTest {
         app.logIn("13800000001", "123456");
         app.tap("my");
         app.tap("mine_my_collect_linear");
+        String stores = app.screen();
+        assertTrue(stores, stores.contains("雅衣服饰") && stores.contains("美厨电器专卖"));
+        app.longTap("雅衣服饰");
+        app.tap("确定");
+        assertTrue(app.newToasts().contains("删除成功"));
+        assertFalse(app.screen().contains("雅衣服饰"));
+        assertFalse(has("followed_stores", "store_id", "3"));
+
+        app.tap("collection_product_linear");
         String goods = app.screen();
         assertTrue(goods, goods.contains("美厨电饭煲 4L") && goods.contains("男士纯棉衬衫") && !goods.contains("猕猴桃"));
         app.longTap("美厨电饭煲 4L");
@@ -31,14 +40,6 @@ public class MyCollectionActivityTest {
         assertTrue(app.newToasts().contains("删除成功"));
         assertFalse(app.screen().contains("美厨电饭煲 4L"));
         assertFalse(has("favourite_goods", "goods_id", "5"));
-
-        app.tap("collection_merchant_linear");
-        String stores = app.screen();
-        assertTrue(stores, stores.contains("雅衣服饰") && stores.contains("美厨电器专卖"));
-        app.longTap("雅衣服饰");
-        app.tap("确定");
-        assertTrue(app.newToasts().contains("删除成功"));
-        assertFalse(has("followed_stores", "store_id", "3"));
     }
 
     private static boolean has(String list, String key, String value) throws Exception {
