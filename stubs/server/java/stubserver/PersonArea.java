@@ -496,7 +496,7 @@ class PersonArea implements Area {
             JsonObject order = new JsonObject();
             int id = shop.nextId("upgrade_orders", "order_id");
             String sn = "UP" + System.currentTimeMillis() + id;
-            String amount = shop.data.has("upgrade_price") ? shop.data.get("upgrade_price").getAsString() : "399.00";
+            String amount = shop.data.has("upgrade_price") ? shop.data.get("upgrade_price").getAsString() : "999.00";
             order.addProperty("order_id", id);
             order.addProperty("order_sn", sn);
             order.addProperty("user_id", user.get("user_id").getAsInt());
