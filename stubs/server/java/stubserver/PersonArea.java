@@ -37,17 +37,6 @@ class PersonArea implements Area {
     @Override
     public void register(StandInServer server, Shop shop) {
         this.shop = shop;
-        // TEMPORARY copies of routes other areas own (SmsMsg_send: AccountArea; the favourite deletes:
-        // ProductArea), so this branch runs alone; dropped when merged with them.
-        server.route("SmsMsg_send", req -> {
-            if (!req.get("mobile").matches("1\\d{10}")) {
-                return fail("手机号码格式不正确");
-            }
-            shop.sendSms(req.get("mobile"), req.get("msg_type"));
-            return ok("验证码发送成功", null);
-        });
-        server.route("api/UserCenter/collect_goods_delete", req -> unlink(req, "favourite_goods", "goods_id"));
-        server.route("api/UserCenter/collect_store_delete", req -> unlink(req, "followed_stores", "store_id"));
         // Job 31 (and 12 other screens): token -> GetUserInfo {cart_num, users_info, account_info}.
         server.route("api/UserCenter/get_user_info", req -> {
             JsonObject user = shop.user(req.get("token"));
@@ -525,19 +514,6 @@ class PersonArea implements Area {
     }
 
     // ---- helpers ----
-
-    private StandInServer.Answer unlink(StandInServer.Req req, String list, String key) {
-        JsonObject user = shop.user(req.get("token"));
-        if (user == null) {
-            return bad();
-        }
-        JsonObject o = own(list, user, key, req.get(key));
-        if (o == null) {
-            return fail("删除失败");
-        }
-        shop.list(list).remove(o);
-        return ok("删除成功", null);
-    }
 
     private static StandInServer.Answer ok(String msg, Object data) {
         return StandInServer.json(StandInServer.ok(msg, data));
