@@ -12,6 +12,7 @@ public interface Area {
                 new AppArea(),
                 new AccountArea(),
                 new MerchantArea(),
-                new ProductArea());
+                new ProductArea(),
+                new PersonArea());
     }
 }
