@@ -109,10 +109,15 @@ public class OrderDetailBean {
 
         public static class ListBean {
 
+            private String goods_id;
             private String goods_name;
             private String goods_img;
             private String goods_num;
             private String shop_price;
+
+            public String getGoods_id() {
+                return goods_id;
+            }
 
             public String getGoods_name() {
                 return goods_name;

@@ -926,13 +926,15 @@ public class MainMineFragment extends BaseFragment {
     }
 
     /**
-     * Any exception from stopping the clock thread is swallowed so super.onPause always runs.
+     * Interrupting only wakes the clock thread, which logs it and keeps ticking, as on Android,
+     * where Thread.stop() is unsupported (on the JVM stop() killed it and the crash handler ended
+     * the process). Any exception is swallowed so super.onPause always runs.
      */
     @Override
     public void onPause() {
 
         try {
-            timeThread.stop();
+            timeThread.interrupt();
         } catch (Exception e) {
             e.fillInStackTrace();
         }

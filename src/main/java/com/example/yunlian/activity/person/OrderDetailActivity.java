@@ -169,6 +169,11 @@ public class OrderDetailActivity extends BaseActivity {
         orderDetailAgainBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (orderDetailBean != null) {
+                    for (OrderDetailBean.DataBean.ListBean listBean : orderDetailBean.getData().getList()) {
+                        loadAddCar(listBean.getGoods_id(), listBean.getGoods_name(), listBean.getGoods_num());
+                    }
+                }
             }
         });
     }

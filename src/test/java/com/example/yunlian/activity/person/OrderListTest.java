@@ -1,0 +1,75 @@
+package com.example.yunlian.activity.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.example.yunlian.dev.AppDriver;
+import com.example.yunlian.dev.StandInRunner;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import stubserver.StandInServer;
+
+/** Jobs 27-28: orders by state and confirm receipt; an order's detail, its logistics, buy again. */
+@RunWith(StandInRunner.class)
+@Config(qualifiers = AppDriver.SCREEN)
+public class OrderListTest {
+
+    @Test
+    public void job27_ordersByStateAndConfirmReceipt() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        app.logIn("13800000001", "123456");
+        app.tap("my");
+        app.tap("待收货");
+        String toReceive = app.screen();
+        assertTrue(toReceive, toReceive.contains("陕西红富士苹果 5斤装") && toReceive.contains("确认收货"));
+        assertFalse(toReceive, toReceive.contains("猕猴桃 12个装"));
+        app.tap("确认收货");
+
+        assertTrue(app.newToasts().contains("确认收货成功"));
+        assertEquals(4, StandInServer.shared().shop.find("orders", "order_id", "3").get("order_state").getAsInt());
+        assertFalse(app.screen().contains("陕西红富士苹果 5斤装"));
+        app.tap("order_list_complete_linear");
+        assertTrue(app.screen(), app.screen().contains("陕西红富士苹果 5斤装"));
+        app.tap("order_list_payment_linear");
+        assertTrue(app.screen(), app.screen().contains("猕猴桃 12个装") && app.screen().contains("去付款"));
+    }
+
+    @Test
+    public void job28_detailLogisticsAndBuyAgain() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        app.logIn("13800000001", "123456");
+        app.tap("my");
+        app.tap("待收货");
+        app.tap("陕西红富士苹果 5斤装");
+        assertEquals("OrderDetailActivity", app.top().getClass().getSimpleName());
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("待收货") && detail.contains("YL2025121200003") && detail.contains("平台余额"));
+        app.tap("查看物流");
+        assertEquals("ActivityLogistics", app.top().getClass().getSimpleName());
+        assertTrue(app.screen(), app.screen().contains("快件正在派送中，派送员：李师傅"));
+        app.back();
+        app.tap("order_detail_again_buy");
+
+        // api/cart/add is the product area's: the two goods of the order are in the cart again
+        int apples = 0, tea = 0;
+        for (JsonElement e : StandInServer.shared().shop.list("carts")) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("user_id").getAsInt() == 1 && row.get("goods_id").getAsInt() == 1) {
+                apples += row.get("goods_num").getAsInt();
+            }
+            if (row.get("user_id").getAsInt() == 1 && row.get("goods_id").getAsInt() == 3) {
+                tea += row.get("goods_num").getAsInt();
+            }
+        }
+        assertEquals(2, apples);
+        assertEquals(1, tea);
+    }
+}

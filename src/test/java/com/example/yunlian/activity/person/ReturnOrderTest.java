@@ -1,0 +1,88 @@
+package com.example.yunlian.activity.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.example.yunlian.dev.AppDriver;
+import com.example.yunlian.dev.StandInRunner;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import stubserver.StandInServer;
+
+/** Jobs 29-30: apply for a return and ship the goods back; track returns and exchanges. */
+@RunWith(StandInRunner.class)
+@Config(qualifiers = AppDriver.SCREEN)
+public class ReturnOrderTest {
+
+    private AppDriver loggedIn() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        app.logIn("13800000001", "123456");
+        app.tap("my");
+        return app;
+    }
+
+    @Test
+    public void job29_applyForAReturn() throws Exception {
+        AppDriver app = loggedIn();
+        app.tap("全部订单");
+        app.tap("order_list_complete_linear");
+        app.tap("退换货");
+        app.tap("order_goods");
+        app.tap("dialog_order_btn");
+        assertEquals("OrderGoodsActivity", app.top().getClass().getSimpleName());
+        app.tap("order_goods_btn");
+        assertTrue(app.newToasts().contains("请选择退货原因"));
+        app.tap("order_goods_choice");
+        app.tap("商品破损");
+        app.type("order_goods_context", "衬衫袖口开线");
+        app.tap("order_goods_btn");
+
+        assertEquals("OrderRefundActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.screen(), app.screen().contains("申请已提交 待商家审核") && app.screen().contains("衬衫袖口开线"));
+        JsonObject ret = StandInServer.shared().shop.find("returns", "return_id", "3");
+        assertEquals("1", ret.get("return_status").getAsString());
+        assertEquals("228.00", ret.get("return_price").getAsString());
+    }
+
+    @Test
+    public void job29_shipAnAcceptedReturnBack() throws Exception {
+        AppDriver app = loggedIn();
+        app.tap("退换货");
+        app.tap("查看详情");
+        assertEquals("OrderRefundActivity", app.top().getClass().getSimpleName());
+        app.tap("order_refund_btn");
+        assertEquals("OrderTrueActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.screen(), app.screen().contains("北京市海淀区中关村大街2号"));
+        app.tap("order_refund_btn");
+        app.type("order_exp_context", "SF9000000001");
+        app.tap("order_exp_btn");
+        assertTrue(app.newToasts().contains("请选择物流公司"));
+        app.tap("order_exp_choice");
+        app.tap("顺丰速运");
+        app.tap("order_exp_btn");
+
+        assertEquals("OrderExpTimeActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.screen(), app.screen().contains("退货进度") && app.screen().contains("美厨电饭煲 4L"));
+        JsonObject ret = StandInServer.shared().shop.find("returns", "return_id", "1");
+        assertEquals("3", ret.get("return_status").getAsString());
+        assertEquals("SF9000000001", ret.get("exp_sn").getAsString());
+    }
+
+    @Test
+    public void job30_trackReturnsAndExchanges() throws Exception {
+        AppDriver app = loggedIn();
+        app.tap("退换货");
+        String list = app.screen();
+        assertTrue(list, list.contains("美厨电饭煲 4L") && list.contains("商家已同意 请尽快邮寄"));
+        assertTrue(list, list.contains("男士休闲夹克") && list.contains("商家已收货 正在处理中"));
+        app.tap("查看详情");
+
+        assertEquals("OrderRefundActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.screen(), app.screen().contains("退款金额: ￥ 299.00") && app.screen().contains("电饭煲内胆有划痕"));
+    }
+}

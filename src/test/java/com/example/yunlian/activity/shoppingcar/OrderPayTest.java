@@ -1,0 +1,119 @@
+package com.example.yunlian.activity.shoppingcar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.example.yunlian.bean.GoodsBean;
+import com.example.yunlian.dev.AppDriver;
+import com.example.yunlian.dev.StandInRunner;
+import com.example.yunlian.utils.IntentClassChangeUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import stubserver.Shop;
+import stubserver.StandInServer;
+
+/** Jobs 24-26: place an order, pay it with the balance, pay a pending order from the list. */
+@RunWith(StandInRunner.class)
+@Config(qualifiers = AppDriver.SCREEN)
+public class OrderPayTest {
+
+    private AppDriver loggedIn() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        app.logIn("13800000001", "123456");
+        return app;
+    }
+
+    private static Shop shop() throws Exception {
+        return StandInServer.shared().shop;
+    }
+
+    @Test
+    public void job24_buyNowPlacesAnOrderWithAddressAndExpress() throws Exception {
+        AppDriver app = loggedIn();
+        // the cart row buy-now leaves (the product area's carts), opened as buy-now opens the order screen
+        JsonObject row = new JsonObject();
+        row.addProperty("rec_id", 901);
+        row.addProperty("user_id", 1);
+        row.addProperty("goods_id", 3);
+        row.addProperty("goods_num", 2);
+        shop().list("carts").add(row);
+        GoodsBean.GoodsDetailsBean bean = new GoodsBean.GoodsDetailsBean();
+        bean.setGoodsName("秦岭高山绿茶 250g");
+        bean.setGoodsPrice("88.00");
+        bean.setGoodsNum("2");
+        bean.setStore_id("1");
+        IntentClassChangeUtils.startMakeSureOrder(app.top(), "1", null, bean, "901", "1", "3", "2", "176.0");
+        app.settle();
+        assertTrue(app.screen(), app.screen().contains("建国路88号"));
+        app.tap("make_sure_order_payway_linear");
+        app.tap("中通快递");
+        app.tap("payway_submit_btn");
+        assertTrue(app.screen(), app.screen().contains("实付款：￥184.0"));
+        app.tap("make_sure_order_submit");
+
+        assertEquals("MakeSurePayActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.screen(), app.screen().contains("需支付184.00元"));
+        JsonObject order = shop().find("orders", "order_id", "7");
+        assertEquals(1, order.get("order_state").getAsInt());
+        assertEquals("176.00", order.get("order_amount").getAsString());
+        assertNull(shop().find("carts", "rec_id", "901"));
+        assertEquals(78, shop().find("goods", "goods_id", "3").get("goods_number").getAsInt());
+    }
+
+    @Test
+    public void job25_payWithBalanceAndPayPassword() throws Exception {
+        AppDriver app = loggedIn();
+        // the checkout screen placing an order opens (job 24), for the seeded unpaid order 1
+        IntentClassChangeUtils.startMakeSurePayActivity(app.top(), "PAY2025121200001");
+        app.settle();
+        app.tap("需支付37.80元");
+        app.type("dialog_pay_password_edt", "123456");
+
+        assertEquals("PaySureActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.screen(), app.screen().contains("PAY2025121200001"));
+        assertEquals("4962.20", shop().find("users", "user_id", "1").get("balance").getAsString());
+        assertEquals(2, shop().find("orders", "order_id", "1").get("order_state").getAsInt());
+        app.tap("pay_sure_over");
+        assertEquals("OrderListActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.screen(), app.screen().contains("猕猴桃 12个装"));
+    }
+
+    @Test
+    public void aWrongPayPasswordOrTooLittleBalanceLeavesTheOrderUnpaid() throws Exception {
+        AppDriver app = loggedIn();
+        IntentClassChangeUtils.startMakeSurePayActivity(app.top(), "PAY2025121200001");
+        app.settle();
+        app.tap("pay_true");
+        app.type("dialog_pay_password_edt", "654321");
+        assertTrue(app.newToasts().contains("支付密码错误"));
+        shop().find("users", "user_id", "1").addProperty("balance", "30.00");
+        app.tap("pay_true");
+        app.type("dialog_pay_password_edt", "123456");
+        assertTrue(app.newToasts().contains("余额不足"));
+
+        assertEquals("MakeSurePayActivity", app.top().getClass().getSimpleName());
+        assertEquals("30.00", shop().find("users", "user_id", "1").get("balance").getAsString());
+        assertEquals(1, shop().find("orders", "order_id", "1").get("order_state").getAsInt());
+    }
+
+    @Test
+    public void job26_payAPendingOrderFromTheList() throws Exception {
+        AppDriver app = loggedIn();
+        app.tap("my");
+        app.tap("待付款");
+        app.tap("去付款");
+        assertEquals("QuMakeSurePayActivity", app.top().getClass().getSimpleName());
+        app.tap("pay_true");
+        app.type("dialog_pay_password_edt", "123456");
+
+        assertEquals("PaySureActivity", app.top().getClass().getSimpleName());
+        assertEquals(2, shop().find("orders", "order_id", "1").get("order_state").getAsInt());
+        assertEquals("4962.20", shop().find("users", "user_id", "1").get("balance").getAsString());
+    }
+}
