@@ -11,6 +11,8 @@ public interface Area {
         return Arrays.asList(
                 new AppArea(),
                 new AccountArea(),
+                new MerchantArea(),
+                new ProductArea(),
                 new OrderArea());
     }
 }

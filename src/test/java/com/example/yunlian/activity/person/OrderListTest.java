@@ -56,20 +56,22 @@ public class OrderListTest {
         assertEquals("ActivityLogistics", app.top().getClass().getSimpleName());
         assertTrue(app.screen(), app.screen().contains("快件正在派送中，派送员：李师傅"));
         app.back();
+        int apples = inCart(1), tea = inCart(3);
         app.tap("order_detail_again_buy");
 
-        // api/cart/add is the product area's: the two goods of the order are in the cart again
-        int apples = 0, tea = 0;
+        // api/cart/add is the product area's: the order's goods (2 apples, 1 tea) are added to the cart
+        assertEquals(apples + 2, inCart(1));
+        assertEquals(tea + 1, inCart(3));
+    }
+
+    private static int inCart(int goodsId) throws Exception {
+        int n = 0;
         for (JsonElement e : StandInServer.shared().shop.list("carts")) {
             JsonObject row = e.getAsJsonObject();
-            if (row.get("user_id").getAsInt() == 1 && row.get("goods_id").getAsInt() == 1) {
-                apples += row.get("goods_num").getAsInt();
-            }
-            if (row.get("user_id").getAsInt() == 1 && row.get("goods_id").getAsInt() == 3) {
-                tea += row.get("goods_num").getAsInt();
+            if (row.get("user_id").getAsInt() == 1 && row.get("goods_id").getAsInt() == goodsId) {
+                n += row.get("goods_num").getAsInt();
             }
         }
-        assertEquals(2, apples);
-        assertEquals(1, tea);
+        return n;
     }
 }

@@ -42,6 +42,7 @@ public class OrderPayTest {
         row.addProperty("user_id", 1);
         row.addProperty("goods_id", 3);
         row.addProperty("goods_num", 2);
+        row.addProperty("buy_now", 1);
         shop().list("carts").add(row);
         GoodsBean.GoodsDetailsBean bean = new GoodsBean.GoodsDetailsBean();
         bean.setGoodsName("秦岭高山绿茶 250g");
