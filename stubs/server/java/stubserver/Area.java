@@ -13,6 +13,7 @@ public interface Area {
                 new AccountArea(),
                 new MerchantArea(),
                 new ProductArea(),
-                new PersonArea());
+                new PersonArea(),
+                new OrderArea());
     }
 }
