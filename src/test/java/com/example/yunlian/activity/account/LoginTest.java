@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 
+import com.example.yunlian.activity.OfflineStoreTest;
 import com.example.yunlian.dev.AppDriver;
 import com.example.yunlian.dev.StandInRunner;
 import com.example.yunlian.utils.IntentClassChangeUtils;
 import com.example.yunlian.utils.PreUtils;
+import com.luck.picture.lib.config.PictureConfig;
 
 import android.os.Looper;
 
@@ -163,6 +165,24 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
         app.settle();
         assertFalse(PreUtils.getBoolean(context, "login", false));
+    }
+
+    @Test
+    public void aRequestWithAnExpiredTokenIsReplayedWithTheNewOneWhichIsKept() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        app.logIn("13800000003", "123456");
+        String first = token();
+        shop().ageTokens(Duration.ofHours(3).toMillis());
+        IntentClassChangeUtils.startOfflineInformationActivity(app.top());
+        app.settle();
+        app.type("offline_edit", "王五小吃");
+        app.tap("pictures_offline");
+        OfflineStoreTest.pickPhoto(app, PictureConfig.CHOOSE_REQUEST);
+        app.tap("offline_btn");
+        assertTrue(app.waitForToast("商家认证成功", 10000));
+        assertNotEquals(first, token());
+        assertNotNull(shop().user(token()));
     }
 
     /** The screen's 60 s code countdown runs on a java.util.Timer thread that would outlive the test. */
