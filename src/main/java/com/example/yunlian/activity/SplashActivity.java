@@ -46,6 +46,9 @@ public class SplashActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         Define.IntentParams.Location = "北京";//首先给城市定义默认值，避免为空
+        // The default city's position, held until a fix replaces it.
+        Define.IntentParams.Latitude = "39.9042";
+        Define.IntentParams.Longitude = "116.4074";
         initLocation();
         // initLocation must run first, because it creates the client.
         locationClient.startLocation();

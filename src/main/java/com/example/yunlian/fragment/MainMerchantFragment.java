@@ -29,6 +29,7 @@ import com.example.yunlian.adapter.MerchentAdapter;
 import com.example.yunlian.bean.CategoryNear;
 import com.example.yunlian.bean.MoreSortChild;
 import com.example.yunlian.bean.ProductBean;
+import com.example.yunlian.utils.Define;
 import com.example.yunlian.utils.IntentClassChangeUtils;
 import com.example.yunlian.utils.JsonParse;
 import com.example.yunlian.utils.LocationUtils;
@@ -355,6 +356,10 @@ public class MainMerchantFragment extends BaseFragment {
                 loadDate();
             }
         });
+        // The position the app holds (the default city's without a fix) until a fix comes.
+        mLatitude = Define.IntentParams.Latitude;
+        mLongitude = Define.IntentParams.Longitude;
+        loadDate();
     }
 
     //获取附近商家

@@ -1,0 +1,70 @@
+package com.example.yunlian.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.example.yunlian.dev.AppDriver;
+import com.example.yunlian.dev.StandInRunner;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import stubserver.StandInServer;
+
+/** Job 8: the home page, its refresh and next page, and its menu. */
+@RunWith(StandInRunner.class)
+@Config(qualifiers = AppDriver.SCREEN)
+public class MainHomeFragmentTest {
+    private static int count(String text, String part) {
+        return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+    }
+
+    @Test
+    public void theHomeShowsItsPartsRefreshesAndPagesItsNewGoods() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        String screen = app.screen();
+        assertTrue(screen.contains("\"积分商城\"") && screen.contains("\"三农\"") && screen.contains("\"厨房电器\""));
+        assertTrue(screen.contains("#rolling_title \"元宵节活动预告\""));
+        assertTrue(screen.contains("\"陕西红富士苹果 5斤装\""));
+        assertTrue(screen.contains("\"男士羊毛围巾\""));
+
+        // Eight more new goods on the server: a refresh shows the first ten, the next page the rest.
+        JsonArray goods = StandInServer.shared().shop.list("goods");
+        for (int i = 1; i <= 8; i++) {
+            JsonObject g = goods.get(0).getAsJsonObject().deepCopy();
+            g.addProperty("goods_id", 100 + i);
+            g.addProperty("goods_name", "新品" + i);
+            g.addProperty("is_new", 1);
+            g.addProperty("add_time", 1800000000 + i);
+            goods.add(g);
+        }
+        app.pull("refreshLayout");
+        screen = app.screen();
+        assertTrue(screen.contains("\"新品8\"") && screen.contains("\"新品1\""));
+        assertEquals(10, count(screen.substring(screen.indexOf("#shipping_new2_recyclerview")), "#product_name"));
+        app.more("scroll_view");
+        screen = app.screen();
+        assertEquals(14, count(screen.substring(screen.indexOf("#shipping_new2_recyclerview")), "#product_name"));
+        assertTrue(screen.contains("\"猕猴桃 12个装\""));
+    }
+
+    @Test
+    public void theMenuRoutesByItsIdAndTheStoreNeedsALogin() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        app.tap("水果");
+        assertEquals("ClassifyListActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.screen().contains("\"猕猴桃 12个装\""));
+        app.back();
+        app.tap("积分商城");
+        assertEquals("ActivityRedeem", app.top().getClass().getSimpleName());
+        app.back();
+        app.tap("自营店");
+        assertTrue(app.newToasts().contains("您还未登录，请先登录"));
+        assertEquals("ActivityLoginNew", app.top().getClass().getSimpleName());
+    }
+}
