@@ -370,7 +370,8 @@ public class TitleView extends FrameLayout implements View.OnClickListener {
 			@Override
 			public void setOnclickLister(int position) {
 				if (moreBtnItemOnclick !=null) {
-                	moreBtnItemOnclick.onItemClick(position);
+                	// The picked entry's id from popResIds, as SearchActivity tells its entries apart.
+                	moreBtnItemOnclick.onItemClick(popResIds != null ? popResIds[position] : position);
 				}
 			}
 		});
