@@ -14,6 +14,7 @@ public interface Area {
                 new MerchantArea(),
                 new ProductArea(),
                 new PersonArea(),
-                new OrderArea());
+                new OrderArea(),
+                new HomeArea());
     }
 }
