@@ -4,7 +4,8 @@
  * enabled and not "no more"), until completeRefresh or setNoMore; header views are shown above the
  * adapter's items. A downward drag of more than 64dp while it is at its top calls the OnRefreshListener
  * once on release (refresh enabled), until completeRefresh; such a drag is taken from the items. There
- * is no refresh or load-more indicator: the pull ratio is only kept.
+ * is no refresh or load-more indicator: the pull ratio is only kept. Until the app sets a layout
+ * manager, the items are laid out in a vertical list (most of the app's lists set none).
  */
 package com.jimi_wu.ptlrecyclerview.PullToLoad;
 
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jimi_wu.ptlrecyclerview.PullToRefresh.OnRefreshListener;
@@ -50,6 +52,7 @@ public class PullToLoadRecyclerView extends RecyclerView {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mRefreshDistance = 64 * context.getResources().getDisplayMetrics().density;
+        setLayoutManager(new LinearLayoutManager(context));
     }
 
     @Override

@@ -249,14 +249,15 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                     int[] pixels = new int[width * height];
                     bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
 
-                    // One byte per pixel, width * height bytes in total.
-                    byte[] rgba = new byte[width * height];
+                    // Four bytes per pixel (R, G, B, A), as rgba2Yuv420 reads them.
+                    byte[] rgba = new byte[width * height * 4];
                     for (int y = 0; y < height; y++) {
-                        for (int x = 0; x < width; x++) {//每个像素只保留强制转换后的最低字节
-                            rgba[y * width + x] = (byte) (0xff000000
-                                    | (((pixels[y * width + x] >> 16) & 0xff) << 16)
-                                    | (((pixels[y * width + x] >> 8) & 0xff) << 8)
-                                    | (pixels[y * width + x] & 0xff));
+                        for (int x = 0; x < width; x++) {
+                            int p = pixels[y * width + x];
+                            rgba[(y * width + x) * 4] = (byte) (p >> 16);
+                            rgba[(y * width + x) * 4 + 1] = (byte) (p >> 8);
+                            rgba[(y * width + x) * 4 + 2] = (byte) p;
+                            rgba[(y * width + x) * 4 + 3] = (byte) (p >> 24);
                         }
                     }
 
@@ -275,9 +276,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                     if (TextUtils.isEmpty(result)) {
                         Toast.makeText(ScanActivity.this, "未发现二维码", Toast.LENGTH_SHORT).show();
                     } else {
-                        // A gallery result is only shown as a toast. It never goes through
-                        // onScanQRCodeSuccess.
-                        Toast.makeText(ScanActivity.this, result, Toast.LENGTH_SHORT).show();
+                        onScanQRCodeSuccess(result);
                     }
                 }
             }.execute();

@@ -113,9 +113,9 @@ public class OilCardActivity extends BaseActivity {
                     setDefultBackDate(dataBean);
                 }else if (chooseId.equals("2")){
                     Intent intent = new Intent();
-                    intent.putExtra("backCard",dataBean.toString());
-                    // Result code 2 with the "backCard" extra holding the card's toString(). The
-                    // caller must match on code 2.
+                    intent.putExtra("backCard",dataBean);
+                    // Result code 2 with the card in the "backCard" extra. The caller must match
+                    // on code 2.
                     setResult(2,intent);
                     finish();
                 }
