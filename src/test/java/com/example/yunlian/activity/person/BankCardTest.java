@@ -56,9 +56,9 @@ public class BankCardTest {
         assertTrue(app.screen(), app.screen().contains("中国农业银行"));
 
         app.longTap("中国建设银行");
-        app.tap("dialog_delet_makesure");
-        assertTrue(app.newToasts().contains("删除成功"));
+        app.tap("确定");
+        assertTrue(app.screen(), app.screen().contains("删除成功"));
         assertNull(StandInServer.shared().shop.find("bank_cards", "bank_num", "6217000010023456789"));
-        assertTrue(!app.screen().contains("中国建设银行"));
+        assertTrue(app.screen(), !app.screen().contains("中国建设银行"));
     }
 }
