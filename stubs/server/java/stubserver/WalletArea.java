@@ -49,15 +49,6 @@ class WalletArea implements Area {
             return StandInServer.json(StandInServer.ok("获取成功", data));
         });
 
-        // SMS codes (the code is printed, not sent); msg_type 8 binds a bank card.
-        server.route("SmsMsg_send", req -> {
-            if (!req.get("mobile").matches("1\\d{10}")) {
-                return StandInServer.json(StandInServer.fail(0, "手机号码格式不正确"));
-            }
-            shop.sendSms(req.get("mobile"), req.get("msg_type"));
-            return StandInServer.json(StandInServer.ok("发送成功", null));
-        });
-
         // Job 49: the records of stored value, white points and red packets, newest first, 15 a page.
         server.route("api/logs/Logs_accountLogs", req -> logs(shop, req, "balance"));
         server.route("api/logs/Logs_whiteLogs", req -> logs(shop, req, "white"));
