@@ -57,8 +57,9 @@ public class BankCardTest {
 
         app.longTap("中国建设银行");
         app.tap("确定");
-        assertTrue(app.screen(), app.screen().contains("删除成功"));
+        String deleted = app.screen();
+        assertTrue(deleted, deleted.contains("删除成功"));
         assertNull(StandInServer.shared().shop.find("bank_cards", "bank_num", "6217000010023456789"));
-        assertTrue(app.screen(), !app.screen().contains("中国建设银行"));
+        assertTrue(deleted, !deleted.contains("中国建设银行"));
     }
 }
