@@ -15,6 +15,7 @@ public interface Area {
                 new ProductArea(),
                 new PersonArea(),
                 new OrderArea(),
-                new HomeArea());
+                new HomeArea(),
+                new WalletArea());
     }
 }
