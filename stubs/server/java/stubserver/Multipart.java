@@ -35,6 +35,10 @@ final class Multipart {
             String file = attr(headers, "filename");
             if (name != null) {
                 if (file != null) {
+                    // a repeated name (albumImg[], roomImgs[]) keeps each file: name, name#1, ...
+                    for (int n = 1; req.files.containsKey(name); n++) {
+                        name = attr(headers, "name") + "#" + n;
+                    }
                     req.files.put(name, data);
                     req.params.put(name, file);
                 } else {
