@@ -1,8 +1,8 @@
 /* Part of the stand-in server (see StandInServer): the RuYi module (jobs 64-78): the RuYiDou (如意豆)
  * market, conversions and gifts, trades, and the buildings with their sections, room types,
  * business licences and followers. Data keys: users[].ruyi_beans, ruyi_settings, ruyi_sell_lines,
- * ruyi_orders, ruyi_sends, ruyi_converts, ruyi_buildings, ruyi_rooms, ruyi_licences, ruyi_follows,
- * ruyi_images (uploaded pictures, in memory) and hot_keywords (the search pages' hot tags). */
+ * ruyi_orders, ruyi_sends, ruyi_converts, ruyi_buildings, ruyi_rooms, ruyi_licences, ruyi_follows
+ * and hot_keywords (the search pages' hot tags); uploaded pictures are kept in memory (ruyi/img). */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -466,7 +466,7 @@ class RuYiArea implements Area {
             }
             return StandInServer.json(StandInServer.fail(1, "取消成功"));
         });
-        // The buyer's payment voucher (UnderLineOrderActivity sends the picture's path as "file").
+        // The buyer's payment voucher (UnderLineOrderActivity sends the picture in base64 as "file").
         server.route("api/Pay/changestatus", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -482,7 +482,14 @@ class RuYiArea implements Area {
             if (i(order, "payState") != 0) {
                 return fail("订单状态已改变");
             }
-            String img = req.files.containsKey("file") ? keep(req.files.get("file")) : req.get("file");
+            byte[] picture;
+            try {
+                picture = req.files.containsKey("file") ? req.files.get("file")
+                        : java.util.Base64.getMimeDecoder().decode(req.get("file"));
+            } catch (IllegalArgumentException e) {
+                return fail("请上传付款凭证");
+            }
+            String img = keep(picture);
             order.addProperty("upimg", img);
             order.addProperty("payState", 3);
             return StandInServer.json(StandInServer.fail(1, "success"));

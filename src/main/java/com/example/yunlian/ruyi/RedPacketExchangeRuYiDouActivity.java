@@ -119,6 +119,8 @@ public class RedPacketExchangeRuYiDouActivity extends BaseActivity {
                         defaultNum = 0;
                         getPriceLast = 0;
                         mRuyidouBuyEditNums.setText(defaultNum + "");
+                    } else {
+                        defaultNum = anInt;
                     }
 
                 } else {

@@ -117,6 +117,8 @@ public class RuYiDouZhuanHuanActivity extends BaseActivity {
                         getPriceLast = 0;
                         //   然后重新给获取编辑框赋值0 去掉多余的数字
                         mRuyidouBuyEditNums.setText(defaultNum + "");
+                    } else {
+                        defaultNum = Integer.valueOf(s.toString());
                     }
                 } else {
                     // An empty field resets the count but leaves the text empty.
