@@ -169,7 +169,9 @@ public class StandInServer {
     }
 
     static Req read(HttpExchange ex) throws IOException {
-        Req req = new Req(ex.getRequestURI().getPath());
+        java.net.URI uri = ex.getRequestURI();
+        // "//api/x" (a base URL ending in "/" joined to a path starting with "/") reads as authority "api".
+        Req req = new Req(uri.getScheme() == null && uri.getAuthority() != null ? uri.getAuthority() + uri.getPath() : uri.getPath());
         parseForm(ex.getRequestURI().getRawQuery(), req.params);
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
