@@ -150,7 +150,8 @@ public class StandInServer {
                     answer = json(404, fail(0, "no such path: " + req.path));
                 } else {
                     synchronized (shop) {
-                        answer = route.handle(req);
+                        Answer renewed = AccountArea.expiredToken(shop, req);
+                        answer = renewed != null ? renewed : route.handle(req);
                     }
                 }
             } catch (Exception e) {
@@ -169,9 +170,8 @@ public class StandInServer {
     }
 
     static Req read(HttpExchange ex) throws IOException {
-        java.net.URI uri = ex.getRequestURI();
-        // "//api/x" (a base URL ending in "/" joined to a path starting with "/") reads as authority "api".
-        Req req = new Req(uri.getScheme() == null && uri.getAuthority() != null ? uri.getAuthority() + uri.getPath() : uri.getPath());
+        // The raw part, not getPath(): "//api/..." (two paths of the app start with "/") would read "api" as a host.
+        Req req = new Req(ex.getRequestURI().getRawSchemeSpecificPart().split("\\?")[0]);
         parseForm(ex.getRequestURI().getRawQuery(), req.params);
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
