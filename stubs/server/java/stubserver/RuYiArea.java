@@ -1105,7 +1105,10 @@ class RuYiArea implements Area {
             }
             r.add("roomImgs", imgs);
             shop.list("ruyi_rooms").add(r);
-            return StandInServer.json(StandInServer.fail(1, "发布成功"));
+            // KResponse<Any>: the presenter's success path needs a data object.
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("brId", i(r, "brId"));
+            return StandInServer.json(StandInServer.ok("发布成功", data));
         });
     }
 
