@@ -16,6 +16,7 @@ public interface Area {
                 new PersonArea(),
                 new OrderArea(),
                 new HomeArea(),
-                new WalletArea());
+                new WalletArea(),
+                new RuYiArea());
     }
 }
