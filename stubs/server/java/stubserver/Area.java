@@ -10,6 +10,7 @@ public interface Area {
     static List<Area> all() {
         return Arrays.asList(
                 new AppArea(),
-                new AccountArea());
+                new AccountArea(),
+                new FarmerArea());
     }
 }

@@ -448,6 +448,8 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
                             UiUtils.toast("您还未登录，请先登录");
                             IntentClassChangeUtils.startLoginActivity(getActivity());
                         }
+                    } else if (menuBean.getMenu_id() == 7) {
+                        startActivity(new Intent(getActivity(), com.example.yunlian.farmer.home.ActivityThreeRuralMain.class));
                     } else {
                         IntentClassChangeUtils.startClassifyList(getActivity(), menuBean.getMenu_url() + "", "", "");
                     }
