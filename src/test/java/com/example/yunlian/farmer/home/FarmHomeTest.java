@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class FarmHomeTest {
-    static AppDriver openFarm() throws Exception {
+    public static AppDriver openFarm() throws Exception {
         AppDriver app = new AppDriver();
         app.launchLaterRun();
         app.logIn("13800000001", "123456");
