@@ -383,8 +383,12 @@ class FarmerArea implements Area {
             if (a == null) {
                 return fail("文章不存在");
             }
-            if (liked(user, a) != null) {
-                return fail("您已经点过赞了");
+            JsonObject had = liked(user, a);
+            if (had != null) {
+                // The like is a toggle: a second one takes it back.
+                shop.list("farm_article_likes").remove(had);
+                a.addProperty("agree_num", a.get("agree_num").getAsInt() - 1);
+                return ok("已取消点赞", null, true);
             }
             JsonObject like = new JsonObject();
             like.add("user_id", user.get("user_id"));
@@ -507,12 +511,14 @@ class FarmerArea implements Area {
             if (user == null) {
                 return denied();
             }
-            JsonObject o = order(user, req.get("order_id"), "user_id");
+            // The seller's order page cancels an order not yet shipped; the buyer gets the money back.
+            JsonObject o = order(user, req.get("order_id"), null);
             if (o == null || o.get("order_state").getAsInt() != 1 || o.get("order_close").getAsInt() != 0) {
                 return fail("订单已发货，不能取消");
             }
             o.addProperty("order_close", 1);
-            user.addProperty("balance", money(price(user, "balance").add(price(o, "total_amount"))));
+            JsonObject buyer = shop.find("users", "user_id", o.get("user_id").getAsString());
+            buyer.addProperty("balance", money(price(buyer, "balance").add(price(o, "total_amount"))));
             for (JsonElement e : o.getAsJsonArray("goods_infos")) {
                 JsonObject line = e.getAsJsonObject();
                 JsonObject g = shop.find("farm_goods", "goods_id", line.get("goods_id").getAsString());

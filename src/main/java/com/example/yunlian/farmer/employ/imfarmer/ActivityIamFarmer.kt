@@ -32,6 +32,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.example.yunlian.farmer.file.MultipartBuilder
+import okhttp3.MediaType
 
 class ActivityIamFarmer : KBaseActivity(), ImFarmerView ,DialogOverInputListener ,CompletePublishDialog.OnSureClickListener{
 
@@ -255,7 +257,8 @@ class ActivityIamFarmer : KBaseActivity(), ImFarmerView ,DialogOverInputListener
     }
 
     override fun overInput(password: String) {
-
+        parm["password"] = password
+        mPresenter?.uploadInfo(MultipartBuilder().fileToMultipartBody("task_cover", mIndexPhoto!!.path, MediaType.parse("image/png")!!, parm))
     }
 
     /**

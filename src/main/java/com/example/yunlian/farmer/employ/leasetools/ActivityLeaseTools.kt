@@ -29,6 +29,8 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 
 import org.joda.time.format.DateTimeFormat
+import com.example.yunlian.farmer.file.MultipartBuilder
+import okhttp3.MediaType
 
 /**
  * Form for renting out farm tools. It validates the input into parm and then asks for a password
@@ -82,7 +84,8 @@ class ActivityLeaseTools : KBaseActivity(), LeaseToolsView, DialogOverInputListe
 
 
     override fun overInput(password: String) {
-
+        parm["password"] = password
+        mPresenter?.uploadInfo(MultipartBuilder().fileToMultipartBody("task_cover", mIndexPhoto!!.path, MediaType.parse("image/png")!!, parm))
     }
 
     override fun initData() {

@@ -30,6 +30,8 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import org.joda.time.format.DateTimeFormat
 import java.util.Date
+import com.example.yunlian.farmer.file.MultipartBuilder
+import okhttp3.MediaType
 
 class ActivityNeedFarmer : KBaseActivity(), NeedFarmerView, DialogOverInputListener, CompletePublishDialog.OnSureClickListener {
     companion object {
@@ -243,6 +245,8 @@ class ActivityNeedFarmer : KBaseActivity(), NeedFarmerView, DialogOverInputListe
 
 
     override fun overInput(password: String) {
+        parm["password"] = password
+        mPresenter?.uploadInfo(MultipartBuilder().fileToMultipartBody("task_cover", mIndexPhoto!!.path, MediaType.parse("image/png")!!, parm))
     }
 
     private fun showPasswordDialog(price: String) {

@@ -25,6 +25,8 @@ import com.example.yunlian.widget.BottomMenu
 import com.example.yunlian.widget.MultipleStatusView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.example.yunlian.farmer.file.MultipartBuilder
+import okhttp3.MediaType
 
 /**
  * Screen for publishing a tool-demand task. It validates the form, asks for a password, and closes
@@ -204,6 +206,8 @@ class ActivityNeedTools : KBaseActivity(), NeedToolsView, DialogOverInputListene
     }
 
     override fun overInput(password: String) {
+        parm["password"] = password
+        mPresenter?.uploadInfo(MultipartBuilder().fileToMultipartBody("task_cover", mIndexPhoto!!.path, MediaType.parse("image/png")!!, parm))
     }
 
     private fun showPasswordDialog(price: String) {

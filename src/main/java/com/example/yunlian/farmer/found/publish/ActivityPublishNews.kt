@@ -35,6 +35,7 @@ import okhttp3.MediaType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.example.yunlian.farmer.file.MultipartBuilder
 
 /**
  * 发布资讯
@@ -387,6 +388,9 @@ class ActivityPublishNews : KBaseActivity(), DialogOverInputListener, FoundPubli
     private fun publishCommit() {
         //只有视频资讯
         if (parms["resource_type"] == "1") {
+            mPresenter?.publishArticle(MultipartBuilder().publishArticle("resource_url[]", mVideos, mediaType!!, parms))
+            return
         }
+        mPresenter?.publishArticle(MultipartBuilder().publishArticle("resource_url[]", photos, mediaType!!, parms))
     }
 }

@@ -27,6 +27,7 @@ import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.example.yunlian.farmer.file.MultipartBuilder
 
 class ActivityAddAuth : KBaseActivity(), AuthAddView {
 
@@ -219,7 +220,7 @@ class ActivityAddAuth : KBaseActivity(), AuthAddView {
 
         map["cat_id"] = mCatInfo?.cat_id!!
         map["token"] = TokenUtil.getToken(this)
-
+        mPresenter?.addAuth(MultipartBuilder().fileToAuthBody("license_img", mLicenseFile!!.path, "business_img", mBusinessFile!!.path, "tax_img", mTaxFile!!.path, map))
     }
 
     companion object {
