@@ -28,7 +28,11 @@ public class EmployTest {
             m.setMimeType("image/png");
             photos.add(m);
         }
+        for (int i = 0; i < 20 && !(app.top() instanceof com.luck.picture.lib.PictureSelectorActivity); i++) {
+            app.settle();
+        }
         android.app.Activity picker = app.top();
+        assertTrue(picker instanceof com.luck.picture.lib.PictureSelectorActivity);
         picker.setResult(android.app.Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(photos));
         picker.finish();
         app.settle();
@@ -76,7 +80,6 @@ public class EmployTest {
         app.type("mark", "管午饭");
         app.tap("commit_tv");
         app.type("dialog_password_edt", "123456");
-        System.out.println(app.screen());
         com.google.gson.JsonObject task = StandInServer.shared().shop.find("farm_tasks", "task_title", "秋收帮工");
         assertEquals("1", task.get("task_type").getAsString());
         assertEquals("116.48", task.get("lng").getAsString());

@@ -31,7 +31,6 @@ public class FoundTest {
         assertTrue(app.waitForToast("已取消点赞", 3000));
         assertEquals(3, StandInServer.shared().shop.find("farm_articles", "article_id", "1").get("agree_num").getAsInt());
         app.tap("share");
-        System.out.println(app.screen());
     }
 
     @Test
@@ -42,13 +41,11 @@ public class FoundTest {
         app.tap("commit_tv");
         assertTrue(app.newToasts().contains("请先选择分类"));
         app.tap("choose_cat_tv");
-        System.out.println(app.screen());
         app.tap("种植技术");
         app.type("article_title", "冬季大棚保温");
         app.type("article_content", "夜间加盖草帘，白天及时通风。");
         app.tap("commit_tv");
         app.type("dialog_password_edt", "123456");
-        System.out.println(app.screen());
         com.google.gson.JsonObject a = StandInServer.shared().shop.find("farm_articles", "article_title", "冬季大棚保温");
         assertEquals("2", a.get("article_cat").getAsString());
         assertEquals("4998.00", StandInServer.shared().shop.find("users", "user_id", "1").get("balance").getAsString());

@@ -26,7 +26,6 @@ public class FarmMineTest {
         assertTrue(mine, mine.contains("张三") && mine.contains("5000.00"));
         app.tap("mine_publish_rl");
         String published = app.screen();
-        System.out.println(published);
         assertTrue(published, published.contains("有机大白菜") && published.contains("米脂小米"));
     }
 
@@ -50,7 +49,6 @@ public class FarmMineTest {
         AppDriver app = FarmHomeTest.openFarm();
         app.tap("我的");
         app.tap("postage_rl");
-        System.out.println(app.screen());
         app.tap("commit_tv");
         app.tap("add_postage");
         assertTrue(app.newToasts().contains("请先填写首重"));
@@ -76,12 +74,12 @@ public class FarmMineTest {
         app.tap("cat_id_tv");
         app.tap("食品经营许可证");
         for (String add : new String[]{"license_img_add", "business_img_add", "tax_img_add"}) {
+            Thread.sleep(1000); // the picker ignores a second open within a moment of the last
             app.tap(add);
             app.tap("从相册选择");
             EmployTest.pickPhotos(app, 1);
         }
         app.tap("commit");
-        System.out.println(app.screen());
         assertEquals(3, StandInServer.shared().shop.list("farm_aptitudes").size());
     }
 }

@@ -46,7 +46,6 @@ public class FarmOrdersTest {
         app.tap("sure_order");
         assertTrue(app.newToasts().contains("请先选择快递"));
         app.tap("exp_tv");
-        System.out.println(app.screen());
         app.tap("顺丰速运");
         app.tap("sure_order");
         assertTrue(app.newToasts().contains("请输入快递单号"));
@@ -55,8 +54,6 @@ public class FarmOrdersTest {
         assertTrue(app.waitForToast("发货成功", 3000));
         assertEquals(2, order(4).get("order_state").getAsInt());
         assertEquals("SF2000001", order(4).get("exp_sn").getAsString());
-        System.out.println(app.screen());
-        app.back();
         app.back();
         app.tap("米脂小米");
         app.tap("seller_cancel_order");
