@@ -17,6 +17,7 @@ public interface Area {
                 new OrderArea(),
                 new HomeArea(),
                 new WalletArea(),
-                new RuYiArea());
+                new RuYiArea(),
+                new FarmerArea());
     }
 }
