@@ -1,8 +1,8 @@
 /* Part of the stand-in server (see StandInServer): the RuYi module (jobs 64-78): the RuYiDou (如意豆)
  * market, conversions and gifts, trades, and the buildings with their sections, room types,
  * business licences and followers. Data keys: users[].ruyi_beans, ruyi_settings, ruyi_sell_lines,
- * ruyi_orders, ruyi_sends, ruyi_converts, ruyi_buildings, ruyi_rooms, ruyi_licences, ruyi_follows
- * and hot_keywords (the search pages' hot tags); uploaded pictures are kept in memory (ruyi/img). */
+ * ruyi_orders, ruyi_sends, ruyi_converts, ruyi_buildings, ruyi_rooms, ruyi_licences, ruyi_follows;
+ * uploaded pictures are kept in memory (ruyi/img). The building search's hot tags are HomeArea's. */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -47,15 +47,6 @@ class RuYiArea implements Area {
             return StandInServer.bytes("image/png", b == null ? PLAIN_PNG : b);
         });
         server.route("ruyi/price", req -> priceSheet());
-        server.route("api/Index/getHotKeywords", req -> {
-            List<String> words = new ArrayList<>();
-            for (JsonElement e : shop.list("hot_keywords")) {
-                words.add(e.getAsString());
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("keywords", words);
-            return StandInServer.json(StandInServer.ok("数据加载成功", data));
-        });
         market();
         account();
         trades();

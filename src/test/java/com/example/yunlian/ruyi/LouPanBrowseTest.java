@@ -46,11 +46,14 @@ public class LouPanBrowseTest {
     }
 
     @Test
-    public void aHotTagFindsTheBuildingsThatMatch() throws Exception {
+    public void aSearchFindsTheBuildingsThatMatch() throws Exception {
         AppDriver app = RuYiTestDevice.openRuYi("13800000001");
         app.tap("home_title_seach");
         assertTrue(app.top() instanceof RuYiDouSearchActivity);
-        app.tap("曲江");
+        app.tap("title_news");
+        assertTrue(app.newToasts().contains("请输入需要搜索的楼盘名"));
+        app.type("title_search_edt", "曲江");
+        app.tap("title_news");
         assertTrue(app.screen(), app.screen().contains("如意曲江府") && !app.screen().contains("高新云璟苑"));
     }
 
