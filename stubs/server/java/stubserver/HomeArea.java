@@ -162,14 +162,8 @@ class HomeArea implements Area {
                     s -> str(s, "store_name").contains(words) || str(s, "store_desc").contains(words));
             return StandInServer.json(StandInServer.ok("获取成功", map("lists", storeRows(stores, at, 1, Integer.MAX_VALUE))));
         });
-        // Job 14: the hot words (SeachHotBean; the caller looks for "数据加载成功").
-        server.route("api/Index/getHotKeywords", req -> {
-            List<String> words = new ArrayList<>();
-            for (JsonElement e : shop.list("home_hot_keywords")) {
-                words.add(e.getAsString());
-            }
-            return StandInServer.json(StandInServer.ok("数据加载成功", map("keywords", words)));
-        });
+        // Job 14: the hot words (api/Index/getHotKeywords) are RuYiArea's route, one list for both
+        // search screens: the data file's hot_keywords, which holds the goods' words too.
         // Job 14: goods whose name, category or brand holds the words, sorted and paged
         // (CollectionProductBean; the caller looks for "success" and shows any other msg).
         server.route("api/Goods/searchGoods", req -> {
