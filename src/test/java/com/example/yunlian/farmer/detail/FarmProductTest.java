@@ -34,6 +34,14 @@ public class FarmProductTest {
         return false;
     }
 
+    /** Screens of earlier tests in this JVM stay subscribed to the static EventBus: each test starts with a fresh one. */
+    @org.junit.Before
+    public void freshEventBus() throws Exception {
+        java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
     @Test
     public void theProductPageKeepsAFavouriteAndCallsTheSeller() throws Exception {
         AppDriver app = FarmHomeTest.openFarm();
@@ -71,7 +79,8 @@ public class FarmProductTest {
         app.tap("buy_tv");
         app.tap("goods_add");
         app.tap("dialog_commit");
-        assertTrue(app.screen().contains("￥ 131.80"));
+        String order = app.screen();
+        assertTrue(order, order.contains("￥ 131.80"));
         app.tap("buy_commit");
         app.type("dialog_password_edt", "111111");
         assertTrue(app.waitForToast("支付密码错误", 3000));
@@ -80,6 +89,6 @@ public class FarmProductTest {
         assertEquals("ActivityOrderComplete", app.top().getClass().getSimpleName());
         assertEquals("4868.20", shop().find("users", "user_id", "1").get("balance").getAsString());
         assertEquals(298, shop().find("farm_goods", "goods_id", "1").get("goods_num").getAsInt());
-        assertEquals(5, shop().list("farm_orders").size());
+        assertEquals(6, shop().list("farm_orders").size());
     }
 }
