@@ -13,6 +13,11 @@ public interface Area {
                 new AccountArea(),
                 new MerchantArea(),
                 new ProductArea(),
+                new PersonArea(),
+                new OrderArea(),
+                new HomeArea(),
+                new WalletArea(),
+                new RuYiArea(),
                 new FarmerArea());
     }
 }
