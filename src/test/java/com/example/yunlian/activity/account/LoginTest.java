@@ -72,7 +72,8 @@ public class LoginTest {
         app.type("register_user", "A10001");
         app.tap("regidter_checked");
         app.tap("register_finish_btn");
-        assertTrue(app.screen().contains("恭喜您！注册成功！"));
+        String done = app.screen();
+        assertTrue(done, done.contains("恭喜您！注册成功！"));
         app.tap("dialog_registered_inhput");
         app.type("login_account_et", "13900000009");
         app.type("login_password_et", "abc123");

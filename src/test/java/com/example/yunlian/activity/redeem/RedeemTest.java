@@ -24,8 +24,7 @@ public class RedeemTest {
     public void theMallListsItemsByCategoryAndShowsAnItem() throws Exception {
         AppDriver app = new AppDriver();
         app.launchLaterRun();
-        ActivityRedeem.start(app.top());
-        app.settle();
+        app.tap("积分商城");
         assertTrue(app.screen().contains("不锈钢保温杯 500ml"));
         app.tap("数码配件");
         String screen = app.screen();
@@ -41,8 +40,7 @@ public class RedeemTest {
         AppDriver app = new AppDriver();
         app.launchLaterRun();
         app.logIn("13800000001", "123456");
-        ActivityRedeem.start(app.top());
-        app.settle();
+        app.tap("积分商城");
         app.tap("不锈钢保温杯 500ml");
         app.tap("product_buy");
         app.tap("dialog_product_can_shu_btn");
