@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server (see StandInServer): the Farmer module (jobs 79-94), ApiService's FarmApi/...
- * paths, plus api/Addr/getUserAddrList and api/Refunds/getExpList as ApiService calls them. Data keys
+ * paths (api/Addr/getUserAddrList is PersonArea's, api/Refunds/getExpList OrderArea's, on farm_express). Data keys
  * farm_* (config, ads, categories, attrs, units, goods, collects, orders, express, tasks, article cats,
  * articles, likes, messages, postage, auth cats, aptitudes, hot keywords, about); users and addresses shared.
  * Paid steps (renew, publish, buy) take the user's pay_password and are paid from the user's balance.
@@ -230,28 +230,6 @@ class FarmerArea implements Area {
             d.put("merge_sn", mergeSn);
             d.put("amount", money(total));
             return ok(d);
-        });
-        server.route("api/Addr/getUserAddrList", req -> {
-            JsonObject user = shop.user(req.get("token"));
-            if (user == null) {
-                return denied();
-            }
-            List<Object> rows = new ArrayList<>();
-            for (JsonObject a : each("addresses")) {
-                if (a.get("user_id").getAsInt() == user.get("user_id").getAsInt()) {
-                    Map<String, Object> r = new LinkedHashMap<>();
-                    r.put("id", a.get("address_id").getAsString());
-                    r.put("is_def", a.get("is_default").getAsInt());
-                    r.put("consignee", a.get("consignee").getAsString());
-                    r.put("mobile", a.get("mobile").getAsString());
-                    r.put("province_name", a.get("province").getAsString());
-                    r.put("city_name", a.get("city").getAsString());
-                    r.put("district_name", a.get("district").getAsString());
-                    r.put("address", a.get("address").getAsString());
-                    rows.add(r);
-                }
-            }
-            return ok(map("lists", rows));
         });
         // ---- job 84: publish a product ----
         server.route("FarmApi/Goods/publishStep1", req -> {
@@ -543,7 +521,6 @@ class FarmerArea implements Area {
             seller.addProperty("balance", money(price(seller, "balance").add(price(o, "total_amount"))));
             return ok("确认收货成功", null, true);
         });
-        server.route("api/Refunds/getExpList", req -> shop.user(req.get("token")) == null ? denied() : ok(map("exp", shop.data.get("farm_express"))));
         server.route("FarmApi/Order/sendOrder", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
