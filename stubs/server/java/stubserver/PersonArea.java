@@ -43,10 +43,8 @@ class PersonArea implements Area {
             if (user == null) {
                 return bad();
             }
-            Map<String, Object> account = new LinkedHashMap<>();
-            account.put("balance", str(user, "balance"));
-            account.put("white_int", str(user, "white_points"));
-            account.put("red_int", str(user, "red_points"));
+            // red_int whole: the red packet screens read it with Integer.valueOf.
+            Map<String, Object> account = WalletArea.account(user);
             int cartNum = 0;
             for (JsonObject c : mine("carts", user)) {
                 cartNum += c.has("goods_num") ? c.get("goods_num").getAsInt() : 1;

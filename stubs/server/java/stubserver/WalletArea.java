@@ -36,19 +36,6 @@ class WalletArea implements Area {
 
     @Override
     public void register(StandInServer server, Shop shop) {
-        // The profile with the account (GetUserInfo), read by every wallet screen.
-        server.route("api/UserCenter/get_user_info", req -> {
-            JsonObject user = shop.user(req.get("token"));
-            if (user == null) {
-                return tokenError();
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("cart_num", String.valueOf(countOf(shop, "carts", user)));
-            data.put("users_info", AccountArea.usersInfo(user));
-            data.put("account_info", account(user));
-            return StandInServer.json(StandInServer.ok("获取成功", data));
-        });
-
         // Job 49: the records of stored value, white points and red packets, newest first, 15 a page.
         server.route("api/logs/Logs_accountLogs", req -> logs(shop, req, "balance"));
         server.route("api/logs/Logs_whiteLogs", req -> logs(shop, req, "white"));
@@ -410,7 +397,7 @@ class WalletArea implements Area {
         return StandInServer.json(StandInServer.fail(1000, TOKEN_ERROR));
     }
 
-    /** GetUserInfo's account_info; red_int is whole (the red packet screens read it as an int). */
+    /** GetUserInfo's account_info (PersonArea's get_user_info); red_int is whole (the red packet screens read it as an int). */
     static Map<String, Object> account(JsonObject user) {
         Map<String, Object> a = new LinkedHashMap<>();
         a.put("balance", dec(user, "balance").setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -547,10 +534,6 @@ class WalletArea implements Area {
             }
         }
         return out;
-    }
-
-    private static int countOf(Shop shop, String list, JsonObject user) {
-        return shop.data.has(list) ? mine(shop, list, user).size() : 0;
     }
 
     private static JsonObject card(Shop shop, JsonObject user, String id) {
