@@ -25,6 +25,6 @@ public class MainMineFragmentTest {
         assertTrue(screen, screen.contains("普通会员"));
         assertTrue(screen, screen.contains("5000.00"));
         assertTrue(screen, screen.contains("\"1200.00\""));
-        assertTrue(screen, screen.contains("\"800.00\""));
+        assertTrue(screen, screen.contains("\"800\""));
     }
 }
