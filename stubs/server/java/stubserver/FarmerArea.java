@@ -1,12 +1,7 @@
 /*
  * Part of the stand-in server (see StandInServer): the Farmer module (jobs 79-94), ApiService's FarmApi/...
-<<<<<<< HEAD
  * paths (its address list and couriers are PersonArea's and OrderArea's). Data keys
  * farm_* (config, ads, categories, attrs, units, goods, collects, orders, tasks, article cats,
-=======
- * paths (api/Addr/getUserAddrList is PersonArea's, api/Refunds/getExpList OrderArea's, on farm_express). Data keys
- * farm_* (config, ads, categories, attrs, units, goods, collects, orders, express, tasks, article cats,
->>>>>>> orders
  * articles, likes, messages, postage, auth cats, aptitudes, hot keywords, about); users and addresses shared.
  * Paid steps (renew, publish, buy) take the user's pay_password and are paid from the user's balance.
  */

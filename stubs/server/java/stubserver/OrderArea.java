@@ -1,6 +1,6 @@
 /* Part of the stand-in server (see StandInServer): the order jobs (24-30): place an order, pay it with the
  * balance, orders by state, confirm receipt, detail and logistics, returns. Data keys: orders (with items),
- * shipping_rules (express per store), waybills, returns; the couriers are farm_express (shared with FarmerArea),
+ * shipping_rules (express per store), waybills, returns; couriers (shared with FarmerArea),
  * the cart rows the product area's carts. */
 package stubserver;
 
@@ -413,7 +413,7 @@ class OrderArea implements Area {
                 return noUser();
             }
             List<Object> exp = new ArrayList<>();
-            for (JsonElement e : shop.list("farm_express")) {
+            for (JsonElement e : shop.list("couriers")) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", e.getAsJsonObject().get("id").getAsString());
                 m.put("company_name", e.getAsJsonObject().get("company_name").getAsString());
@@ -434,7 +434,7 @@ class OrderArea implements Area {
             if (ret == null || !ret.get("return_status").getAsString().equals("2")) {
                 return fail("发货失败，商家尚未同意该申请");
             }
-            JsonObject courier = shop.find("farm_express", "id", req.get("exp_id"));
+            JsonObject courier = shop.find("couriers", "id", req.get("exp_id"));
             if (courier == null || req.get("exp_sn").trim().isEmpty()) {
                 return fail("发货失败，请填写物流公司和运单号");
             }

@@ -25,10 +25,6 @@ public class MainMineFragmentTest {
         assertTrue(screen, screen.contains("普通会员"));
         assertTrue(screen, screen.contains("5000.00"));
         assertTrue(screen, screen.contains("\"1200.00\""));
-<<<<<<< HEAD
         assertTrue(screen, screen.contains("#main_red_integral \"800"));
-=======
-        assertTrue(screen, screen.contains("\"800\""));
->>>>>>> wallet
     }
 }
