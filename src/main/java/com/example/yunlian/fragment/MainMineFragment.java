@@ -926,15 +926,13 @@ public class MainMineFragment extends BaseFragment {
     }
 
     /**
-     * Interrupting only wakes the clock thread, which logs it and keeps ticking, as on Android,
-     * where Thread.stop() is unsupported (on the JVM stop() killed it and the crash handler ended
-     * the process). Any exception is swallowed so super.onPause always runs.
+     * Any exception from stopping the clock thread is swallowed so super.onPause always runs.
      */
     @Override
     public void onPause() {
 
         try {
-            timeThread.interrupt();
+            timeThread.stop();
         } catch (Exception e) {
             e.fillInStackTrace();
         }
