@@ -645,6 +645,68 @@ class FarmerArea implements Area {
 
     // ---- helpers ----
 
+    /** Job 84: ActivityPublishProduct posts to RuYi's api/YbBuild/buildImgsSubmit, which hands a farm product here. */
+    static StandInServer.Answer publishGoods(Shop shop, StandInServer.Req req) {
+        FarmerArea farm = new FarmerArea();
+        farm.shop = shop;
+        return farm.addGoods(req);
+    }
+
+    private StandInServer.Answer addGoods(StandInServer.Req req) {
+        JsonObject user = shop.user(req.get("token"));
+        if (user == null) {
+            return denied();
+        }
+        String refused = refusePassword(user, req.get("password"));
+        if (refused == null && shop.find("farm_categories", "cat_id", req.get("goods_cat")) == null) {
+            refused = "请先选择分类";
+        }
+        if (refused == null && !pay(user, new BigDecimal(fee("farm_goods_publish_price")))) {
+            refused = "余额不足";
+        }
+        if (refused != null) {
+            return fail(refused);
+        }
+        JsonObject g = new JsonObject();
+        int id = shop.nextId("farm_goods", "goods_id");
+        g.addProperty("goods_id", String.valueOf(id));
+        g.addProperty("goods_sn", String.format("FG%04d", id));
+        g.add("user_id", user.get("user_id"));
+        for (String k : new String[]{"goods_cat", "goods_name", "goods_price", "shop_price", "unit_id", "area_address", "exp_blade_id", "farmer_tel"}) {
+            g.addProperty(k, req.get(k).trim());
+        }
+        g.addProperty("goods_num", req.getInt("goods_num", 0));
+        g.addProperty("shop_num", 0);
+        g.addProperty("sales_limit", req.getInt("sales_limit", 1));
+        g.addProperty("stock_alarm", req.getInt("stock_alarm", 0));
+        JsonArray images = new JsonArray();
+        JsonArray details = new JsonArray();
+        for (String f : req.files.keySet()) {
+            if (!f.equals("goods_img")) {
+                (f.startsWith("goods_images") ? images : details).add("uploads/" + f);
+            }
+        }
+        g.addProperty("goods_img", req.files.containsKey("goods_img") ? "uploads/goods_img" : "");
+        g.add("goods_images", images);
+        g.add("goods_detail_imgs", details);
+        g.addProperty("goods_contents", "");
+        g.addProperty("goods_desc", req.get("goods_name").trim());
+        g.addProperty("province_id", req.getInt("province_id", 0));
+        g.addProperty("city_id", req.getInt("city_id", 0));
+        g.addProperty("district_id", req.getInt("district_id", 0));
+        g.addProperty("area_name", "");
+        g.addProperty("free_send", req.getInt("free_send", 1));
+        g.addProperty("goods_weight", num(req.get("goods_weight")));
+        g.add("goods_attr", JsonParser.parseString(req.get("goods_attr").isEmpty() ? "[]" : req.get("goods_attr")));
+        g.addProperty("rank_socke", 5.0);
+        g.addProperty("is_ad", 0);
+        g.addProperty("goods_verify", 1);
+        g.addProperty("over_time", now() + 30 * DAY);
+        g.addProperty("create_at", now());
+        shop.list("farm_goods").add(g);
+        return ok("发布成功", null, true);
+    }
+
     private StandInServer.Answer addTask(StandInServer.Req req, String type) {
         JsonObject user = shop.user(req.get("token"));
         if (user == null) {

@@ -846,7 +846,9 @@ class RuYiArea implements Area {
                 "totalPrice"}, b -> null));
         // Multipart: coverImg (a new file or the URL it already has), albumImg[] files, albumImg
         // (URLs kept).
-        server.route("api/YbBuild/buildImgsSubmit", req -> section(req, "biId", new String[0], b -> {
+        // The farm product form (job 84) posts here too: no bId, but a goods_name.
+        server.route("api/YbBuild/buildImgsSubmit", req -> req.get("bId").isEmpty() && !req.get("goods_name").isEmpty()
+                ? FarmerArea.publishGoods(shop, req) : section(req, "biId", new String[0], b -> {
             String cover = req.files.containsKey("coverImg") ? keep(req.files.get("coverImg")) : req.get("coverImg");
             JsonArray album = new JsonArray();
             for (String kept : req.get("albumImg").split(",")) {

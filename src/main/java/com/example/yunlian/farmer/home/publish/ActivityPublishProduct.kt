@@ -42,6 +42,10 @@ import com.example.yunlian.widget.MultipleStatusView
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import java.io.File
 
 class ActivityPublishProduct : KBaseActivity(),
 				PublishProductView, DialogOverInputListener, CompletePublishDialog.OnSureClickListener {
@@ -603,6 +607,16 @@ class ActivityPublishProduct : KBaseActivity(),
 	}
 
 	private fun commitData() {
+		val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+		parm.forEach { (k, v) -> body.addFormDataPart(k, v) }
+		val addPhoto = { key: String, m: LocalMedia ->
+			val file = File(if (m.isCompressed) m.compressPath else m.path)
+			body.addFormDataPart(key, file.name, RequestBody.create(MediaType.parse("image/png"), file))
+		}
+		addPhoto("goods_img", mIndexPhoto!!)
+		mBannerPhotos.forEach { addPhoto("goods_images[]", it) }
+		mDetailPhotos.forEach { addPhoto("goods_details[]", it) }
+		mPresenter?.publishProduct(body.build())
 	}
 
 	companion object {

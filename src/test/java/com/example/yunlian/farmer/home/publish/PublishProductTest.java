@@ -1,0 +1,83 @@
+package com.example.yunlian.farmer.home.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.GridView;
+
+import com.example.yunlian.dev.AppDriver;
+import com.example.yunlian.dev.StandInRunner;
+import com.example.yunlian.farmer.employ.EmployTest;
+import com.example.yunlian.farmer.home.FarmHomeTest;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import stubserver.Shop;
+import stubserver.StandInServer;
+
+/** Job 84: publishing a farm product, paid with the pay password, then listed in my publications. */
+@RunWith(StandInRunner.class)
+@Config(qualifiers = AppDriver.SCREEN)
+public class PublishProductTest {
+    /** A photo grid's last cell (its add cell) takes the grid's item click. */
+    private static void tapAddCell(AppDriver app, String grid) {
+        GridView g = (GridView) app.find(grid);
+
+        g.performItemClick(g.getChildAt(g.getChildCount() - 1), g.getChildCount() - 1, 0);
+        app.settle();
+    }
+
+    @Test
+    public void aPublishedProductIsPaidForAndListedAsMine() throws Exception {
+        AppDriver app = FarmHomeTest.openFarm();
+        app.tap("publish_product");
+        app.tap("choose_cat_tv");
+        app.tap("苹果");
+        app.tap("tag_tv");
+        app.tap("10斤装");
+        app.tap("85mm");
+        app.tap("commit_tv");
+        app.tap("product_unit");
+        app.tap("箱");
+        app.type("product_name", "静宁高原苹果");
+        app.type("stock_less", "5");
+        app.type("price", "88");
+        app.type("sale_price", "66");
+        app.type("stock_tv", "200");
+        app.type("less_sale", "2");
+        app.type("phone", "13800000001");
+        app.type("average_weight", "5");
+        app.tap("photo_first_img");
+        app.tap("从相册选择");
+        EmployTest.pickPhotos(app, 1);
+        tapAddCell(app, "photo_select");
+        app.tap("从相册选择");
+        System.out.println("DBG " + app.top() + app.screen());
+        EmployTest.pickPhotos(app, 2);
+        tapAddCell(app, "photo_detail");
+        app.tap("从相册选择");
+        EmployTest.pickPhotos(app, 1);
+        app.tap("province_tv");
+        app.tap("确定");
+        app.type("detail_address_tv", "城关镇果园");
+        app.tap("commit_tv");
+        app.type("dialog_password_edt", "654321");
+        assertTrue(app.waitForToast("支付密码错误", 3000));
+        Shop shop = StandInServer.shared().shop;
+        assertNull(shop.find("farm_goods", "goods_name", "静宁高原苹果"));
+        app.tap("commit_tv");
+        app.type("dialog_password_edt", "123456");
+        JsonObject g = shop.find("farm_goods", "goods_name", "静宁高原苹果");
+        assertEquals("111", g.get("goods_cat").getAsString());
+        assertEquals(2, g.getAsJsonArray("goods_images").size());
+        assertEquals("4995.00", shop.find("users", "user_id", "1").get("balance").getAsString());
+        app.tap("确定");
+        app.tap("我的");
+        app.tap("mine_publish_rl");
+        assertTrue(app.screen().contains("静宁高原苹果"));
+    }
+}
