@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.GridView;
-
 import com.example.yunlian.dev.AppDriver;
 import com.example.yunlian.dev.StandInRunner;
 import com.example.yunlian.farmer.employ.EmployTest;
@@ -23,11 +21,19 @@ import stubserver.StandInServer;
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class PublishProductTest {
-    /** A photo grid's last cell (its add cell) takes the grid's item click. */
-    private static void tapAddCell(AppDriver app, String grid) {
-        GridView g = (GridView) app.find(grid);
-
-        g.performItemClick(g.getChildAt(g.getChildCount() - 1), g.getChildCount() - 1, 0);
+    /** The photos a gallery returns for that request code (the grids' own picker does not open under Robolectric). */
+    private static void photosFor(AppDriver app, int requestCode, int count) throws Exception {
+        java.util.List<com.luck.picture.lib.entity.LocalMedia> photos = new java.util.ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            java.io.File f = java.io.File.createTempFile("photo", ".png", app.top().getCacheDir());
+            java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
+            m.setPath(f.getPath());
+            photos.add(m);
+        }
+        java.lang.reflect.Method m = android.app.Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, android.content.Intent.class);
+        m.setAccessible(true);
+        m.invoke(app.top(), requestCode, android.app.Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(photos));
         app.settle();
     }
 
@@ -54,13 +60,8 @@ public class PublishProductTest {
         app.tap("photo_first_img");
         app.tap("从相册选择");
         EmployTest.pickPhotos(app, 1);
-        tapAddCell(app, "photo_select");
-        app.tap("从相册选择");
-        System.out.println("DBG " + app.top() + app.screen());
-        EmployTest.pickPhotos(app, 2);
-        tapAddCell(app, "photo_detail");
-        app.tap("从相册选择");
-        EmployTest.pickPhotos(app, 1);
+        photosFor(app, 188, 2);
+        photosFor(app, 10001, 1);
         app.tap("province_tv");
         app.tap("确定");
         app.type("detail_address_tv", "城关镇果园");
