@@ -55,6 +55,7 @@ public class RedeemTest {
         assertTrue(app.newToasts().contains("支付密码错误"));
         assertEquals("3000", user().get("points").getAsString());
 
+        Thread.sleep(600); // the screen's buttons take one click per 500 ms, as a finger would
         app.tap("pay_true");
         app.type("dialog_pay_password_edt", "123456");
         assertTrue(app.newToasts().contains("兑换成功"));
