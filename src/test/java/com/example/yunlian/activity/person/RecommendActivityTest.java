@@ -41,7 +41,8 @@ public class RecommendActivityTest {
         }
         int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText();
+                new RGBLuminanceSource(img.getWidth(), img.getHeight(), px))),
+                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertTrue(text, text.endsWith("from_code=A10001"));
         app.tap("title_right_iv");
         app.tap("复制链接");
