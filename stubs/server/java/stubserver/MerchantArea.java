@@ -173,20 +173,7 @@ class MerchantArea implements Area {
             shop.list("offline_payments").add(pay);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("pay_way", pay.get("pay_type").getAsString());
-            if (payType.equals("1")) {
-                data.put("response", "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + sn
-                        + "&total_amount=" + pay.get("fee").getAsString());
-            } else {
-                Map<String, Object> wx = new LinkedHashMap<>();
-                wx.put("appid", "stand-in");
-                wx.put("partnerid", "stand-in");
-                wx.put("prepayid", "wx" + sn);
-                wx.put("noncestr", Long.toHexString(System.nanoTime()));
-                wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                wx.put("package", "Sign=WXPay");
-                wx.put("sign", "stand-in");
-                data.put("response", wx);
-            }
+            data.put("response", StandInServer.payRequest(payType, sn, pay.get("fee").getAsString()));
             return StandInServer.json(StandInServer.ok("下单成功", data));
         });
         // OfflineShopBean, paid payments only: log_type 1 = those I recorded as a merchant (分发给 the

@@ -493,20 +493,7 @@ class PersonArea implements Area {
             order.addProperty("pay_status", 0);
             shop.list("upgrade_orders").add(order);
             Map<String, Object> data = new LinkedHashMap<>();
-            if (payType.equals("1")) {
-                data.put("response", "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + sn
-                        + "&total_amount=" + amount + "&subject=upgrade");
-            } else {
-                Map<String, Object> wx = new LinkedHashMap<>();
-                wx.put("appid", "wxpay-stand-in");
-                wx.put("partnerid", "0");
-                wx.put("prepayid", sn);
-                wx.put("noncestr", Long.toHexString(System.nanoTime()));
-                wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                wx.put("sign", "");
-                wx.put("package", "Sign=WXPay");
-                data.put("response", wx);
-            }
+            data.put("response", StandInServer.payRequest(payType, sn, amount));
             return ok("下单成功", data);
         });
     }

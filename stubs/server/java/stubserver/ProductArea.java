@@ -582,7 +582,7 @@ class ProductArea implements Area {
     }
 
     static String img(JsonObject o, String key) {
-        return str(o, key).isEmpty() ? null : str(o, key);
+        return HomeArea.img(o, key);
     }
 
     static String str(JsonObject o, String key) {

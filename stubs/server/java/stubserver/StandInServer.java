@@ -221,6 +221,26 @@ public class StandInServer {
         return m;
     }
 
+    /**
+     * What the app hands the pay service's app for an order: Alipay's order string (pay_type 1) or
+     * WeChat Pay's request (else), as AliPayBean and WxpayBean read "response". Neither service is
+     * rebuilt: their stand-ins answer unpaid.
+     */
+    public static Object payRequest(String payType, String sn, String amount) {
+        if (payType.equals("1")) {
+            return "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + sn + "&total_amount=" + amount;
+        }
+        Map<String, Object> wx = new LinkedHashMap<>();
+        wx.put("appid", "stand-in");
+        wx.put("partnerid", "stand-in");
+        wx.put("prepayid", "wx" + sn);
+        wx.put("noncestr", Long.toHexString(System.nanoTime()));
+        wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.put("package", "Sign=WXPay");
+        wx.put("sign", "stand-in");
+        return wx;
+    }
+
     public static Map<String, Object> fail(int code, String msg) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
