@@ -3,15 +3,12 @@ package com.example.yunlian.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.util.Base64;
 
 import com.example.yunlian.activity.person.YPayActivity;
 import com.example.yunlian.dev.AppDriver;
 import com.example.yunlian.dev.StandInRunner;
-import com.example.yunlian.utils.QRCodeUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,28 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
-
 import stubserver.StandInServer;
 
-/** Job 54: a picked image of a receive code is decoded, and the user pays its owner. */
+/** Job 54: a receive code held before the scanner is read, and the user pays its owner. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanPayTest {
-
-    /** What the photo picker hands back: the path of a picture of that QR code. */
-    private static Intent picked(String text) throws Exception {
-        Bitmap qr = QRCodeUtils.createQrCode(text, 300);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            qr.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(file.getPath())));
-    }
 
     @Test
     public void aReceiveCodeWithAnAmountPaysItsOwner() throws Exception {
@@ -50,11 +32,7 @@ public class ScanPayTest {
         app.open(new Intent(RuntimeEnvironment.getApplication(), YPayActivity.class));
         app.tap("ypay_sao");
         String code = "slyg://" + Base64.encodeToString("qrcode=1&pay_sign=2&amount=50".getBytes(), Base64.DEFAULT);
-        ((ScanActivity) app.top()).onActivityResult(666, Activity.RESULT_OK, picked(code));
-        for (int i = 0; i < 100 && app.top() instanceof ScanActivity; i++) {
-            Thread.sleep(100); // the image is decoded off the main thread
-            app.settle();
-        }
+        app.scan(code);
         assertEquals(app.screen(), "UserInfoAddNextActivity", app.top().getClass().getSimpleName());
         assertTrue(app.screen(), app.screen().contains("李四"));
         app.tap("value_card_next_make_sure");

@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The start command: runs the app from its launcher under Robolectric against the stand-in
- * server, and takes one command a line on standard input (show, tap, longtap, type, back, pull, more, shot,
+ * server, and takes one command a line on standard input (show, tap, longtap, type, back, pull, more, scan, shot,
  * quit), printing the screen after each. Not a test (its name matches no test pattern).
  */
 @RunWith(StandInRunner.class)
