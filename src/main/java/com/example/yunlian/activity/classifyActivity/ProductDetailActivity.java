@@ -276,6 +276,16 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
         loadGetmessage(productDetailId);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The user may have logged in from one of this page's prompts.
+        if (PreUtils.getBoolean(this, "login", false)) {
+            userInfo = (UserInfo) PreUtils.getUserFromShare(this);
+            token = userInfo.getData().getToken();
+        }
+    }
+
     private void initView() {
         // Initial state matches the y <= 0 branch of onScrollChanged: a transparent title bar with
         // the tab icons and names cleared.
@@ -1276,7 +1286,7 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
     }
 
     /**
-     * Uses the token field, which is filled in onCreate when logged in and on share clicks.
+     * Uses the token field, which is filled in onCreate and onResume when logged in and on share clicks.
      * loadDeletCollocation reads userInfo instead.
      */
     public void loadAddCollocation(String goods_id) {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Jobs 15-18: a product's detail, all its reviews, favouriting it and sharing it. */
+/** Jobs 15-18: a product's detail, all its reviews, favouriting it and sharing it; 17, 21, 23 after logging in from its prompt. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class ProductDetailTest {
@@ -65,6 +65,27 @@ public class ProductDetailTest {
         app.tap("product_detail_collect");
         assertTrue(app.newToasts().contains("取消收藏"));
         assertFalse(favourite("3"));
+    }
+
+    @Test
+    public void loggingInFromThePagesPromptLetsItsButtonsWork() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        IntentClassChangeUtils.startProductDetail(app.top(), "3");
+        app.settle();
+        app.tap("product_detail_collect");
+        app.type("login_account_et", "13800000001");
+        app.type("login_password_et", "123456");
+        app.tap("login_btn");
+        assertEquals("ProductDetailActivity", app.top().getClass().getSimpleName());
+        app.tap("product_detail_collect");
+        assertTrue(app.newToasts().contains("收藏成功"));
+        app.tap("product_add_shopping");
+        app.tap("dialog_product_can_shu_btn");
+        assertTrue(app.newToasts().contains("加入购物车成功"));
+        app.tap("product_buy");
+        app.tap("dialog_product_can_shu_btn");
+        assertEquals("MakeSureOrderActivity", app.top().getClass().getSimpleName());
     }
 
     @Test
