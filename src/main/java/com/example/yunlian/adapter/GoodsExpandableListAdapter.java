@@ -69,7 +69,7 @@ public class GoodsExpandableListAdapter extends BaseExpandableListAdapter {
      */
 
     public interface OnSelectedAllListner {
-        void isSelectedAll(int acount, int getPriceAcount, boolean isSelectedAll);
+        void isSelectedAll(int acount, double getPriceAcount, boolean isSelectedAll);
     }
 
     /**
@@ -85,7 +85,7 @@ public class GoodsExpandableListAdapter extends BaseExpandableListAdapter {
         /**
          * 数量以及合计
          */
-        void subAddUpdateOnClick(int addCount, int mPraicCount);
+        void subAddUpdateOnClick(int addCount, double mPraicCount);
 
         /**
          * 只更改数量
@@ -114,7 +114,7 @@ public class GoodsExpandableListAdapter extends BaseExpandableListAdapter {
      */
     public boolean isSelectedAll = false;
     private int acount = 0;
-    private int getPriceAcount = 0;
+    private double getPriceAcount = 0;
 
     public GoodsExpandableListAdapter(Context context) {
 
@@ -451,19 +451,17 @@ public class GoodsExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Each unit price is truncated to an int before multiplying. Example: "9.90" × 3 gives 27, not
-     * 29.70. Prices must parse as doubles and quantities as ints.
+     * The sum of unit price × quantity of the selected lines. Prices must parse as doubles and
+     * quantities as ints.
      */
-    public int getPriceCount(ArrayList<GoodsBean> dates) {
-        int price = 0;
+    public double getPriceCount(ArrayList<GoodsBean> dates) {
+        double price = 0;
         for (int i = 0; i < dates.size(); i++) {
             for (int j = 0; j < dates.get(i).getGoods().size(); j++) {
                 if (dates.get(i).getGoods().get(j).isChildSelected()) {
                     double mPrice = Double.parseDouble(dates.get(i).getGoods().get(j).getGoodsPrice());
-                    Double mPriceDouble = new Double(mPrice);
-                    int mPriceInt = mPriceDouble.intValue();
                     int mGoodsCount = Integer.parseInt(dates.get(i).getGoods().get(j).getGoodsNum());
-                    price += mGoodsCount * mPriceInt;
+                    price += mGoodsCount * mPrice;
                 }
 
             }

@@ -134,16 +134,14 @@ public class MainShoppingCarFragment extends BaseFragment {
 			 * @param isSelectedAll	是否全选
 			 */
 			@Override
-			public void isSelectedAll(int count, int price, boolean isSelectedAll) {
+			public void isSelectedAll(int count, double price, boolean isSelectedAll) {
 				// 列表选择框状态
 				adapter.selectedItem(isSelectedAll, ivCheckAll);
 				// Keeps the adapter's own all-selected flag in step with the check-all icon just
 				// updated.
 				adapter.isSelectedAll = isSelectedAll;
 				acountTv.setText("去结算("+count+")");
-				// Price arrives as a whole int and is shown with ".00" appended, e.g. 128 becomes
-				// "128.00"; no fractional part is ever displayed.
-				totalPriceTv.setText(price+".00");
+				totalPriceTv.setText(UiUtils.StringTodouble(price+""));
 			}
 		});
 		//加减操作
@@ -177,10 +175,10 @@ public class MainShoppingCarFragment extends BaseFragment {
 			 * @param price 选择商品的总价格
 			 */
 			@Override
-			public void subAddUpdateOnClick(int count, int price) {
+			public void subAddUpdateOnClick(int count, double price) {
 				Log.e("New",count+"去结算");
 				acountTv.setText("去结算("+count+")");
-				totalPriceTv.setText(price+".00");
+				totalPriceTv.setText(UiUtils.StringTodouble(price+""));
 
 			}
 		});

@@ -60,7 +60,7 @@ public class ShoppingCarTest {
         assertEquals(2, store1.getGoods().size());
         assertTrue(app.screen(), app.screen().contains("秦岭高山绿茶 250g"));
         app.tap("iv_check_group");
-        assertTrue(app.screen(), app.screen().contains("去结算(3)") && app.screen().contains("\"166.00\""));
+        assertTrue(app.screen(), app.screen().contains("去结算(3)") && app.screen().contains("\"167.80\""));
         app.tap("tv_goods_add");
         assertEquals(3, line(1, "1").get("goods_num").getAsInt());
         assertTrue(app.screen(), app.screen().contains("去结算(4)"));
@@ -85,6 +85,7 @@ public class ShoppingCarTest {
         app.tap("shopping_acount");
         assertEquals("MakeSureOrderActivity", app.top().getClass().getSimpleName());
         assertEquals("1,3", app.top().getIntent().getStringExtra("makeSureOrderId"));
+        assertTrue(app.screen(), app.screen().contains("实付款：￥167.80"));
     }
 
     @Test

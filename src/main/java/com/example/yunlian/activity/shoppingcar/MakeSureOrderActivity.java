@@ -137,10 +137,9 @@ public class MakeSureOrderActivity extends BaseActivity {
     private String exp, expP, expName;
 
     /**
-     * Goods total in whole units. The fractional part of the unit price is dropped before
-     * multiplying.
+     * Goods total of a buy-now order: unit price × quantity.
      */
-    int getPriceInt;
+    double getPriceInt;
     private int[][] expArray;
     /**
      * JSON array of [storeId, expId] rows, sent as "exp" on submit. While it is null, submit only
@@ -221,11 +220,11 @@ public class MakeSureOrderActivity extends BaseActivity {
                         // text shows the untruncated price.
                         getPriceInt = ((int) price) * makeSureList.getGoods().size();
                         nakeSureOrderFreight.setText("+ ￥" + "0" + ".00");
-                        makeSureOrderRealPay.setText("实付款：￥" + price);
+                        makeSureOrderRealPay.setText("实付款：￥" + UiUtils.StringTodouble(price + ""));
                     } else {
                         double price = Double.parseDouble(getMakeSureOrderPrice) + Double.parseDouble(expP);
                         getPriceInt = ((int) price) * makeSureList.getGoods().size();
-                        makeSureOrderRealPay.setText("实付款：￥" + price);
+                        makeSureOrderRealPay.setText("实付款：￥" + UiUtils.StringTodouble(price + ""));
                     }
                 }
             }
@@ -236,9 +235,9 @@ public class MakeSureOrderActivity extends BaseActivity {
             double price = Double.parseDouble(bean.getGoodsPrice());
             makeSureOrderAccount.setText("共" + bean.getGoodsNum() + "件");
             nakeSureOrderFreight.setText("+ ￥" + "0" + ".00");
-            getPriceInt = ((int) price) * Integer.valueOf(bean.getGoodsNum());
-            nakeSureOrderPrice.setText("￥" + getPriceInt);
-            makeSureOrderRealPay.setText("实付款：￥" + getPriceInt);
+            getPriceInt = price * Integer.valueOf(bean.getGoodsNum());
+            nakeSureOrderPrice.setText("￥" + UiUtils.StringTodouble(getPriceInt + ""));
+            makeSureOrderRealPay.setText("实付款：￥" + UiUtils.StringTodouble(getPriceInt + ""));
             if (!UiUtils.isStringEmpty(bean.getGoodsUrl())) {
                 Picasso.with(MakeSureOrderActivity.this).load(bean.getGoodsUrl()).
                         placeholder(R.mipmap.banner_defult).into(makeSureImg);
@@ -576,15 +575,12 @@ public class MakeSureOrderActivity extends BaseActivity {
                 // comes back.
                 expAA = mGgson.toJson(expArray);
                 if (makeId.equals("1")) {
-                    // The goods price is cut to whole units before multiplying, and freight is
-                    // then added as a double. For example, price "9.90" with quantity 3 and
-                    // freight "10" gives 9*3 = 27, then 37.0.
-                    getPriceInt = ((int) Double.parseDouble(bean.getGoodsPrice())) * Integer.valueOf(bean.getGoodsNum());
+                    getPriceInt = Double.parseDouble(bean.getGoodsPrice()) * Integer.valueOf(bean.getGoodsNum());
                     double price = Double.parseDouble(String.valueOf(getPriceInt)) + Double.parseDouble(expP);
-                    makeSureOrderRealPay.setText("实付款：￥" + price);
+                    makeSureOrderRealPay.setText("实付款：￥" + UiUtils.StringTodouble(price + ""));
                 } else {
                     double price = Double.parseDouble(getMakeSureOrderPrice) + Double.parseDouble(expP);
-                    makeSureOrderRealPay.setText("实付款：￥" + price);
+                    makeSureOrderRealPay.setText("实付款：￥" + UiUtils.StringTodouble(price + ""));
                 }
             }
         }

@@ -88,9 +88,8 @@ public class MakeSurePayActivity extends BaseActivity {
                 double a=Double.parseDouble(payMessage.getData().getPay_info().getOrder_amount());
                 double b=Double.parseDouble(payMessage.getData().getPay_info().getExp_amount());
                 double c=a+b;
-              // The cast drops the fraction, so 12.5 + 6.8 = 19.3 is shown as 19.
               getPriceInt =(int) c;
-                DialogPayPassword dialogPayPassword = new DialogPayPassword(inflate,"支付金额 ￥",getPriceInt+"",MakeSurePayActivity.this, (int) v,
+                DialogPayPassword dialogPayPassword = new DialogPayPassword(inflate,"支付金额 ￥",UiUtils.StringTodouble(c+""),MakeSurePayActivity.this, (int) v,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialogPayPassword.showPopAtLocation(view, Gravity.CENTER);
                 dialogPayPassword.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {

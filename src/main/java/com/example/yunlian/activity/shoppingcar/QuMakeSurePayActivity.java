@@ -86,7 +86,7 @@ public class QuMakeSurePayActivity extends BaseActivity {
                 int width = (int) (0.8 * BaseApplication.sScreenWidth);
                 double  getPrice=Double.parseDouble(dateBean.getOrder_amount())+Double.parseDouble(dateBean.getExp_amount());
                 getPriceInt=  (int)(getPrice);
-                DialogPayPassword dialogLogOut = new DialogPayPassword(view1, "支付金额 ￥", getPriceInt+"",QuMakeSurePayActivity.this, width, RadioGroup.LayoutParams.WRAP_CONTENT);
+                DialogPayPassword dialogLogOut = new DialogPayPassword(view1, "支付金额 ￥", UiUtils.StringTodouble(getPrice+""),QuMakeSurePayActivity.this, width, RadioGroup.LayoutParams.WRAP_CONTENT);
                 dialogLogOut.showPopAtLocation(v, Gravity.CENTER);
                 dialogLogOut.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
                     @Override

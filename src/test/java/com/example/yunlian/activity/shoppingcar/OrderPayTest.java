@@ -55,7 +55,7 @@ public class OrderPayTest {
         app.tap("make_sure_order_payway_linear");
         app.tap("中通快递");
         app.tap("payway_submit_btn");
-        assertTrue(app.screen(), app.screen().contains("实付款：￥184.0"));
+        assertTrue(app.screen(), app.screen().contains("实付款：￥184.00"));
         app.tap("make_sure_order_submit");
 
         assertEquals("MakeSurePayActivity", app.top().getClass().getSimpleName());
@@ -74,6 +74,7 @@ public class OrderPayTest {
         IntentClassChangeUtils.startMakeSurePayActivity(app.top(), "PAY2025121200001");
         app.settle();
         app.tap("需支付37.80元");
+        assertTrue(app.screen(), app.screen().contains("支付金额 ￥37.80"));
         app.type("dialog_pay_password_edt", "123456");
 
         assertEquals("PaySureActivity", app.top().getClass().getSimpleName());
@@ -111,6 +112,7 @@ public class OrderPayTest {
         app.tap("去付款");
         assertEquals("QuMakeSurePayActivity", app.top().getClass().getSimpleName());
         app.tap("pay_true");
+        assertTrue(app.screen(), app.screen().contains("支付金额 ￥37.80"));
         app.type("dialog_pay_password_edt", "123456");
 
         assertEquals("PaySureActivity", app.top().getClass().getSimpleName());
