@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StandInServer;
 
@@ -50,6 +51,7 @@ public class ReturnOrderTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job29_shipAnAcceptedReturnBack() throws Exception {
         AppDriver app = loggedIn();
         app.tap("退换货");
@@ -68,6 +70,8 @@ public class ReturnOrderTest {
 
         assertEquals("OrderExpTimeActivity", app.top().getClass().getSimpleName());
         assertTrue(app.screen(), app.screen().contains("退货进度") && app.screen().contains("美厨电饭煲 4L"));
+        app.more("order_exp_time_recyclerview");
+        assertTrue(app.screen(), app.screen().contains("用户已发货：顺丰速运 SF9000000001"));
         JsonObject ret = StandInServer.shared().shop.find("returns", "return_id", "1");
         assertEquals("3", ret.get("return_status").getAsString());
         assertEquals("SF9000000001", ret.get("exp_sn").getAsString());
