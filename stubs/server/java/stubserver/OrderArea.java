@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -167,7 +168,7 @@ class OrderArea implements Area {
             if (user == null) {
                 return noUser();
             }
-            return payWithBalance(user, bySn(shop, user, req.get("sn")), req.get("password"), req.get("pay_type"));
+            return payWithBalance(shop, user, bySn(shop, user, req.get("sn")), req.get("password"), req.get("pay_type"));
         });
 
         // Job 26: pay one unpaid order from the order list with the balance.
@@ -181,7 +182,7 @@ class OrderArea implements Area {
             if (order != null) {
                 orders.add(order);
             }
-            return payWithBalance(user, orders, req.get("password"), req.get("pay_type"));
+            return payWithBalance(shop, user, orders, req.get("password"), req.get("pay_type"));
         });
 
         // Job 27: orders by state (0 all, 1 unpaid, 2 to ship, 3 to receive, 4 done), newest first, 15 a page.
@@ -478,8 +479,8 @@ class OrderArea implements Area {
         });
     }
 
-    /** Pays the unpaid orders with the user's balance after checking the pay password. */
-    private StandInServer.Answer payWithBalance(JsonObject user, List<JsonObject> orders, String password, String payType) {
+    /** Pays the unpaid orders with the user's balance (and its 购物消费 log) after checking the pay password. */
+    private StandInServer.Answer payWithBalance(Shop shop, JsonObject user, List<JsonObject> orders, String password, String payType) {
         if (orders.isEmpty()) {
             return fail("订单不存在");
         }
@@ -506,7 +507,7 @@ class OrderArea implements Area {
         if (balance + 1e-9 < total) {
             return fail("余额不足");
         }
-        user.addProperty("balance", money(balance - total));
+        WalletArea.move(shop, user, "balance", BigDecimal.valueOf(total).negate(), "购物消费", 0, null);
         long now = System.currentTimeMillis() / 1000;
         for (JsonObject o : orders) {
             o.addProperty("order_state", 2);
