@@ -55,7 +55,7 @@ public class OrderPayTest {
         app.tap("make_sure_order_payway_linear");
         app.tap("中通快递");
         app.tap("payway_submit_btn");
-        assertTrue(app.screen(), app.screen().contains("实付款：￥184.0"));
+        assertTrue(app.screen(), app.screen().contains("实付款：￥184.00"));
         app.tap("make_sure_order_submit");
 
         assertEquals("MakeSurePayActivity", app.top().getClass().getSimpleName());
@@ -74,12 +74,16 @@ public class OrderPayTest {
         IntentClassChangeUtils.startMakeSurePayActivity(app.top(), "PAY2025121200001");
         app.settle();
         app.tap("需支付37.80元");
+        assertTrue(app.screen(), app.screen().contains("支付金额 ￥37.80"));
         app.type("dialog_pay_password_edt", "123456");
 
         assertEquals("PaySureActivity", app.top().getClass().getSimpleName());
         assertTrue(app.screen(), app.screen().contains("PAY2025121200001"));
         assertEquals("4962.20", shop().find("users", "user_id", "1").get("balance").getAsString());
         assertEquals(2, shop().find("orders", "order_id", "1").get("order_state").getAsInt());
+        JsonObject log = shop().find("wallet_logs", "log_id", "12");
+        assertEquals("1 balance -37.80 购物消费", log.get("user_id") + " " + log.get("kind").getAsString() + " "
+                + log.get("change_type").getAsString() + log.get("amount").getAsString() + " " + log.get("desc").getAsString());
         app.tap("pay_sure_over");
         assertEquals("OrderListActivity", app.top().getClass().getSimpleName());
         assertTrue(app.screen(), app.screen().contains("猕猴桃 12个装"));
@@ -111,6 +115,7 @@ public class OrderPayTest {
         app.tap("去付款");
         assertEquals("QuMakeSurePayActivity", app.top().getClass().getSimpleName());
         app.tap("pay_true");
+        assertTrue(app.screen(), app.screen().contains("支付金额 ￥37.80"));
         app.type("dialog_pay_password_edt", "123456");
 
         assertEquals("PaySureActivity", app.top().getClass().getSimpleName());
