@@ -223,8 +223,9 @@ public class StandInServer {
 
     /**
      * What the app hands the pay service's app for an order: Alipay's order string (pay_type 1) or
-     * WeChat Pay's request (else), as AliPayBean and WxpayBean read "response". Neither service is
-     * rebuilt: their stand-ins answer unpaid.
+     * WeChat Pay's request (else), as AliPayBean and WxpayBean read "response"; the callers start
+     * the service whose name ("alipay", "wxpay") the answer holds. Neither service is rebuilt: their
+     * stand-ins answer unpaid.
      */
     public static Object payRequest(String payType, String sn, String amount) {
         if (payType.equals("1")) {
@@ -238,6 +239,7 @@ public class StandInServer {
         wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         wx.put("package", "Sign=WXPay");
         wx.put("sign", "stand-in");
+        wx.put("pay_code", "wxpay");
         return wx;
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 
 import com.example.yunlian.dev.AppDriver;
 import com.example.yunlian.dev.StandInRunner;
@@ -14,11 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Job 44: ordering the premium upgrade with Alipay; the payment stays unpaid, so the rank stays. */
+/** Job 44: ordering the premium upgrade with Alipay or WeChat Pay; the payment stays unpaid, so the rank stays. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class MyMemberActivityTest {
@@ -42,5 +44,26 @@ public class MyMemberActivityTest {
         assertEquals(1, order.get("pay_type").getAsInt());
         assertEquals("1", shop.find("users", "user_id", "1").get("rank").getAsString());
         assertTrue(app.screen().contains("my_member_one_shengji_btn"));
+    }
+
+    @Test
+    public void aWeChatUpgradeOrderIsHandedToWeChat() throws Exception {
+        AppDriver app = new AppDriver();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        // Not signed by Tencent, so the WeChat SDK stops at its signature check: the app's own code ends there.
+        weChat.signatures = new Signature[]{new Signature("00")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        app.launchLaterRun();
+        app.logIn("13800000001", "123456");
+        app.tap("my");
+        app.tap("mine_my_leave_message");
+        app.tap("my_member_one_shengji_btn");
+        app.tap("微信支付");
+        app.tap("dialog_choose_pay_payment_btn");
+        JsonObject order = StandInServer.shared().shop.list("upgrade_orders").get(0).getAsJsonObject();
+        assertEquals(2, order.get("pay_type").getAsInt());
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(l -> l.msg.startsWith("sendReq failed for wechat app signature check")));
     }
 }
