@@ -431,7 +431,7 @@ class PersonArea implements Area {
                     row.put("shop_price", str(g, "shop_price"));
                     row.put("goods_price", str(g, "market_price"));
                     row.put("shop_num", str(g, "sales"));
-                    row.put("rank_socke", str(g, "goods_number"));
+                    row.put("rank_socke", ProductArea.goodRate(shop, str(g, "goods_id")));
                     rows.add(row);
                 }
             }

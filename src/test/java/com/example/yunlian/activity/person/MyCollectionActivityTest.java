@@ -35,6 +35,7 @@ public class MyCollectionActivityTest {
         app.tap("collection_product_linear");
         String goods = app.screen();
         assertTrue(goods, goods.contains("美厨电饭煲 4L") && goods.contains("男士纯棉衬衫") && !goods.contains("猕猴桃"));
+        assertTrue(goods, goods.contains("好评75%")); // the apples' good reviews: 9 of 12
         app.longTap("美厨电饭煲 4L");
         app.tap("确定");
         assertTrue(app.newToasts().contains("删除成功"));
