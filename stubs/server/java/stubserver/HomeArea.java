@@ -73,7 +73,13 @@ class HomeArea implements Area {
             }
             return StandInServer.json(StandInServer.ok("获取成功", map("index_articles", list)));
         });
+        // The About screen's pages (job 39: the service agreement and the introduction) are HTML
+        // pages its WebView loads.
         server.route("api/Article/detail", req -> {
+            JsonObject page = shop.find("about_articles", "article_id", req.get("id"));
+            if (page != null) {
+                return StandInServer.bytes("text/html; charset=utf-8", str(page, "content").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
             JsonObject a = shop.find("home_articles", "article_id", req.get("id"));
             if (a == null) {
                 return StandInServer.json(StandInServer.fail(0, "文章不存在"));

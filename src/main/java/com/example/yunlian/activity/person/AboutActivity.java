@@ -24,6 +24,7 @@ import com.example.yunlian.application.BaseApplication;
 import com.example.yunlian.bean.VersionBean;
 import com.example.yunlian.common.CommonWebViewActivity;
 import com.example.yunlian.dialog.DialogVersion;
+import com.example.yunlian.utils.Config;
 import com.example.yunlian.utils.ContextUtil;
 import com.example.yunlian.utils.IntentClassChangeUtils;
 import com.example.yunlian.utils.JsonParse;
@@ -90,7 +91,7 @@ public class AboutActivity extends BaseActivity {
     private void initContextView(){
         final AboutActivity mContext = this;
         tvPersonal.setOnClickListener(v -> CommonWebViewActivity.start(mContext, "隐私政策", "file:///android_asset/personal.html"));
-        tvService.setOnClickListener(v -> CommonWebViewActivity.start(mContext, "软件许可协议及服务协议", "https://www.shop-service.example/api/Article/detail?id=76"));
+        tvService.setOnClickListener(v -> CommonWebViewActivity.start(mContext, "软件许可协议及服务协议", Config.server("https://www.shop-service.example/") + "api/Article/detail?id=76"));
         aboutComplaints.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,7 +145,7 @@ public class AboutActivity extends BaseActivity {
         mAboutProject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonWebViewActivity.start(AboutActivity.this, "商旅易购", "https://www.shop-service.example/api/Article/detail?id=69");
+                CommonWebViewActivity.start(AboutActivity.this, "商旅易购", Config.server("https://www.shop-service.example/") + "api/Article/detail?id=69");
             }
         });
     }

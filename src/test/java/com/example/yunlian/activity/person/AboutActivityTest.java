@@ -14,12 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 39: Settings → 关于 opens the privacy policy page and dials the hotline. */
+import stubserver.StandInServer;
+
+/** Job 39: Settings → 关于 opens the privacy policy and the service agreement (from the server) and dials the hotline. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class AboutActivityTest {
     @Test
-    public void thePrivacyPageOpensAndTheHotlineIsDialled() throws Exception {
+    public void theAgreementPagesOpenAndTheHotlineIsDialled() throws Exception {
         AppDriver app = new AppDriver();
         app.launchLaterRun();
         app.logIn("13800000001", "123456");
@@ -30,6 +32,10 @@ public class AboutActivityTest {
         WebView page = app.top().findViewById(R.id.common_webview);
         assertEquals("file:///android_asset/personal.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(app.screen().contains("隐私政策"));
+        app.back();
+        app.tap("tv_service");
+        page = app.top().findViewById(R.id.common_webview);
+        assertEquals(StandInServer.shared().url() + "api/Article/detail?id=76", shadowOf(page).getLastLoadedUrl());
         app.back();
         app.tap("about_phone");
         assertTrue(app.screen().contains("0123-4567890"));
