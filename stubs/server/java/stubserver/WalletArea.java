@@ -475,13 +475,15 @@ class WalletArea implements Area {
         return u;
     }
 
-    /** "2026-12-1" or "2026-12-01" as "2026-12-01"; null when empty. */
+    /**
+     * "2026-12-1" or "2026-12-01" as "2026-12-01"; null when empty. Lenient, as the date picker
+     * offers day 31 in every month: "2026-11-31" is "2026-12-01".
+     */
     private static String day(String s) throws ParseException {
         if (s == null || s.trim().isEmpty()) {
             return null;
         }
         SimpleDateFormat in = new SimpleDateFormat("yyyy-M-d", Locale.CHINA);
-        in.setLenient(false);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(in.parse(s.trim()));
     }
 

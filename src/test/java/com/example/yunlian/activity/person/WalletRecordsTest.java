@@ -36,12 +36,12 @@ public class WalletRecordsTest {
         assertTrue(all, all.contains("储值卡明细") && all.contains("收入：5300.00    支出：300.00"));
         assertTrue(all, all.contains("转账充值") && all.contains("购物消费"));
         app.tap("account_time_textvie");
-        app.type("choose_start_time_et", "2026-12-1");
-        app.type("choose_end_time_et", "2026-12-31");
+        app.type("choose_start_time_et", "2026-11-1");
+        app.type("choose_end_time_et", "2026-11-31"); // the picker offers day 31 in every month
         app.tap("完成");
-        String december = app.screen();
-        assertTrue(december, december.contains("转账充值") && december.contains("储值卡转赠"));
-        assertFalse(december, december.contains("购物消费"));
+        String november = app.screen();
+        assertTrue(november, november.contains("在线充值") && november.contains("购物消费"));
+        assertFalse(november, november.contains("转账充值"));
     }
 
     @Test
