@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Job 51: withdrawing stored value to the default bank card, with its rules, and its records. */
+/** Job 51: withdrawing stored value or red packets to a bank card, with its rules, and its records. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class WithdrawalTest {
@@ -49,6 +49,23 @@ public class WithdrawalTest {
         app.tap("title_right_iv");
         String records = app.screen();
         assertTrue(records, records.contains("已申请") && records.contains("6217000010023456789") && records.contains("已支付"));
+    }
+
+    @Test
+    public void redPacketsGoToTheDefaultCard() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        app.logIn("13800000003", "123456");
+        app.tap("my");
+        app.tap("mine_hongjifen_linear");
+        app.tap("red_integral_tichu_tv");
+        assertTrue(app.screen(), app.screen().contains("**** **** **** 0018"));
+        app.type("withdraw_amount_input", "20000");
+        app.tap("withdraw_makesuew_btn");
+        app.type("dialog_pay_password_edt", "123456");
+        assertEquals("WitndrwalMessageActivity", app.top().getClass().getSimpleName());
+        assertEquals("10300.00", StandInServer.shared().shop.find("users", "user_id", "3").get("red_points").getAsString());
+        assertEquals("17400.00", StandInServer.shared().shop.find("withdrawals", "cash_id", "2").get("deal_amount").getAsString());
     }
 
     @Test
