@@ -268,6 +268,9 @@ class MerchantArea implements Area {
             s.put("store_name", store == null ? "" : AccountArea.str(store, "store_name"));
             s.put("store_logo", store == null ? "" : AccountArea.str(store, "store_logo"));
             s.put("store_desc", store == null ? "" : AccountArea.str(store, "store_desc"));
+            s.put("goods_count", String.valueOf(store == null ? 0 : ProductArea.storeGoods(shop, AccountArea.str(store, "store_id")).size()));
+            s.put("collect_num", String.valueOf(store == null ? 0 : ProductArea.followers(shop, store, null)));
+            s.putAll(ProductArea.scores(store == null ? new JsonObject() : store));
             Map<String, Object> product = new LinkedHashMap<>();
             product.put("id", g.get("id").getAsInt());
             product.put("goods_id", AccountArea.str(g, "goods_id"));
@@ -302,7 +305,7 @@ class MerchantArea implements Area {
             return StandInServer.json(StandInServer.ok("获取成功", data));
         });
 
-        // ---- job 63: redeem an item: points and stock are spent, the cash part waits for payment ----
+        // ---- job 63: redeem an item: points, stock and the cash part (from the balance) are spent ----
         server.route("api/Sales/submitOrder", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -331,12 +334,18 @@ class MerchantArea implements Area {
             if (have < points) {
                 return StandInServer.json(StandInServer.fail(0, "积分不足"));
             }
+            BigDecimal cash = new BigDecimal(g.get("sales_price").getAsString()).multiply(new BigDecimal(num))
+                    .add(new BigDecimal(g.get("post_price").getAsString())).setScale(2);
+            if (money(AccountArea.str(user, "balance")).compareTo(cash) < 0) {
+                return StandInServer.json(StandInServer.fail(0, "余额不足"));
+            }
             user.addProperty("points", String.valueOf(have - points));
             g.addProperty("sales_stock", g.get("sales_stock").getAsInt() - num);
             g.addProperty("sales_num", String.valueOf(g.get("sales_num").getAsInt() + num));
+            if (cash.signum() > 0) {
+                WalletArea.move(shop, user, "balance", cash.negate(), "积分兑换", 0, null);
+            }
             String sn = "DH" + System.currentTimeMillis() + user.get("user_id").getAsString();
-            BigDecimal cash = new BigDecimal(g.get("sales_price").getAsString()).multiply(new BigDecimal(num))
-                    .add(new BigDecimal(g.get("post_price").getAsString())).setScale(2);
             JsonObject order = new JsonObject();
             order.addProperty("id", shop.nextId("points_orders", "id"));
             order.addProperty("order_sn", sn);
@@ -348,7 +357,7 @@ class MerchantArea implements Area {
             order.addProperty("amount", cash.toPlainString());
             order.addProperty("address_id", addr.get("address_id").getAsInt());
             order.addProperty("remark", req.get("remark"));
-            order.addProperty("status", cash.signum() > 0 ? "unpaid" : "paid");
+            order.addProperty("status", "paid");
             order.addProperty("create_at", now());
             shop.list("points_orders").add(order);
             Map<String, Object> data = new LinkedHashMap<>();

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Jobs 62-63: browse the points mall, and redeem an item with address, shipping and pay password. */
+/** Jobs 62-63: browse the points mall, and redeem an item with address, shipping, pay password and balance. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class RedeemTest {
@@ -32,11 +32,11 @@ public class RedeemTest {
         assertFalse(screen.contains("红枣礼盒"));
         app.tap("蓝牙耳机");
         String detail = app.screen();
-        assertTrue(detail, detail.contains("49.0+800积分"));
+        assertTrue(detail, detail.contains("49.0+800积分") && !detail.contains("null"));
     }
 
     @Test
-    public void redeemingSpendsPointsAndStockOnlyWithTheRightPayPassword() throws Exception {
+    public void redeemingSpendsPointsStockAndBalanceOnlyWithTheRightPayPassword() throws Exception {
         AppDriver app = new AppDriver();
         app.launchLaterRun();
         app.logIn("13800000001", "123456");
@@ -56,10 +56,19 @@ public class RedeemTest {
         assertEquals("3000", user().get("points").getAsString());
 
         Thread.sleep(600); // the screen's buttons take one click per 500 ms, as a finger would
+        user().addProperty("balance", "9.00");
+        app.tap("pay_true");
+        app.type("dialog_pay_password_edt", "123456");
+        assertTrue(app.newToasts().contains("余额不足"));
+        assertEquals("3000", user().get("points").getAsString());
+
+        Thread.sleep(600);
+        user().addProperty("balance", "5000.00");
         app.tap("pay_true");
         app.type("dialog_pay_password_edt", "123456");
         assertTrue(app.newToasts().contains("兑换成功"));
         assertEquals("2700", user().get("points").getAsString());
+        assertEquals("4990.10", user().get("balance").getAsString());
         assertEquals(49, shop().find("points_goods", "id", "1").get("sales_stock").getAsInt());
         assertEquals(1, shop().list("points_orders").size());
     }
