@@ -1,8 +1,8 @@
 /*
  * Stand-in for nice-spinner (org.angmarch.views), not the real library: written from this app's
  * callers only. A TextView that shows the selected item of the attached list; a click opens the
- * list in a ListPopupWindow, and picking an item shows it and calls the
- * AdapterView.OnItemSelectedListener. No arrow drawable, no styling attributes.
+ * list in a ListPopupWindow, and picking an item shows it, makes it the selected index and calls
+ * the AdapterView.OnItemSelectedListener. No arrow drawable, no styling attributes.
  */
 package org.angmarch.views;
 
@@ -18,6 +18,7 @@ import java.util.List;
 
 public class NiceSpinner extends TextView {
     private List<String> items;
+    private int selectedIndex;
     private AdapterView.OnItemSelectedListener onItemSelectedListener;
 
     public NiceSpinner(Context context) {
@@ -40,7 +41,12 @@ public class NiceSpinner extends TextView {
      */
     public void attachDataSource(List<String> items) {
         this.items = items;
+        selectedIndex = 0;
         setText(items.isEmpty() ? "" : items.get(0));
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
     }
 
     public void setOnItemSelectedListener(AdapterView.OnItemSelectedListener onItemSelectedListener) {
@@ -59,6 +65,7 @@ public class NiceSpinner extends TextView {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 setText(items.get(position));
+                selectedIndex = position;
                 popup.dismiss();
                 if (onItemSelectedListener != null) {
                     onItemSelectedListener.onItemSelected(parent, view, position, id);

@@ -209,12 +209,12 @@ public class MerchantCompanyEntryActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (merchantsCateBean != null) {
-                    // Looks up cateTree at this spinner's position and takes the cat_id of that
-                    // node's first child.
-                    Log.e("New", "二级选择" + merchantsCateBean.getData().getCateTree().get(position).getChild().get(0).getCat_id());
+                    // Takes the cat_id of the child at this spinner's position under the picked
+                    // first-level category.
+                    Log.e("New", "二级选择" + merchantsCateBean.getData().getCateTree().get(niceSpinner.getSelectedIndex()).getChild().get(position).getCat_id());
                     // Each second-level pick appends to storeCate, so repeated picks add more ids
                     // until a first-level pick resets the list.
-                    storeCate.add(Integer.valueOf(merchantsCateBean.getData().getCateTree().get(position).getChild().get(0).getCat_id()));
+                    storeCate.add(Integer.valueOf(merchantsCateBean.getData().getCateTree().get(niceSpinner.getSelectedIndex()).getChild().get(position).getCat_id()));
                     Gson gson = new Gson();
                     // coes is the whole list as a JSON array. For example, picks of 12 then 15
                     // give "[12,15]", which is sent as store_cate.

@@ -219,10 +219,10 @@ public class MerchantPersonEntryActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (merchantsCateBean != null) {
-                    Log.e("New", "二级选择" + merchantsCateBean.getData().getCateTree().get(i).getChild().get(0).getCat_id());
+                    Log.e("New", "二级选择" + merchantsCateBean.getData().getCateTree().get(niceSpinner.getSelectedIndex()).getChild().get(i).getCat_id());
                     // Every second-level pick appends an id, and the whole list is serialised
                     // again. For example, ids 3 then 7 give coes "[3,7]".
-                    storeCate.add(Integer.valueOf(merchantsCateBean.getData().getCateTree().get(i).getChild().get(0).getCat_id()));
+                    storeCate.add(Integer.valueOf(merchantsCateBean.getData().getCateTree().get(niceSpinner.getSelectedIndex()).getChild().get(i).getCat_id()));
                     Gson gson = new Gson();
                     coes = gson.toJson(storeCate);
 

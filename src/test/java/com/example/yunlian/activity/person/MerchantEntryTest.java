@@ -61,9 +61,9 @@ public class MerchantEntryTest {
         app.tap("merchants_person_address");
         app.tap("确定");
         app.tap("nice_spinner");
-        app.tap("餐饮美食");
+        app.tap("生活超市");
         app.tap("nice_spinner_two");
-        app.tap("快餐小吃");
+        app.tap("便利店");
         // The map picker's answer for "merchants_btn" (the map itself does not run here).
         Intent point = new Intent().putExtra("latitude", "34.2232").putExtra("longitude", "108.9487");
         shadowOf(app.top()).callOnActivityResult(10, Activity.RESULT_OK, point);
@@ -74,5 +74,6 @@ public class MerchantEntryTest {
         assertEquals(4, apply.get("applynum").getAsInt());
         assertEquals(0, apply.get("status").getAsInt());
         assertEquals("108.9487,34.2232", apply.get("grid").getAsString());
+        assertEquals("[21]", apply.get("store_cate").getAsString());
     }
 }
