@@ -125,8 +125,8 @@ public class TokenInterceptor implements Interceptor {
                             builder.add("token", newToken);
                         }
 
-                        HttpUrl httpUrl = chain.request().url().newBuilder().build();
-                        return chain.proceed(chain.request().newBuilder().post(builder.build()).url(httpUrl).build());
+                        HttpUrl httpUrl = originalUrl.queryParameter("token") == null ? originalUrl : originalUrl.newBuilder().setQueryParameter("token", newToken).build();
+                        return chain.proceed(chain.request().newBuilder().post(body instanceof FormBody || body instanceof CountingRequestBody ? builder.build() : body).url(httpUrl).build());
 
                     }
                 } else {

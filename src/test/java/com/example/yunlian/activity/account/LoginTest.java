@@ -14,6 +14,7 @@ import android.content.Context;
 import com.example.yunlian.activity.OfflineStoreTest;
 import com.example.yunlian.dev.AppDriver;
 import com.example.yunlian.dev.StandInRunner;
+import com.example.yunlian.farmer.home.FarmHomeTest;
 import com.example.yunlian.utils.IntentClassChangeUtils;
 import com.example.yunlian.utils.PreUtils;
 import com.luck.picture.lib.config.PictureConfig;
@@ -182,6 +183,18 @@ public class LoginTest {
         OfflineStoreTest.pickPhoto(app, PictureConfig.CHOOSE_REQUEST);
         app.tap("offline_btn");
         assertTrue(app.waitForToast("商家认证成功", 10000));
+        assertNotEquals(first, token());
+        assertNotNull(shop().user(token()));
+    }
+
+    @Test
+    public void aPostCarryingTheTokenInItsUrlIsReplayedWithTheNewOneThere() throws Exception {
+        AppDriver app = FarmHomeTest.openFarm();
+        String first = token();
+        shop().ageTokens(Duration.ofHours(3).toMillis());
+        app.tap("我的");
+        String mine = app.screen();
+        assertTrue(mine, mine.contains("张三") && mine.contains("5000.00"));
         assertNotEquals(first, token());
         assertNotNull(shop().user(token()));
     }
