@@ -17,6 +17,8 @@ public class Shop {
     final Map<String, Long> issued = new HashMap<>();
     static final long TOKEN_LIFE = 2 * 3600 * 1000L;
     static final long RENEW_LIFE = 30 * 24 * 3600 * 1000L;
+    /** renewed token -> its new token, until the new one is used (requests sent together with the old one) */
+    final Map<String, String> renewed = new HashMap<>();
     /** "mobile/msg_type" -> the last SMS code sent */
     final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
@@ -30,6 +32,7 @@ public class Shop {
         data = fresh;
         tokens.clear();
         issued.clear();
+        renewed.clear();
         smsCodes.clear();
     }
 
@@ -98,9 +101,16 @@ public class Shop {
         return at == null ? Long.MAX_VALUE : System.currentTimeMillis() - at;
     }
 
-    /** True for a token past its life that may still be renewed; one older than that is forgotten. */
+    /**
+     * True for a token past its life that may still be renewed, or renewed but its new one not used
+     * yet; one older than that is forgotten.
+     */
     public boolean isExpired(String token) {
+        if (renewed.containsKey(token)) {
+            return true;
+        }
         if (!tokens.containsKey(token) || age(token) < TOKEN_LIFE) {
+            renewed.values().remove(token); // the new token in use: the one it replaced is done
             return false;
         }
         if (age(token) >= RENEW_LIFE) {
@@ -111,11 +121,15 @@ public class Shop {
         return true;
     }
 
-    /** A new token for the old one's user; the old one stops being valid. */
+    /** A new token for the old one's user; the old one stops being valid and renews to the same one. */
     public String renewToken(String old) {
+        if (renewed.containsKey(old)) {
+            return renewed.get(old);
+        }
         Integer id = tokens.remove(old);
         issued.remove(old);
-        return newToken(id);
+        renewed.put(old, newToken(id));
+        return renewed.get(old);
     }
 
     /** Makes every token issued so far {@code millis} older (as if that time had passed). */
@@ -127,5 +141,6 @@ public class Shop {
     public void dropTokens(int userId) {
         tokens.values().removeIf(id -> id == userId);
         issued.keySet().retainAll(tokens.keySet());
+        renewed.values().retainAll(tokens.keySet());
     }
 }
