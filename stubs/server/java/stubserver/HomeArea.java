@@ -8,12 +8,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+
+import javax.imageio.ImageIO;
 
 class HomeArea implements Area {
     @Override
@@ -24,7 +29,8 @@ class HomeArea implements Area {
             Map<String, Object> data = new LinkedHashMap<>();
             List<Object> banners = new ArrayList<>();
             for (JsonObject b : sorted(shop.list("home_banners"), "sort")) {
-                banners.add(map("ad_id", str(b, "ad_id"), "ad_name", str(b, "ad_name"), "ad_url", img(b, "ad_url")));
+                String url = str(b, "ad_url").isEmpty() ? server.url() + "api/Index/adImg?ad_id=" + str(b, "ad_id") : str(b, "ad_url");
+                banners.add(map("ad_id", str(b, "ad_id"), "ad_name", str(b, "ad_name"), "ad_url", url));
             }
             data.put("advert_list", banners);
             List<Object> notices = new ArrayList<>();
@@ -50,6 +56,23 @@ class HomeArea implements Area {
             best.sort(Comparator.comparingInt((JsonObject g) -> num(g, "sales")).reversed());
             data.put("best_goods", goodsRows(best));
             return StandInServer.json(StandInServer.ok("获取成功", data));
+        });
+        // Job 8: the picture of a banner without one: a PNG of a colour of its own (by its ad_id).
+        server.route("api/Index/adImg", req -> {
+            JsonObject b = shop.find("home_banners", "ad_id", req.get("ad_id"));
+            if (b == null) {
+                return StandInServer.json(404, StandInServer.fail(0, "not found"));
+            }
+            BufferedImage img = new BufferedImage(720, 300, BufferedImage.TYPE_INT_RGB);
+            int rgb = Color.HSBtoRGB(num(b, "ad_id") * 0.3f, 0.45f, 0.95f);
+            for (int x = 0; x < img.getWidth(); x++) {
+                for (int y = 0; y < img.getHeight(); y++) {
+                    img.setRGB(x, y, rgb);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return StandInServer.bytes("image/png", out.toByteArray());
         });
         // Job 8: the new goods below, newest first, a page at a time (HomeIndexBean.HomeNewGoods).
         server.route("api/Index/index_goods", req -> {
@@ -317,8 +340,8 @@ class HomeArea implements Area {
     }
 
     /**
-     * An image path, or null when there is none: the home banner, brand, goods and store-list
-     * adapters hand it to Picasso unchecked, which refuses "" but shows its placeholder for null.
+     * An image path, or null when there is none: the brand, goods and store-list adapters hand it
+     * to Picasso unchecked, which refuses "" but shows its placeholder for null.
      */
     static String img(JsonObject o, String key) {
         String v = str(o, key);

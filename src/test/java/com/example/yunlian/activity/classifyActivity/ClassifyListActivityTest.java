@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 11: the category tab, a category's goods list, its sorts and its layouts. */
+/** Job 11: the category tab, a category's goods list (a sub-category's too), its sorts and its layouts. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class ClassifyListActivityTest {
@@ -22,9 +22,13 @@ public class ClassifyListActivityTest {
         app.tap("classify");
         app.tap("家用电器");
         assertTrue(app.screen().contains("#classify_dateil_title_tv \"厨房电器\""));
+        app.tap("电饭煲");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("\"美厨IH电饭煲 5L\"") && !screen.contains("\"美厨电饭煲 4L\""));
+        app.back();
         app.tap("classify_title_tv");
         assertEquals("ClassifyListActivity", app.top().getClass().getSimpleName());
-        String screen = app.screen();
+        screen = app.screen();
         assertTrue(screen.contains("\"美厨电饭煲 4L\"") && !screen.contains("\"猕猴桃 12个装\""));
         app.tap("classify_list_price_linear");
         screen = app.screen();
@@ -33,7 +37,7 @@ public class ClassifyListActivityTest {
         screen = app.screen();
         assertTrue(screen.indexOf("\"美厨破壁料理机\"") < screen.indexOf("\"美厨电水壶 1.7L\""));
         app.tap("classify_list_layout_image");
-        assertTrue(app.screen().contains("\"美厨电饭煲 4L\""));
+        assertTrue(app.screen().contains("\"美厨破壁料理机\""));
     }
 
     @Test

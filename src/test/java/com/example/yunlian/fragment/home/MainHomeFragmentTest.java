@@ -1,18 +1,19 @@
 package com.example.yunlian.fragment.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.example.yunlian.dev.AppDriver;
 import com.example.yunlian.dev.StandInRunner;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-
-import stubserver.StandInServer;
 
 /** Job 8: the home page, its refresh and next page, and its menu. */
 @RunWith(StandInRunner.class)
@@ -32,24 +33,21 @@ public class MainHomeFragmentTest {
         assertTrue(screen.contains("\"陕西红富士苹果 5斤装\""));
         assertTrue(screen.contains("\"男士羊毛围巾\""));
 
-        // Eight more new goods on the server: a refresh shows the first ten, the next page the rest.
-        JsonArray goods = StandInServer.shared().shop.list("goods");
-        for (int i = 1; i <= 8; i++) {
-            JsonObject g = goods.get(0).getAsJsonObject().deepCopy();
-            g.addProperty("goods_id", 100 + i);
-            g.addProperty("goods_name", "新品" + i);
-            g.addProperty("is_new", 1);
-            g.addProperty("add_time", 1800000000 + i);
-            goods.add(g);
-        }
+        // Fourteen new goods in the seed: a refresh shows the first ten, the next page the rest.
         app.pull("refreshLayout");
         screen = app.screen();
-        assertTrue(screen.contains("\"新品8\"") && screen.contains("\"新品1\""));
         assertEquals(10, count(screen.substring(screen.indexOf("#shipping_new2_recyclerview")), "#product_name"));
+        assertFalse(screen.contains("\"秦岭高山绿茶 250g\""));
         app.more("scroll_view");
         screen = app.screen();
         assertEquals(14, count(screen.substring(screen.indexOf("#shipping_new2_recyclerview")), "#product_name"));
-        assertTrue(screen.contains("\"猕猴桃 12个装\""));
+        assertTrue(screen.contains("\"秦岭高山绿茶 250g\""));
+
+        // The banner's pages show the pictures the server serves for them.
+        ViewGroup pager = (ViewGroup) ((ViewGroup) app.find("home_viewpager")).getChildAt(0);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            assertEquals(720, ((BitmapDrawable) ((ImageView) pager.getChildAt(i)).getDrawable()).getBitmap().getWidth());
+        }
     }
 
     @Test
