@@ -78,6 +78,7 @@ public class RuYiTradeTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theSellerSeesTheVoucherAndConfirmsThePayment() throws Exception {
         AppDriver app = openTrades();
         app.tap("卖出");
@@ -85,6 +86,11 @@ public class RuYiTradeTest {
         assertTrue(app.top() instanceof SellManConfirmActivity);
         app.tap("iv_qrcode");
         assertTrue(app.top() instanceof PhotoViewActivity);
+        android.widget.ImageView photo = (android.widget.ImageView) app.find("photo_view");
+        for (int i = 0; i < 50 && photo.getDrawable() == null; i++) {
+            app.settle();
+        }
+        assertTrue("the viewer shows the picture", photo.getDrawable() != null);
         app.back();
         app.tap("tv_submit");
         assertTrue(app.newToasts().contains("确认成功"));
