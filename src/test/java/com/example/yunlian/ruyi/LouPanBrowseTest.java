@@ -31,11 +31,13 @@ public class LouPanBrowseTest {
         assertTrue(app.top() instanceof LouPanDetailedActivity);
         assertTrue(app.screen(), app.screen().contains("曲江新区雁南三路88号") && app.screen().contains("三室两厅两卫"));
         app.tap("loupan_more_txt");
-        assertTrue(app.screen(), app.screen().contains("西安如意置业有限公司") && app.screen().contains("如意物业"));
+        assertTrue(app.screen(), app.screen().contains("西安如意置业有限公司") && app.screen().contains("如意物业")
+                && app.screen().contains("\"35%\""));
         app.back();
         app.tap("三室两厅两卫");
         assertTrue(app.top() instanceof HuXingDetailedActivity);
-        assertTrue(app.screen(), app.screen().contains("南北") && app.screen().contains("如意曲江府"));
+        assertTrue(app.screen(), app.screen().contains("南北") && app.screen().contains("如意曲江府")
+                && app.screen().contains("\"30％\""));
         app.back();
         app.tap("more_huxing");
         assertTrue(app.top() instanceof MoreHuXingListActivity);

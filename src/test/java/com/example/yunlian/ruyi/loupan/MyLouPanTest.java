@@ -95,6 +95,8 @@ public class MyLouPanTest {
         app.tap("确定");
         app.type("loupan_publish_add_txt2", "长安路1号");
         app.type("publish_loupan_info_tel_ext", "029-88880000");
+        app.tap("title_right_tv");
+        assertTrue(app.newToasts().contains("请选择坐标"));
         app.tap("loupan_publish_lng_lat_txt");
         // The user picks the point on the map.
         Activity map = app.top();
