@@ -57,6 +57,9 @@ public class PublishProductTest {
         app.type("less_sale", "2");
         app.type("phone", "13800000001");
         app.type("average_weight", "5");
+        app.tap("运费模板");
+        app.tap("postage_select");
+        app.tap("3.0");
         app.tap("photo_first_img");
         app.tap("从相册选择");
         EmployTest.pickPhotos(app, 1);
@@ -74,6 +77,7 @@ public class PublishProductTest {
         app.type("dialog_password_edt", "123456");
         JsonObject g = shop.find("farm_goods", "goods_name", "静宁高原苹果");
         assertEquals("111", g.get("goods_cat").getAsString());
+        assertEquals("2", g.get("exp_blade_id").getAsString());
         assertEquals(2, g.getAsJsonArray("goods_images").size());
         assertEquals("4995.00", shop.find("users", "user_id", "1").get("balance").getAsString());
         app.tap("确定");

@@ -30,7 +30,8 @@ public class FarmOrdersTest {
         String list = app.screen();
         assertTrue(list, list.contains("洛川红富士苹果") && list.contains("商洛薄皮核桃"));
         app.tap("商洛薄皮核桃");
-        assertTrue(app.screen().contains("订单已发货，注意查收"));
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("订单已发货，注意查收") && !detail.contains("取消订单") && !detail.contains("\"发货\""));
         app.tap("buyer_sure");
         assertTrue(app.waitForToast("收货成功", 3000));
         assertEquals(3, order(2).get("order_state").getAsInt());
