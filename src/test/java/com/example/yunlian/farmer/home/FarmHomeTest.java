@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.example.yunlian.dev.AppDriver;
 import com.example.yunlian.dev.StandInRunner;
 import com.example.yunlian.utils.PreUtils;
@@ -15,8 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 79-81: the farm home, its categories and its search. The module opens as the home menu's item
- * 7 opens it (an Intent for ActivityThreeRuralMain), after logging in.
+ * Jobs 79-81: the farm home, its categories and its search. The module opens from the home page's
+ * menu item 三农 (menu_id 7), after logging in.
  */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
@@ -25,7 +23,8 @@ public class FarmHomeTest {
         AppDriver app = new AppDriver();
         app.launchLaterRun();
         app.logIn("13800000001", "123456");
-        app.open(new Intent(app.top(), ActivityThreeRuralMain.class));
+        app.tap("三农");
+        assertTrue(app.top() instanceof ActivityThreeRuralMain);
         return app;
     }
 
@@ -49,6 +48,9 @@ public class FarmHomeTest {
         String found = app.screen();
         assertTrue(found, found.contains("洛川红富士苹果"));
         assertFalse("other categories and expired goods stay out", found.contains("猕猴桃") || found.contains("白水苹果"));
+        app.back();
+        app.tap("农资");
+        assertTrue("the category list switches category", app.screen().contains("复合肥"));
     }
 
     @Test
