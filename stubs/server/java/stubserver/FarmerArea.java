@@ -47,12 +47,12 @@ class FarmerArea implements Area {
         server.route("FarmApi/Index/getFarmConfig", req -> ok(map("FarmConfig", shop.data.get("farm_config"))));
         server.route("FarmApi/Index/getAdGoods", req -> {
             List<Object> rows = new ArrayList<>();
-            for (JsonObject g : page(onSale(null, ""), req)) {
+            for (JsonObject g : onSale(null, "")) {
                 if (g.get("is_ad").getAsInt() == 1) {
                     rows.add(goodsRow(g));
                 }
             }
-            return ok(map("lists", rows));
+            return ok(map("lists", page(rows, req)));
         });
         server.route("FarmApi/Index/aboutInfo", req -> ok(map("options", shop.data.get("farm_about"))));
         // ---- job 80: categories ----
@@ -396,7 +396,8 @@ class FarmerArea implements Area {
             String content = req.get("article_content");
             a.addProperty("article_desc", content.length() > 40 ? content.substring(0, 40) : content);
             a.addProperty("article_content", content);
-            a.addProperty("article_cover", "");
+            // The publish form sends no cover: the stand-in's plain picture is the cover.
+            a.addProperty("article_cover", server.url() + "ruyi/img?n=none");
             a.addProperty("resource_type", req.getInt("resource_type", 0));
             JsonArray urls = new JsonArray();
             for (String f : req.files.keySet()) {
@@ -443,13 +444,13 @@ class FarmerArea implements Area {
             List<Object> rows = new ArrayList<>();
             List<JsonObject> goods = mine(user, "farm_goods");
             java.util.Collections.reverse(goods);
-            for (JsonObject g : page(goods, req)) {
+            for (JsonObject g : goods) {
                 // type 1 (ActivitySelectProduct): only goods on sale can be linked to news.
                 if (!"1".equals(req.get("type")) || (g.get("goods_verify").getAsInt() == 1 && daysLeft(g) > 0)) {
                     rows.add(goodsRow(g));
                 }
             }
-            return ok(map("lists", rows));
+            return ok(map("lists", page(rows, req)));
         });
         server.route("FarmApi/UserCenter/ArticleList", req -> {
             JsonObject user = shop.user(req.get("token"));
@@ -735,8 +736,13 @@ class FarmerArea implements Area {
         t.addProperty("lng", lngLat.length == 2 ? lngLat[0] : "0");
         t.addProperty("lat", lngLat.length == 2 ? lngLat[1] : "0");
         t.addProperty("pcd_str", req.get("pcd_str"));
-        t.addProperty("start_time", req.getInt("start_time", 0));
-        t.addProperty("end_time", req.getInt("end_time", 0));
+        long start = day(req.get("start_time")), end = day(req.get("end_time"));
+        t.addProperty("start_time", start);
+        t.addProperty("end_time", end);
+        if (type.equals("3")) {
+            // A tool rental's length in seconds, which the lists round up to days.
+            t.addProperty("rent_day", String.valueOf(end - start));
+        }
         t.addProperty("task_cover", "");
         t.addProperty("resource_type", "0");
         t.addProperty("resource_url", "");
@@ -1028,6 +1034,15 @@ class FarmerArea implements Area {
     private static long daysLeft(JsonObject o) {
         long end = o.has("expire_at") ? o.get("expire_at").getAsLong() : o.get("over_time").getAsLong();
         return Math.max(0, (end - now() + DAY - 1) / DAY);
+    }
+
+    /** A "yyyy-MM-dd" day, as the publish forms send it, as a Unix time; 0 when there is none. */
+    private static long day(String s) {
+        try {
+            return java.time.LocalDate.parse(s.trim()).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        } catch (java.time.format.DateTimeParseException e) {
+            return 0;
+        }
     }
 
     private static double km(double lat1, double lng1, double lat2, double lng2) {

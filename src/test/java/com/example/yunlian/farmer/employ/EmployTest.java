@@ -49,6 +49,9 @@ public class EmployTest {
         String detail = app.screen();
         assertTrue(detail, detail.contains("13800000002") && detail.contains("朝阳区果园秋季采摘"));
         assertEquals(1, StandInServer.shared().shop.find("farm_tasks", "task_id", "1").get("click_num").getAsInt());
+        app.back();
+        app.tap("出租农具");
+        assertTrue(app.screen(), app.screen().contains("出租小型收割机") && app.screen().contains("租赁时长:30天"));
     }
 
     @Test
@@ -61,6 +64,7 @@ public class EmployTest {
         app.tap("photo_first_img");
         app.tap("从相册选择");
         pickPhotos(app, 1);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofDays(2)); // the picker opens on the app clock's day, now 1970-01-03
         app.tap("start_time");
         app.tap("OK");
         app.tap("end_time");
@@ -83,6 +87,7 @@ public class EmployTest {
         com.google.gson.JsonObject task = StandInServer.shared().shop.find("farm_tasks", "task_title", "秋收帮工");
         assertEquals("1", task.get("task_type").getAsString());
         assertEquals("116.48", task.get("lng").getAsString());
+        assertTrue("the picked day", task.get("start_time").getAsLong() > 0);
         assertEquals("4997.00", StandInServer.shared().shop.find("users", "user_id", "1").get("balance").getAsString());
     }
 }

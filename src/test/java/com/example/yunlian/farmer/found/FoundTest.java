@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Jobs 87-88: reading farm news (like, share) and publishing news. */
+/** Jobs 87-88: reading farm news (like, share), publishing news, then sharing and renewing it as mine. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class FoundTest {
@@ -49,5 +49,19 @@ public class FoundTest {
         com.google.gson.JsonObject a = StandInServer.shared().shop.find("farm_articles", "article_title", "冬季大棚保温");
         assertEquals("2", a.get("article_cat").getAsString());
         assertEquals("4998.00", StandInServer.shared().shop.find("users", "user_id", "1").get("balance").getAsString());
+        for (int i = 0; i < 50 && !app.screen().contains("发布成功"); i++) {
+            app.settle(); // the app shows the answer a moment after the server has stored it
+        }
+        app.tap("确定");
+        app.tap("我的");
+        app.tap("mine_publish_rl");
+        app.tap("资讯");
+        app.tap("冬季大棚保温");
+        app.tap("share");
+        assertTrue(app.screen().contains("分享到"));
+        app.back();
+        app.tap("renew_news");
+        app.type("dialog_password_edt", "123456");
+        assertTrue(app.waitForToast("续费成功", 3000));
     }
 }

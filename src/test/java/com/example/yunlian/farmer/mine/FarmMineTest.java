@@ -27,6 +27,8 @@ public class FarmMineTest {
         app.tap("mine_publish_rl");
         String published = app.screen();
         assertTrue(published, published.contains("有机大白菜") && published.contains("米脂小米"));
+        app.tap("出租农具");
+        assertTrue(app.screen(), app.screen().contains("租赁时长:30天"));
     }
 
     @Test

@@ -54,7 +54,7 @@ class FoundOneImageBinder(var mContext: Context, var frome:Int) : ItemViewBinder
         }
 
         holder.itemView.setOnClickListener {
-            ActivityNewsImageDetail.goToActivity(mContext, item,false)
+            ActivityNewsImageDetail.goToActivity(mContext, item,frome == 1)
         }
 
     }

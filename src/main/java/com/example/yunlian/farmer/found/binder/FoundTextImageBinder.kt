@@ -49,7 +49,7 @@ class FoundTextImageBinder(var mContext: Context, var frome:Int) : ItemViewBinde
 
         holder.itemView.setOnClickListener {
             // Tapping a row opens the text detail screen, not the image one.
-            ActivityNewsTextDetail.goToActivity(mContext, item,false)
+            ActivityNewsTextDetail.goToActivity(mContext, item,frome == 1)
         }
     }
 }

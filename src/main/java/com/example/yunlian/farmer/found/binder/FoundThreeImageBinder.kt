@@ -51,7 +51,7 @@ class FoundThreeImageBinder(var mContext: Context,var frome:Int) : ItemViewBinde
         }
 
         holder.itemView.setOnClickListener {
-            ActivityNewsImageDetail.goToActivity(mContext, item,false)
+            ActivityNewsImageDetail.goToActivity(mContext, item,frome == 1)
         }
     }
 }

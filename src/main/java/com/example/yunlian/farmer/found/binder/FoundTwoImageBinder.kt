@@ -51,7 +51,7 @@ class FoundTwoImageBinder(var mContext: Context,var frome:Int) : ItemViewBinder<
         }
 
         holder.itemView.setOnClickListener {
-            mContext?.let { it1 -> ActivityNewsImageDetail.goToActivity(it1, item,false) }
+            mContext?.let { it1 -> ActivityNewsImageDetail.goToActivity(it1, item,frome == 1) }
         }
 
     }
