@@ -81,7 +81,7 @@ public class OrderPayTest {
         assertTrue(app.screen(), app.screen().contains("PAY2025121200001"));
         assertEquals("4962.20", shop().find("users", "user_id", "1").get("balance").getAsString());
         assertEquals(2, shop().find("orders", "order_id", "1").get("order_state").getAsInt());
-        JsonObject log = shop().find("wallet_logs", "log_id", "12");
+        JsonObject log = shop().list("wallet_logs").get(shop().list("wallet_logs").size() - 1).getAsJsonObject();
         assertEquals("1 balance -37.80 购物消费", log.get("user_id") + " " + log.get("kind").getAsString() + " "
                 + log.get("change_type").getAsString() + log.get("amount").getAsString() + " " + log.get("desc").getAsString());
         app.tap("pay_sure_over");

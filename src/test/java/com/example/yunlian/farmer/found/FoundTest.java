@@ -49,9 +49,6 @@ public class FoundTest {
         com.google.gson.JsonObject a = StandInServer.shared().shop.find("farm_articles", "article_title", "冬季大棚保温");
         assertEquals("2", a.get("article_cat").getAsString());
         assertEquals("4998.00", StandInServer.shared().shop.find("users", "user_id", "1").get("balance").getAsString());
-        for (int i = 0; i < 50 && !app.screen().contains("发布成功"); i++) {
-            app.settle(); // the app shows the answer a moment after the server has stored it
-        }
         app.tap("确定");
         app.tap("我的");
         app.tap("mine_publish_rl");
