@@ -67,6 +67,7 @@ class FoundVideoImageBinder(var mContext: Activity, var frome:Int) : ItemViewBin
     fun goToVideoDetailActivity(view: View, newsBean: NewsBean) {
         val intent = Intent(mContext, ActivityNewsVideoDetail::class.java)
         intent.putExtra(Constants.NEWS_DATA, newsBean)
+        intent.putExtra("IS_RENEW", frome == 1)
         intent.putExtra(Constants.TRANSITION, true)//此处告诉ActivityNewsVideoDetail需要过渡动画
         // Shared-element transitions need API 21. Below that the detail starts without the cover
         // animation, although TRANSITION is still sent as true.
