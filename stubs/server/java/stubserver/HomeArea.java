@@ -9,16 +9,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
-
-import javax.imageio.ImageIO;
 
 class HomeArea implements Area {
     @Override
@@ -63,16 +59,7 @@ class HomeArea implements Area {
             if (b == null) {
                 return StandInServer.json(404, StandInServer.fail(0, "not found"));
             }
-            BufferedImage img = new BufferedImage(720, 300, BufferedImage.TYPE_INT_RGB);
-            int rgb = Color.HSBtoRGB(num(b, "ad_id") * 0.3f, 0.45f, 0.95f);
-            for (int x = 0; x < img.getWidth(); x++) {
-                for (int y = 0; y < img.getHeight(); y++) {
-                    img.setRGB(x, y, rgb);
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            return StandInServer.bytes("image/png", out.toByteArray());
+            return StandInServer.bytes("image/png", StandInServer.plainPng(720, 300, Color.HSBtoRGB(num(b, "ad_id") * 0.3f, 0.45f, 0.95f)));
         });
         // Job 8: the new goods below, newest first, a page at a time (HomeIndexBean.HomeNewGoods).
         server.route("api/Index/index_goods", req -> {

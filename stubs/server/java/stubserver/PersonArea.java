@@ -7,11 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -22,8 +18,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import static stubserver.AccountArea.str;
 
@@ -112,15 +106,7 @@ class PersonArea implements Area {
             }
             if (str(user, "headimg_data").isEmpty()) {
                 // The default avatar: a grey square.
-                BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
-                for (int x = 0; x < 96; x++) {
-                    for (int y = 0; y < 96; y++) {
-                        img.setRGB(x, y, 0xCCCCCC);
-                    }
-                }
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                ImageIO.write(img, "png", out);
-                return StandInServer.bytes("image/png", out.toByteArray());
+                return StandInServer.bytes("image/png", StandInServer.plainPng(96, 96, 0xCCCCCC));
             }
             return StandInServer.bytes("image/jpeg", Base64.getDecoder().decode(str(user, "headimg_data")));
         });
@@ -403,16 +389,7 @@ class PersonArea implements Area {
             return ok("获取成功", data);
         });
         server.route("api/UserCenter/qrcode", req -> {
-            BitMatrix m = new QRCodeWriter().encode(req.get("text"), BarcodeFormat.QR_CODE, 240, 240);
-            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < m.getWidth(); x++) {
-                for (int y = 0; y < m.getHeight(); y++) {
-                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            return StandInServer.bytes("image/png", out.toByteArray());
+            return StandInServer.bytes("image/png", WalletArea.png(req.get("text"), BarcodeFormat.QR_CODE, 240, 240));
         });
         // Job 43: page, pageSize, token -> the user's favourite goods (newest first), as ClassifyList rows.
         server.route("api/UserCenter/collect_goods_lists", req -> {

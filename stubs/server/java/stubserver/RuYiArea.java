@@ -1143,8 +1143,7 @@ class RuYiArea implements Area {
     }
 
     /** A 1x1 grey PNG: the seeded pictures (ruyi/img?n=...) that nobody uploaded. */
-    static final byte[] PLAIN_PNG = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR42mO4BwAA4ADfqwNYewAAAABJRU5ErkJggg==");
+    static final byte[] PLAIN_PNG = StandInServer.plainPng(1, 1, 0xDEDEDE);
 
     /** A picture's URL: a kept or seeded one on this server, or the plain picture when there is none. */
     private String img(String v) {

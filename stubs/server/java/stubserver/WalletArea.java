@@ -13,7 +13,6 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.URLEncoder;
@@ -27,8 +26,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 class WalletArea implements Area {
     private static final String TOKEN_ERROR = "用户身份验证错误";
@@ -560,7 +557,7 @@ class WalletArea implements Area {
         return new SimpleDateFormat(TIME, Locale.CHINA).format(new Date());
     }
 
-    private static byte[] png(String text, BarcodeFormat format, int width, int height) throws Exception {
+    static byte[] png(String text, BarcodeFormat format, int width, int height) throws Exception {
         BitMatrix m = new MultiFormatWriter().encode(text, format, width, height);
         BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < m.getHeight(); y++) {
@@ -568,8 +565,6 @@ class WalletArea implements Area {
                 img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xffffff);
             }
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
+        return StandInServer.png(img);
     }
 }
