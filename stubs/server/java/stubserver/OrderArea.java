@@ -370,7 +370,7 @@ class OrderArea implements Area {
             return StandInServer.json(StandInServer.ok("退单申请提交成功", data));
         });
 
-        // Jobs 29, 30: one return with the store's return address and its progress.
+        // Jobs 29, 30: one return with the store's return address and its progress, newest first.
         server.route("api/Refunds/RefundsInfo", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -398,7 +398,7 @@ class OrderArea implements Area {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("msg_info", e.getAsJsonObject().get("msg_info").getAsString());
                 m.put("create_at", e.getAsJsonObject().get("create_at").getAsString());
-                msgs.add(m);
+                msgs.add(0, m);
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("info", info);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Android-PickerView (com.bigkoo.pickerview), not the real library: written from this
- * app's callers only. show() opens a dialog with the platform DatePicker (year, month, day; the
+ * app's callers only. show() opens a dialog with the platform DatePicker on today (year, month, day; the
  * callers only use dates, so there is no time wheel) and an OK button; OK passes the picked day
  * (at 00:00 local time) and the DatePicker view to OnTimeSelectListener. No wheel styling, no
  * ranges, no other options.
@@ -27,6 +27,8 @@ public class TimePickerView {
 
     public void show() {
         final DatePicker datePicker = new DatePicker(context);
+        Calendar today = Calendar.getInstance();
+        datePicker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         new AlertDialog.Builder(context)
                 .setView(datePicker)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {

@@ -3,6 +3,11 @@ package com.example.yunlian.activity.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.yunlian.R;
 import com.example.yunlian.dev.AppDriver;
 import com.example.yunlian.dev.StandInRunner;
 import com.google.gson.JsonObject;
@@ -70,8 +75,10 @@ public class ReturnOrderTest {
 
         assertEquals("OrderExpTimeActivity", app.top().getClass().getSimpleName());
         assertTrue(app.screen(), app.screen().contains("退货进度") && app.screen().contains("美厨电饭煲 4L"));
-        app.more("order_exp_time_recyclerview");
-        assertTrue(app.screen(), app.screen().contains("用户已发货：顺丰速运 SF9000000001"));
+        RecyclerView progress = (RecyclerView) app.find("order_exp_time_recyclerview");
+        TextView newest = progress.getChildAt(0).findViewById(R.id.tv_status);
+        assertEquals("用户已发货：顺丰速运 SF9000000001", newest.getText().toString());
+        assertEquals(app.top().getResources().getColor(R.color.merchants_red), newest.getCurrentTextColor());
         JsonObject ret = StandInServer.shared().shop.find("returns", "return_id", "1");
         assertEquals("3", ret.get("return_status").getAsString());
         assertEquals("SF9000000001", ret.get("exp_sn").getAsString());

@@ -64,7 +64,6 @@ public class EmployTest {
         app.tap("photo_first_img");
         app.tap("从相册选择");
         pickPhotos(app, 1);
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofDays(2)); // the picker opens on the app clock's day, now 1970-01-03
         app.tap("start_time");
         app.tap("OK");
         app.tap("end_time");
@@ -87,7 +86,7 @@ public class EmployTest {
         com.google.gson.JsonObject task = StandInServer.shared().shop.find("farm_tasks", "task_title", "秋收帮工");
         assertEquals("1", task.get("task_type").getAsString());
         assertEquals("116.48", task.get("lng").getAsString());
-        assertTrue("the picked day", task.get("start_time").getAsLong() > 0);
+        assertTrue("the picker opens on today", task.get("start_time").getAsLong() > System.currentTimeMillis() / 1000 - 86400);
         assertEquals("4997.00", StandInServer.shared().shop.find("users", "user_id", "1").get("balance").getAsString());
     }
 }
