@@ -310,6 +310,7 @@ public class AuthenticationActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.fillInStackTrace();
+                            UiUtils.toast("数据错误");
                         }
                     }
                 });
