@@ -292,6 +292,11 @@ public class BaseActivity extends AppCompatActivity {
      * @param isScroll 是否需要滚动的View
      */
     private void initContentView(final View view, FrameLayout.LayoutParams params, boolean isScroll) {
+        if (null != mScrollView) {
+            mScrollView.removeAllViews();
+            mRoot.removeView(mScrollView);
+            mScrollView = null;
+        }
         mContentView = view;
         if (null == params) {
             params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
