@@ -125,7 +125,7 @@ public class CitySeachActivity extends BaseActivity {
                 int position = adapter.getPositionForSection(s.charAt(0));
                 // -1 means no entry starts with that letter.
                 if (position != -1) {
-                    sortListView.setSelection(position);
+                    sortListView.setSelection(position + sortListView.getHeaderViewsCount());
                 }
 
             }
@@ -220,9 +220,9 @@ public class CitySeachActivity extends BaseActivity {
                 etCitySearch.setFocusable(true);
                 rlCityTop.setVisibility(View.GONE);
                 rlCityTop2.setVisibility(View.VISIBLE);
-                rlCityTop2.requestFocus();
+                etCitySearch2.requestFocus();
                 InputMethodManager imm = (InputMethodManager) rlCityTop2.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(rlCityTop2, 0);
+                imm.showSoftInput(etCitySearch2, 0);
             }
         });
 
@@ -291,6 +291,7 @@ public class CitySeachActivity extends BaseActivity {
             int lenght = is.available();
             byte[] buffer = new byte[lenght];
             is.read(buffer);
+            is.close();
             String result = new String(buffer, "utf-8");
             locationAddressList = JsonParse.jsonToArrayList(result, LocationAddress.class);
             dateLocation = new ArrayList<>();
@@ -339,6 +340,7 @@ public class CitySeachActivity extends BaseActivity {
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
