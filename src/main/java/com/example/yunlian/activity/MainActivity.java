@@ -368,7 +368,10 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                     progressDialog.dismiss(); //结束掉进度条对话框
                 } catch (Exception e) {
                     // Toast 只能在主线程显示
-                    runOnUiThread(() -> Toast.makeText(getApplicationContext(), "下载新版本失败", Toast.LENGTH_LONG).show());
+                    runOnUiThread(() -> {
+                        progressDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "下载新版本失败", Toast.LENGTH_LONG).show();
+                    });
                     e.printStackTrace();
                 }
             }
@@ -386,31 +389,33 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
-            //获取到文件的大小
-            pd.setMax(conn.getContentLength());
-            InputStream is = conn.getInputStream();
-            //目录
-            long t = System.currentTimeMillis();
-            // Millisecond timestamp prefix gives each download its own file name, for example t =
-            // 123 gives "123yunlianshanglv.apk".
-            File file = new File(Environment.getExternalStorageDirectory(), t + "yunlianshanglv.apk");
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            int total = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                // Progress counts bytes written so far, against the maximum set from the content
-                // length.
-                total += len;
-                //获取当前下载量
-                pd.setProgress(total);
+            try {
+                //获取到文件的大小
+                pd.setMax(conn.getContentLength());
+                //目录
+                long t = System.currentTimeMillis();
+                // Millisecond timestamp prefix gives each download its own file name, for example t =
+                // 123 gives "123yunlianshanglv.apk".
+                File file = new File(Environment.getExternalStorageDirectory(), t + "yunlianshanglv.apk");
+                try (InputStream is = conn.getInputStream();
+                     FileOutputStream fos = new FileOutputStream(file);
+                     BufferedInputStream bis = new BufferedInputStream(is)) {
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    int total = 0;
+                    while ((len = bis.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                        // Progress counts bytes written so far, against the maximum set from the content
+                        // length.
+                        total += len;
+                        //获取当前下载量
+                        pd.setProgress(total);
+                    }
+                }
+                return file;
+            } finally {
+                conn.disconnect();
             }
-            fos.close();
-            bis.close();
-            is.close();
-            return file;
         } else {
             return null;
         }
@@ -448,10 +453,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             intent.setAction(Intent.ACTION_VIEW);
             //执行的数据类型
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-            // Errors starting the installer are swallowed, so no message is shown.
+            // Errors starting the installer are logged and reported to the user with a toast.
             startActivity(intent);
         } catch (Exception e) {
-
+            e.printStackTrace();
+            runOnUiThread(() -> Toast.makeText(getApplicationContext(), "安装新版本失败", Toast.LENGTH_LONG).show());
         }
 
     }

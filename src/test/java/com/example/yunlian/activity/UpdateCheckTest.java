@@ -39,6 +39,8 @@ public class UpdateCheckTest {
         app.tap("version_dialog_make_sure");
         // The server's file is not this app's signed build, so it is refused, not installed.
         assertTrue(app.waitForToast("下载新版本失败", 15000));
+        app.settle();
+        assertFalse(app.screen().contains("正在下载更新"));
     }
 
     @Test
