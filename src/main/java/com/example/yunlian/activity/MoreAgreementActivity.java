@@ -94,7 +94,7 @@ public class MoreAgreementActivity extends BaseActivity {
                 pageIndex++;
                 Log.e("New","页码"+pageIndex);
                 // pageIndex is raised before the request, so onResponse sees the page it asked
-                // for. It stays raised even if that page comes back empty or fails.
+                // for. It stays raised if that page comes back empty, and is lowered if it fails.
                 loadDate(String.valueOf(pageIndex));
 
 
@@ -110,7 +110,7 @@ public class MoreAgreementActivity extends BaseActivity {
         mTitleView.setTitle("商旅新闻");
         mTitleView.setLeftImage(R.mipmap.arrow);
     }
-    public void loadDate(String pageNum) {
+    public void loadDate(final String pageNum) {
         loading.showLoading();
         OkHttpUtils
                 .post()
@@ -122,12 +122,22 @@ public class MoreAgreementActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (!pageNum.equals(String.valueOf(pageIndex))) {
+                            return;
+                        }
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                        agreementRecyclerview.completeRefresh();
                         loading.setLoadError("网络请求数据失败",R.mipmap.loding_no_date);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("New","文章列表"+response);
+                        if (!pageNum.equals(String.valueOf(pageIndex))) {
+                            return;
+                        }
 
                         // Any exception while reading the response lands in the catch below and
                         // shows the format-error toast. This includes a null data object or a null
@@ -165,6 +175,7 @@ public class MoreAgreementActivity extends BaseActivity {
                                             moreAgreementAdapter.setDate(moreAgreementBean.getData().getIndex_articles());
                                             agreementRecyclerview.setAdapter(moreAgreementAdapter);
                                             agreementRecyclerview.completeRefresh();
+                                            agreementRecyclerview.setNoMore(false);
 
 
                                         }
@@ -184,11 +195,13 @@ public class MoreAgreementActivity extends BaseActivity {
                                 }
                                 else {
                                     // Any other response is read as an error message. On later
-                                    // pages it only stops paging; on page 1 it sets the empty
-                                    // state or shows a toast.
+                                    // pages it stops paging and steps pageIndex back; on page 1
+                                    // it sets the empty state or shows a toast.
                                     ShoppingErroeBean shoppingErroeBean = JsonParse.getFromMessageJson(response, ShoppingErroeBean.class);
                                     if(pageIndex!=1) {
+                                        agreementRecyclerview.completeRefresh();
                                         agreementRecyclerview.setNoMore(true);
+                                        pageIndex--;
                                     }
                                     else {
                                         if (shoppingErroeBean.getMsg().contains("没有更多了")) {
