@@ -193,6 +193,7 @@ public class OfflineInformationActivity extends BaseActivity {
 							}
 						} catch (Exception e) {
 							e.fillInStackTrace();
+							UiUtils.toast("网络请求失败");
 						}
 
 					}
@@ -210,7 +211,9 @@ public class OfflineInformationActivity extends BaseActivity {
 					case PictureConfig.CHOOSE_REQUEST:
 					case PictureConfig.REQUEST_CAMERA:
 						//   图片选择结果回调
-						mBottomMenu.dismiss();
+						if (mBottomMenu != null) {
+							mBottomMenu.dismiss();
+						}
 						selectList = PictureSelector.obtainMultipleResult(data);
 
 
@@ -299,6 +302,7 @@ public class OfflineInformationActivity extends BaseActivity {
 
 					@Override
 					public void onError(Throwable e) {
+						loading.hide();
 						UiUtils.toast("加载执照失败");
 					}
 
