@@ -125,6 +125,7 @@ public class ReceiveInfoActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         loading.hide();
+                        UiUtils.toast("保存失败");
                     }
                 });
     }
@@ -167,7 +168,9 @@ public class ReceiveInfoActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         // 拍照 / 相册选择的请求码
         if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
-            mBottomMenu.dismiss();
+            if (mBottomMenu != null) {
+                mBottomMenu.dismiss();
+            }
             qrcodePath = PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
             ImageLoader.load(qrcodePath, receiveInfoQrcode);
         }
