@@ -159,13 +159,12 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                 pay_sign = json.getString("pay_sign");
                 if (!qrcode.contains("1")) {
                     UiUtils.toast("无效二维码");
-                }
-                // amount is assigned only when the payload has it, so otherwise the field keeps
-                // its earlier value or null.
-                if (info.contains("amount")) {
+                } else if (info.contains("amount")) {
+                    // amount is assigned from the payload when it has it, and cleared otherwise.
                     amount = json.getString("amount");
                     loadDate(pay_sign);
                 } else {
+                    amount = null;
                     loadDate(pay_sign);
                 }
                 Log.e("New", "一步");
@@ -187,6 +186,10 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
      */
     public void loadDate(String pay_sign) {
         Log.e("New", "二步");
+        if (userInfo == null) {
+            UiUtils.toast("请先登录");
+            return;
+        }
         OkHttpUtils
                 .post().
                 url(NetUtil.UsersInfoById()).
