@@ -110,6 +110,8 @@ class ActivityLoginNew : KBaseActivity(), LoginView {
             PreUtils.putString(this@ActivityLoginNew, "LOGIN_NAME", mLoginAccount.text.toString())
             if (isRememberPwd) {
                 PreUtils.putString(this@ActivityLoginNew, "LOGIN_PWD", mLoginPwd.text.toString())
+            } else {
+                PreUtils.putString(this@ActivityLoginNew, "LOGIN_PWD", "")
             }
         }
         finish()
