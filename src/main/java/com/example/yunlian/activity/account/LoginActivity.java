@@ -281,8 +281,12 @@ public class LoginActivity extends BaseActivity {
                                    PreUtils.setUserAccountShare(LoginActivity.this, loginSaveAccountBean);
                                } else {
                                    //更新保存信息
-                                   loginSaveAccountBean = new LoginSaveAccountBean();
-                                   List<LoginSaveAccountBean.LoginSaveAccountItem> temp = new ArrayList<>();
+                                   List<LoginSaveAccountBean.LoginSaveAccountItem> temp = loginSaveAccountBean.getDateBean();
+                                   for (int i = temp.size() - 1; i >= 0; i--) {
+                                       if (temp.get(i).getUser_account().equals(phone)) {
+                                           temp.remove(i);
+                                       }
+                                   }
                                    LoginSaveAccountBean.LoginSaveAccountItem loginSaveAccountItem = new LoginSaveAccountBean.LoginSaveAccountItem();
                                    if (isRemberPassword) {
                                        loginSaveAccountItem.setSavePassword(true);
