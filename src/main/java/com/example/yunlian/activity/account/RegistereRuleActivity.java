@@ -44,7 +44,7 @@ public class RegistereRuleActivity extends BaseActivity {
     }
 
     private void initView() {
-        WebView webView = new WebView(this);
+        WebView webView = agreementWebview;
         mWebSettings = webView.getSettings();
         //如果访问的页面中有Javascript，则webview必须设置支持Javascript
         mWebSettings.setJavaScriptEnabled(true);
