@@ -151,7 +151,7 @@ public class RegisteredActivity extends BaseActivity {
                     InputMethodManager imm = (InputMethodManager) RegisteredActivity.this.getSystemService(INPUT_METHOD_SERVICE);
                     if (imm.isActive()) {
                         //强制关闭输入法
-                        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+                        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
                     }
                     getCode = registerCode.getText().toString();
@@ -190,7 +190,7 @@ public class RegisteredActivity extends BaseActivity {
                         return;
                     }
                     //取消键盘
-                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(registerFinishBtn.getWindowToken(), 0);
                     // getPhone is the value captured when the code was requested. If no code was
                     // requested on this screen, it is still null.
                     loadRegister(getUserName, getPhone, getCode, getPassword, getPasswordAgain);
@@ -216,8 +216,8 @@ public class RegisteredActivity extends BaseActivity {
      */
     public void loadSengCode(String phone, String messageType) {
         loading.showLoading();
-        // Stays locked until the request fails or the countdown ends. This keeps the number from
-        // changing between sending the code and registering.
+        // Stays locked until the request fails, the server refuses it, or the countdown ends.
+        // This keeps the number from changing between sending the code and registering.
         registerPhone.setEnabled(false);
         OkHttpUtils.post()
                 .url(NetUtil.sendCode())
@@ -242,10 +242,11 @@ public class RegisteredActivity extends BaseActivity {
                                 if (JsonParse.isGoodJson(response)) {
                                     RegisterCodeBen codeBen = JsonParse.getFromMessageJson(response, RegisterCodeBen.class);
                                     UiUtils.toast(codeBen.getMsg());
-                                    // Only code 1 starts the countdown. Any other reply just shows
-                                    // the server's message.
+                                    // Only code 1 starts the countdown. Any other reply shows the
+                                    // server's message and unlocks the phone field.
                                     if (codeBen.getCode() == 1) {
                                         timeThread();
+                                        return;
                                     }
 
                                 }
@@ -254,6 +255,7 @@ public class RegisteredActivity extends BaseActivity {
                             e.fillInStackTrace();
                             UiUtils.toast("数据错误");
                         }
+                        registerPhone.setEnabled(true);
                     }
 
                 });
@@ -342,6 +344,9 @@ public class RegisteredActivity extends BaseActivity {
         };
         // Daemon timer, so its thread does not keep the JVM alive. It runs with no delay and then
         // every 1000 ms.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer(true);
         timer.schedule(task, 0, 1000);
     }
@@ -372,4 +377,13 @@ public class RegisteredActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

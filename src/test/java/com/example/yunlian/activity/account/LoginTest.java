@@ -94,6 +94,7 @@ public class LoginTest {
         app.type("register_phone", "13800000001");
         app.tap("register_code_btn");
         assertTrue(app.newToasts().contains("该手机号已注册"));
+        assertTrue(app.find("register_phone").isEnabled());
         app.type("register_phone", "13900000009");
         app.tap("register_code_btn");
         app.type("register_code", "000000".equals(shop().lastSms("13900000009", "2")) ? "111111" : "000000");
