@@ -230,9 +230,21 @@ public class RegisteredCodeActivity  extends BaseActivity {
 
         // This is a daemon timer, so it does not keep the process alive. The first tick runs at
         // once (delay 0) and then every 1000 ms.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer(true);
         //启动TimerTask
         timer.schedule(task, 0, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -271,6 +283,7 @@ public class RegisteredCodeActivity  extends BaseActivity {
 
                         } catch (Exception e) {
                             e.fillInStackTrace();
+                            UiUtils.toast("数据错误");
 
                         }
                     }
