@@ -94,8 +94,8 @@ public class ClassifyListActivity extends BaseActivity{
      */
     private String pageSize = "10";
     /**
-     * This is the short-page threshold. A page after the first with fewer than 20 items marks the
-     * list as having no more.
+     * This is the short-page threshold. In loadDate, a page after the first with fewer than 20
+     * items marks the list as having no more.
      */
     private final int PAGE_SIZE = 20;               //加载20条
 
@@ -220,7 +220,7 @@ public class ClassifyListActivity extends BaseActivity{
         }
 
 
-        // pageIndex is raised before the request and is not lowered again if the request fails.
+        // pageIndex is raised before the request and lowered again if the request fails.
         recyclerView.setOnLoadListener(new OnLoadListener() {
 
             @Override
@@ -254,9 +254,10 @@ public class ClassifyListActivity extends BaseActivity{
                 // first. The same pattern appears before every arrow change below.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 classifyListPriceTv.setCompoundDrawables(null, null, drawable, null);
-                // The request reuses the current pageIndex rather than resetting it to 1. orderBy
-                // is changed only in the search and category branches; the shop branch reloads
-                // with whatever orderBy already holds.
+                // The request starts again from page 1. orderBy
+                // is changed in every branch before the reload.
+                pageIndex = 1;
+                recyclerView.setNoMore(false);
                 if (shoppId.equals("1")) {
                     getClassifyListPriceLinear.setVisibility(View.GONE);
                     orderBy = "shop_num";
@@ -266,6 +267,7 @@ public class ClassifyListActivity extends BaseActivity{
                         orderBy = "shop_num";
                         loadDate(seach_Id, Integer.toString(pageIndex), orderBy, cat_id);
                     } else {
+                        orderBy = "shop_num";
                         loadShopDate(shoppId, Integer.toString(pageIndex), orderBy, cat_id, sort);
                     }
                 }
@@ -284,9 +286,11 @@ public class ClassifyListActivity extends BaseActivity{
                 Drawable drawable = getResources().getDrawable(R.drawable.private_select_no);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 classifyListPriceTv.setCompoundDrawables(null, null, drawable, null);
+                pageIndex = 1;
+                recyclerView.setNoMore(false);
                 if (shoppId.equals("1")) {
                     getClassifyListPriceLinear.setVisibility(View.GONE);
-                    // As with the newest header, only the search and category branches set
+                    // As with the newest header, every branch sets
                     // orderBy.
                     orderBy = "update_at";
                     loadSearCh(seach_Id, Integer.toString(pageIndex), orderBy, cat_id,sort);
@@ -295,6 +299,7 @@ public class ClassifyListActivity extends BaseActivity{
                         orderBy = "update_at";
                         loadDate(seach_Id, Integer.toString(pageIndex), orderBy, cat_id);
                     } else {
+                        orderBy = "update_at";
                         loadShopDate(shoppId, Integer.toString(pageIndex), orderBy, cat_id, sort);
                     }
                 }
@@ -306,6 +311,8 @@ public class ClassifyListActivity extends BaseActivity{
             public void onClick(View view) {
                 // Each tap alternates the arrow between price_up and price_down, and the flag
                 // flips before the request is sent.
+                pageIndex = 1;
+                recyclerView.setNoMore(false);
                 if (isPrice) {
                     newTv.setTextColor(getResources().getColor(R.color.color_6666666));
                     salesTv.setTextColor(getResources().getColor(R.color.color_6666666));
@@ -326,7 +333,9 @@ public class ClassifyListActivity extends BaseActivity{
                             sort = "ASC";
                             loadShopDate(shoppId, Integer.toString(pageIndex), orderBy, cat_id, sort);
                         } else {
-                            loadDate(seach_Id, Integer.toString(pageIndex), orderBy, cat_id);
+                            orderBy = "shop_price";
+                            sort = "ASC";
+                            loadShopDate(shoppId, Integer.toString(pageIndex), orderBy, cat_id, sort);
                         }
                     }
                 } else {
@@ -349,7 +358,9 @@ public class ClassifyListActivity extends BaseActivity{
                             sort = "DESC";
                             loadShopDate(shoppId, Integer.toString(pageIndex), orderBy, cat_id, sort);
                         } else {
-                            loadDate(seach_Id, Integer.toString(pageIndex), orderBy, cat_id);
+                            orderBy = "shop_price";
+                            sort = "DESC";
+                            loadShopDate(shoppId, Integer.toString(pageIndex), orderBy, cat_id, sort);
                         }
                     }
                 }
@@ -373,7 +384,7 @@ public class ClassifyListActivity extends BaseActivity{
                         recyclerView.setLayoutManager(myGridLayoutManager);
                         recyclerView.setAdapter(searChClassifyListAdapter);
                         layoutImage.setImageResource(R.mipmap.classify_list);
-                        loadDate(seach_Id, Integer.toString(pageIndex), orderBy, cat_id);
+                        loadSearCh(seach_Id, Integer.toString(pageIndex), orderBy, cat_id,sort);
                         isList = false;
                         searChClassifyListAdapter.setmOnItemClickListener(new SearChClassifyListAdapter.OnItemClickListener() {
                             @Override
@@ -420,8 +431,8 @@ public class ClassifyListActivity extends BaseActivity{
                         recyclerView.setLayoutManager(myGridLayoutManager);
                         recyclerView.setAdapter(searChClassifyListAdapter);
                         layoutImage.setImageResource(R.mipmap.tabulation);
-                        loadDate(seach_Id, Integer.toString(pageIndex), orderBy, cat_id);
-                        isList = false;
+                        loadSearCh(seach_Id, Integer.toString(pageIndex), orderBy, cat_id,sort);
+                        isList = true;
                         searChClassifyListAdapter.setmOnItemClickListener(new SearChClassifyListAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(SearListBean.ListsBean date) {
@@ -483,7 +494,14 @@ public class ClassifyListActivity extends BaseActivity{
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("New", e + "失败原因");
-                loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    loading.hide();
+                    UiUtils.toast("网络请求失败");
+                } else {
+                    loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
+                }
+                recyclerView.completeRefresh();
             }
 
             @Override
@@ -557,7 +575,14 @@ public class ClassifyListActivity extends BaseActivity{
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    loading.hide();
+                    UiUtils.toast("网络请求失败");
+                } else {
+                    loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
+                }
+                recyclerView.completeRefresh();
             }
 
             @Override
@@ -589,7 +614,7 @@ public class ClassifyListActivity extends BaseActivity{
                                 } else if (pageIndex != 1) {
                                     if (classifyListAdapter != null) {
                                         classifyListAdapter.addDate(classifyListBean.getData().getLists());
-                                        if (classifyListBean.getData().getLists().size() < PAGE_SIZE) {
+                                        if (classifyListBean.getData().getLists().size() < Integer.parseInt(pageSize)) {
                                             recyclerView.setNoMore(true);
                                             return;
                                         } else {
@@ -628,7 +653,14 @@ public class ClassifyListActivity extends BaseActivity{
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("New", e + "失败原因");
-                loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    loading.hide();
+                    UiUtils.toast("网络请求失败");
+                } else {
+                    loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
+                }
+                recyclerView.completeRefresh();
             }
 
             @Override
@@ -636,11 +668,12 @@ public class ClassifyListActivity extends BaseActivity{
                 Log.e("New", response + "店铺分类");
                 loading.hide();
                 recyclerView.completeRefresh();
+                try {
                 if (!UiUtils.isStringEmpty(response)) {
                     if (JsonParse.isGoodJson(response)) {
                         // This is a plain substring test on the whole body, so "success" appearing
-                        // anywhere in the text passes. Nothing in this callback catches a parse
-                        // exception, unlike the other two loaders.
+                        // anywhere in the text passes. A parse exception is caught below, as in
+                        // the other two loaders.
                         if (response.contains("success")) {                            //获取完成
                             SearListBean classifyListBean = JsonParse.getFromMessageJson(response, SearListBean.class);
                             // An empty first page shows the empty state without changing the
@@ -662,7 +695,7 @@ public class ClassifyListActivity extends BaseActivity{
                             } else if (pageIndex != 1) {
                                 if (searChClassifyListAdapter != null) {
                                     searChClassifyListAdapter.addDate(classifyListBean.getData().getLists());
-                                    if (classifyListBean.getData().getLists().size() < PAGE_SIZE) {
+                                    if (classifyListBean.getData().getLists().size() < Integer.parseInt(pageSize)) {
                                         recyclerView.setNoMore(true);
                                         return;
                                     } else {
@@ -672,6 +705,10 @@ public class ClassifyListActivity extends BaseActivity{
                             }
                         }
                     }
+                }
+                } catch (Exception e) {
+                    e.fillInStackTrace();
+                    UiUtils.toast("数据格式错误");
                 }
             }
         });
