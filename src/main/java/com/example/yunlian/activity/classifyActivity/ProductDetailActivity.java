@@ -734,10 +734,10 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
             productViewpageTitleEvaluateImage.setVisibility(View.INVISIBLE);
             productViewpageTitleMessageImage.setVisibility(View.INVISIBLE);
             productViewpageTitleRecommendImage.setVisibility(View.INVISIBLE);
-            productViewpageTitleBabyName.setTextColor(getResources().getColor(R.color.word_f02b2b));
-            productViewpageTitleEvaluateName.setTextColor(getResources().getColor(R.color.color_6666666));
-            productViewpageTitleMessageName.setTextColor(getResources().getColor(R.color.color_6666666));
-            productViewpageTitleRecommendName.setTextColor(getResources().getColor(R.color.color_6666666));
+            productViewpageTitleBabyName.setTextColor((getResources().getColor(R.color.word_f02b2b) & 0x00FFFFFF) | ((int) alpha << 24));
+            productViewpageTitleEvaluateName.setTextColor((getResources().getColor(R.color.color_6666666) & 0x00FFFFFF) | ((int) alpha << 24));
+            productViewpageTitleMessageName.setTextColor((getResources().getColor(R.color.color_6666666) & 0x00FFFFFF) | ((int) alpha << 24));
+            productViewpageTitleRecommendName.setTextColor((getResources().getColor(R.color.color_6666666) & 0x00FFFFFF) | ((int) alpha << 24));
         } else {
             // Past the banner the title bar is opaque light gray (245) and the names are mid gray
             // (102). setColorFilter(int) uses SRC_ATOP, and with an alpha-0 color it leaves the
@@ -882,7 +882,7 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
                                     }
                                     productDetailPrice.setText(productDetailBean.getData().getGoods().getShop_price());
                                     // Strike-through marks the original price next to shop_price.
-                                    productDetailOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                    productDetailOldPrice.getPaint().setFlags(productDetailOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                     productDetailOldPrice.setText(productDetailBean.getData().getGoods().getGoods_price());
                                     productDetailZhekou.setText("折扣:"+productDetailBean.getData().getGoods().getZhekou());
                                     productDetailPingjia.setText("好评率" + productDetailBean.getData().getGoods().getRank_socke());
@@ -930,6 +930,8 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
                         }
                     }
                 } catch (Exception e) {
+                    e.fillInStackTrace();
+                    UiUtils.toast("数据格式错误");
                 }
 
             }
@@ -1011,7 +1013,7 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
 
                                 }
                                 productDetailPrice.setText(productDetailBean.getData().getGoods().getShop_price());
-                                productDetailOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                productDetailOldPrice.getPaint().setFlags(productDetailOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 productDetailOldPrice.setText(productDetailBean.getData().getGoods().getGoods_price());
                                 productDetailZhekou.setText("折扣:"+productDetailBean.getData().getGoods().getZhekou());
                                 productDetailPingjia.setText("好评率" + productDetailBean.getData().getGoods().getRank_socke());
@@ -1070,8 +1072,8 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
         @Override
         public Drawable getDrawable(String source) {
             Drawable drawable = null;
-            // A non-numeric src throws here, and in loadDate that exception is swallowed by the
-            // outer catch.
+            // A non-numeric src throws here, and in loadDate that exception is caught by the
+            // outer catch, which shows a format-error toast.
             int i = Integer.parseInt(source);
             drawable = getResources().getDrawable(i);
             // 高宽其中必须设置一个，否则图片不会显示
@@ -1251,7 +1253,7 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
                                 // Total equals unit price times the quantity chosen in the dialog.
                                 // A price of "12.5" with goodsNum "4" gives 50.0, which is passed
                                 // on as the string "50.0". A non-numeric price or quantity throws
-                                // into the catch below, which shows no message.
+                                // into the catch below, which shows a format-error toast.
                                 Double price = Double.valueOf(buyNowBean.getData().getCart_info().getShop_price());
                                 int num = Integer.valueOf(goodsNum);
                                 Double totalPrice = price * num;
@@ -1278,7 +1280,7 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
                     }
                 } catch (Exception e) {
                     e.fillInStackTrace();
-
+                    UiUtils.toast("数据格式错误");
                 }
 
             }
