@@ -116,6 +116,11 @@ public class ProductEvalutaionActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         UiUtils.toast("网络请求失败");
                         if (loading.getVisibility() == View.VISIBLE) {  loading.hide();  }
+                        productEvalutateRecyclerview.completeRefresh();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                            productEvalutateRecyclerview.setNoMore(false);
+                        }
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -142,9 +147,9 @@ public class ProductEvalutaionActivity extends BaseActivity {
                                             myEvaluateListAdapter.setDate(evaluationBean.getData().getLists());
                                         } else {
                                             myEvaluateListAdapter.addDate(evaluationBean.getData().getLists());
-                                            // A later page with fewer than 15 items stops further
-                                            // load-more; 15 or more keeps it enabled.
-                                            if (evaluationBean.getData().getLists().size() < 15) {
+                                            // A later page with fewer than pageSize items stops further
+                                            // load-more; a full page keeps it enabled.
+                                            if (evaluationBean.getData().getLists().size() < Integer.parseInt(pageSize)) {
                                                 productEvalutateRecyclerview.setNoMore(true);
                                             } else {
                                                 productEvalutateRecyclerview.setNoMore(false);
@@ -169,7 +174,9 @@ public class ProductEvalutaionActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            Log.e("New", "评价列表解析失败", e);
+                            productEvalutateRecyclerview.completeRefresh();
+                            UiUtils.toast("数据加载失败");
                         }
                     }
                 });
