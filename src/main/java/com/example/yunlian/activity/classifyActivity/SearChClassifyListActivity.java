@@ -103,12 +103,11 @@ public class SearChClassifyListActivity extends BaseActivity {
         // This screen always hides the classify_linearLayout block.
         getClassifyListPriceLinear.setVisibility(View.GONE);
         initView();
-        // An empty shoppId starts with loadShopDate and the keywords, but refresh and paging in
-        // that mode call loadDate. A non-empty shoppId starts with loadDate.
+        // The first load uses the same request as refresh and paging in each mode.
         if (UiUtils.isStringEmpty(shoppId)) {
-            loadShopDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
-        } else {
             loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
+        } else {
+            loadShopDate(shoppId, Integer.toString(pageIndex), orderBy, cat_id);
         }
     }
 
@@ -189,8 +188,8 @@ public class SearChClassifyListActivity extends BaseActivity {
         recyclerView.setOnLoadListener(new OnLoadListener() {
             @Override
             public void onStartLoading(int pageNum) {
-                // The page counter advances before the request and is not rolled back on error.
-                // After a failed load, the next load asks for the page after it.
+                // The page counter advances before the request and is stepped back if the
+                // request fails, so the next load asks for the same page again.
                 pageIndex++;
                 if (UiUtils.isStringEmpty(shoppId)) {
                     loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
@@ -216,11 +215,11 @@ public class SearChClassifyListActivity extends BaseActivity {
                 drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
                 classifyListPriceTv.setCompoundDrawables(null, null, drawableTop, null);
                 //向服务器取数据
+                // orderBy changes in both modes and the page starts again from 1, so the
+                // re-sorted results replace the list.
+                orderBy = "new";
+                pageIndex = 1;
                 if (UiUtils.isStringEmpty(shoppId)) {
-                    // orderBy changes only in product mode; shop mode resends the previous value.
-                    // The current pageIndex is sent unchanged, so after paging past 1 the
-                    // re-sorted results are appended.
-                    orderBy = "new";
                     loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
                 } else {
                     loadShopDate(shoppId, Integer.toString(pageIndex), orderBy, cat_id);
@@ -241,8 +240,9 @@ public class SearChClassifyListActivity extends BaseActivity {
                 drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
                 classifyListPriceTv.setCompoundDrawables(null, null, drawableTop, null);
                 //向服务器取数据
+                orderBy = "update";
+                pageIndex = 1;
                 if (UiUtils.isStringEmpty(shoppId)) {
-                    orderBy = "update";
                     loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
                 } else {
                     loadShopDate(shoppId, Integer.toString(pageIndex), orderBy, cat_id);
@@ -265,8 +265,9 @@ public class SearChClassifyListActivity extends BaseActivity {
                     classifyListPriceTv.setCompoundDrawables(null, null, drawableTop, null);
                     isPrice = false;
                     //向服务器取数据
+                    orderBy = "price_up";
+                    pageIndex = 1;
                     if (UiUtils.isStringEmpty(shoppId)) {
-                        orderBy = "price_up";
                         loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
                     } else {
                         loadShopDate(shoppId, Integer.toString(pageIndex), orderBy, cat_id);
@@ -281,8 +282,9 @@ public class SearChClassifyListActivity extends BaseActivity {
                     classifyListPriceTv.setCompoundDrawables(null, null, drawableTop, null);
                     isPrice = true;
                     //向服务器取数据
+                    orderBy = "price_down";
+                    pageIndex = 1;
                     if (UiUtils.isStringEmpty(shoppId)) {
-                        orderBy = "price_down";
                         loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
                     } else {
                         loadShopDate(shoppId, Integer.toString(pageIndex), orderBy, cat_id);
@@ -298,7 +300,7 @@ public class SearChClassifyListActivity extends BaseActivity {
                 // Each toggle builds a new adapter and layout manager and reloads the current
                 // page. The new adapter has no click listener until it is registered again below.
                 // One column is the list layout and two columns are the grid.
-                if (isList) {
+                if (!isList) {
                     if (UiUtils.isStringEmpty(shoppId)) {
                         ClassifyListAdapter = new ClassifyListAdapter(SearChClassifyListActivity.this, isList);
                         MyGridLayoutManager linearLayoutManager = new MyGridLayoutManager(SearChClassifyListActivity.this, 1);
@@ -391,9 +393,13 @@ public class SearChClassifyListActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Only the loading view changes on error. completeRefresh is called only
-                        // in onResponse, so a failed request leaves the refresh state as it is.
+                        // On error the refresh is completed and a failed page load steps the
+                        // page counter back.
                         loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
+                        recyclerView.completeRefresh();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
 
                     }
 
@@ -439,9 +445,10 @@ public class SearChClassifyListActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            // fillInStackTrace only resets the trace. Nothing is logged and the
-                            // user sees only the toast.
+                            // fillInStackTrace only resets the trace. The exception is logged and
+                            // the user sees the toast.
                             e.fillInStackTrace();
+                            Log.e("New", "数据格式错误", e);
                             UiUtils.toast("数据格式错误");
                         }
 
@@ -465,6 +472,10 @@ public class SearChClassifyListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
+                        recyclerView.completeRefresh();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
 
                     }
 
@@ -495,11 +506,9 @@ public class SearChClassifyListActivity extends BaseActivity {
                                         }
                                     } else if (pageIndex != 1 && ClassifyListAdapter != null) {
                                         ClassifyListAdapter.addDate(classifyListBean.getData().getLists());
-                                        // loadShopDate sends pageSize "10", so a full page of 10
-                                        // items is still below 15 and sets no-more after the first
-                                        // appended page. Only a page of 15 or more keeps loading
-                                        // enabled.
-                                        if (classifyListBean.getData().getLists().size() < 15) {
+                                        // A page shorter than the pageSize sent with the request
+                                        // is taken as the last page.
+                                        if (classifyListBean.getData().getLists().size() < Integer.parseInt(pageSize)) {
                                             recyclerView.setNoMore(true);
                                         } else {
                                             recyclerView.setNoMore(false);
@@ -509,6 +518,7 @@ public class SearChClassifyListActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.fillInStackTrace();
+                            Log.e("New", "数据格式错误", e);
                             UiUtils.toast("数据格式错误");
                         }
                     }
