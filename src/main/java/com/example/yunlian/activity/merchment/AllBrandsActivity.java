@@ -179,6 +179,11 @@ public class AllBrandsActivity extends BaseActivity implements BrandsView {
     @Override
     public void showError() {
         loading.hide();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
+        if (!isRefresh && mCurrentPage > 1) {
+            mCurrentPage--;
+        }
     }
 
     @Override
