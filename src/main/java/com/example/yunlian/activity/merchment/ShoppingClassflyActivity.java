@@ -124,7 +124,8 @@ public class ShoppingClassflyActivity extends BaseActivity {
                         }
                     }
                 }catch (Exception e){
-                    e.fillInStackTrace();
+                    Log.e("New", "店铺分类解析失败", e);
+                    loading.setLoadError("数据加载失败", R.mipmap.loding_no_date);
                 }
             }
         });
