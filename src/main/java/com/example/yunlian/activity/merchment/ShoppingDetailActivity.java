@@ -112,6 +112,7 @@ public class ShoppingDetailActivity extends BaseActivity {
     @Bind(R.id.shopping_deatil_ratingBar)
     RatingBar shoppingDeatilRatingBar;
     private boolean isLogin;
+    private String currentShoppId;
     private UserInfo userInfo;
     /**
      * Stays empty unless the stored login flag is true.
@@ -133,6 +134,7 @@ public class ShoppingDetailActivity extends BaseActivity {
         // Kept hidden until a successful load makes it visible.
         shoppingRootLinear.setVisibility(View.GONE);
         getShoppId = getIntent().getStringExtra("shoppId");
+        currentShoppId = getShoppId;
         // The stored login flag decides between the request that carries a token and the one that
         // does not.
         isLogin = PreUtils.getBoolean(ShoppingDetailActivity.this, "login", false);
@@ -229,9 +231,9 @@ public class ShoppingDetailActivity extends BaseActivity {
                 if (isLogin) {
                     Log.e("New", shoppingDetailBean.getData().getInfo().getIs_collect() + "========关注=======yunlian");
                     if (!isFouse) {
-                        loadFouseDate(getShoppId);
+                        loadFouseDate(currentShoppId);
                     } else {
-                        loadDeletCollocation(getShoppId);
+                        loadDeletCollocation(currentShoppId);
                     }
                 } else {
                     UiUtils.toast("您还没有登录，请先登录");
@@ -242,8 +244,8 @@ public class ShoppingDetailActivity extends BaseActivity {
         shoppingDetailClassly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.e("New", "店铺Id" + getShoppId);
-                IntentClassChangeUtils.startShoppingDetailClassify(ShoppingDetailActivity.this, getShoppId);
+                Log.e("New", "店铺Id" + currentShoppId);
+                IntentClassChangeUtils.startShoppingDetailClassify(ShoppingDetailActivity.this, currentShoppId);
             }
         });
         shoppingDetailAllClassly.setOnClickListener(new View.OnClickListener() {
@@ -347,6 +349,7 @@ public class ShoppingDetailActivity extends BaseActivity {
                                             // stores an empty UserInfo, then reloads through the
                                             // no-token request.
                                             PreUtils.putBoolean(ShoppingDetailActivity.this, "login", false);
+                                            isLogin = false;
                                             UserInfo userInfo = new UserInfo();
                                             PreUtils.setUserToShare(ShoppingDetailActivity.this, userInfo);
                                             loadNoTokenDate();
@@ -365,9 +368,10 @@ public class ShoppingDetailActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            // Errors from parsing or binding stop the update here and nothing is
-                            // logged. Views already changed above stay as they are.
+                            // Errors from parsing or binding stop the update here with a toast;
+                            // nothing is logged. Views already changed above stay as they are.
                             e.fillInStackTrace();
+                            UiUtils.toast("数据格式错误");
                         }
                     }
                 });
@@ -447,6 +451,7 @@ public class ShoppingDetailActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.fillInStackTrace();
+                            UiUtils.toast("数据格式错误");
                         }
                     }
                 });
