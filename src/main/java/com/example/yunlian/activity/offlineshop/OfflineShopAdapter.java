@@ -62,6 +62,8 @@ public class OfflineShopAdapter extends RecyclerView.Adapter<OfflineShopAdapter.
         if (!valueInfo.pay_time.isEmpty()) {
             long millis = Long.parseLong(valueInfo.pay_time) * 1000;
             holder.mTurnTime.setText(formatter.print(millis));
+        } else {
+            holder.mTurnTime.setText("");
         }
 
         if (isAdd) {
@@ -72,6 +74,8 @@ public class OfflineShopAdapter extends RecyclerView.Adapter<OfflineShopAdapter.
                 int number = Integer.parseInt(valueInfo.cast_amount);
                 holder.mTurnNumber.setText("+ " + number * 100 + "积分");
 
+            } else {
+                holder.mTurnNumber.setText("");
             }
 
         } else {
