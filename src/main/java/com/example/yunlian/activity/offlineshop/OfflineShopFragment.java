@@ -32,13 +32,13 @@ public class OfflineShopFragment extends BaseLazyFragment implements OfflineShop
     MyProgressBar loading;
     private List<OfflineShopBean.OfflineShopInfo> mInfos;
     /**
-     * Stays 0 until the first refresh or load-more. onResume sends whatever value it holds.
+     * Set to 1 by onResume and by refresh. Load-more advances it from there.
      */
     private int currentPage;
     private OfflineShopPresenter mPresenter;
     private OfflineShopAdapter mAdapter;
     /**
-     * Set by the last pull gesture. It decides whether updateData replaces the list or appends to
+     * Set by onResume and the last pull gesture. It decides whether updateData replaces the list or appends to
      * it.
      */
     private boolean isRefresh = true;
@@ -99,6 +99,7 @@ public class OfflineShopFragment extends BaseLazyFragment implements OfflineShop
                 mInfos.clear();
                 mInfos.addAll(shopBean.lists);
                 mAdapter.setDatas(mInfos);
+                mRedeemRv.setVisibility(View.VISIBLE);
             }
         } else {
             if (shopBean.lists.isEmpty()) {
@@ -113,19 +114,24 @@ public class OfflineShopFragment extends BaseLazyFragment implements OfflineShop
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so returning to the screen requests the current page again.
+        // Runs on every resume, so returning to the screen requests the first page again.
         if (mUserInfo == null || mUserInfo.getData() == null || mUserInfo.getData().getToken().isEmpty()) {
             UiUtils.toast("您的登录信息已过期请重新登录");
             return;
         }
+        isRefresh = true;
+        currentPage = 1;
         mPresenter.getOfflineData(mUserInfo.getData().getToken(), currentPage, turnType);
     }
 
     @Override
     public void showError() {
         mRedeemRv.completeRefresh();
+        if (!isRefresh) {
+            currentPage--;
+        }
         loading.setLoadError("暂无明细", R.mipmap.loding_no_date);
-        // Hides the list. Nothing in this class makes it visible again.
+        // Hides the list. A later refresh that returns rows makes it visible again.
         mRedeemRv.setVisibility(View.GONE);
     }
 
