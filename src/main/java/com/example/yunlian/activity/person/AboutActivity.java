@@ -102,7 +102,7 @@ public class AboutActivity extends BaseActivity {
         aboutVersionLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (versionBean.getData().getVersion_code() > getVersion) {
+                if (versionBean != null && versionBean.getData() != null && versionBean.getData().getVersion_code() > getVersion) {
                     View contentView = ContextUtil.inflate(AboutActivity.this, R.layout.dialog_version,null);
                     final DialogVersion dialogCache = new
                     DialogVersion(contentView,AboutActivity.this, (int)(BaseApplication.sScreenWidth*0.75),ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -198,6 +198,7 @@ public class AboutActivity extends BaseActivity {
                     pd.dismiss(); // 结束掉进度条对话框
                 } catch (Exception e) {
                     // Toasts must be shown on the main thread
+                    pd.dismiss();
                     runOnUiThread(() -> Toast.makeText(getApplicationContext(), "下载新版本失败", 1).show());
                     e.printStackTrace();
                 }
@@ -209,25 +210,34 @@ public class AboutActivity extends BaseActivity {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setConnectTimeout(5000);
-            pd.setMax(conn.getContentLength());
-            InputStream is = conn.getInputStream();
-            long time = System.currentTimeMillis();
-            File file = new File(Environment.getExternalStorageDirectory(), time + "yunlianshanglv.apk");
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            int total = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                pd.setProgress(total);
+            try {
+                conn.setConnectTimeout(5000);
+                pd.setMax(conn.getContentLength());
+                InputStream is = conn.getInputStream();
+                try {
+                    long time = System.currentTimeMillis();
+                    File file = new File(Environment.getExternalStorageDirectory(), time + "yunlianshanglv.apk");
+                    FileOutputStream fos = new FileOutputStream(file);
+                    try {
+                        BufferedInputStream bis = new BufferedInputStream(is);
+                        byte[] buffer = new byte[1024];
+                        int len;
+                        int total = 0;
+                        while ((len = bis.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                            total += len;
+                            pd.setProgress(total);
+                        }
+                    } finally {
+                        fos.close();
+                    }
+                    return file;
+                } finally {
+                    is.close();
+                }
+            } finally {
+                conn.disconnect();
             }
-            fos.close();
-            bis.close();
-            is.close();
-            return file;
         } else {
             return null;
         }
