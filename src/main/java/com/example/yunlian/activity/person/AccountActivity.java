@@ -140,6 +140,10 @@ public class AccountActivity extends BaseActivity {
         listView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onStartRefreshing() {
+                if (userInfo == null) {
+                    listView.completeRefresh();
+                    return;
+                }
                 // Resets to the first page and clears the end marker so pulling up can load again
                 // after a refresh.
                 pageIndex = 1;
@@ -157,6 +161,10 @@ public class AccountActivity extends BaseActivity {
         listView.setOnLoadListener(new OnLoadListener() {
             @Override
             public void onStartLoading(int end) {
+                if (userInfo == null) {
+                    listView.completeRefresh();
+                    return;
+                }
                 // Advanced before the request. The response handler reads this field, not its page
                 // argument, to choose between replace and append.
                 pageIndex++;
@@ -190,6 +198,10 @@ public class AccountActivity extends BaseActivity {
                     public void onError(Call call, Exception e,int id) {
                         loading.hide();
                         UiUtils.toast("网络请求失败");
+                        listView.completeRefresh();
+                        if (page > 1 && page == pageIndex) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
@@ -252,9 +264,10 @@ public class AccountActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            // Parse and view errors here are dropped without a message, while the
-                            // red ledger shows a toast.
+                            // Parse and view errors here show a toast, as in the red ledger.
                             e.fillInStackTrace();
+                            listView.completeRefresh();
+                            UiUtils.toast("数据格式错误");
                         }
                     }
                 });
@@ -278,6 +291,10 @@ public class AccountActivity extends BaseActivity {
                     public void onError(Call call, Exception e,int id) {
                         loading.hide();
                         UiUtils.toast("网络请求失败");
+                        listView.completeRefresh();
+                        if (page > 1 && page == pageIndex) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
@@ -352,6 +369,10 @@ public class AccountActivity extends BaseActivity {
                     public void onError(Call call, Exception e,int id) {
                         loading.hide();
                         UiUtils.toast("网络请求失败");
+                        listView.completeRefresh();
+                        if (page > 1 && page == pageIndex) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
@@ -439,8 +460,9 @@ public class AccountActivity extends BaseActivity {
                 endTime = UiUtils.getMouthLast();
             }
 
-            // Reloads with the current pageIndex, so the response replaces the list only when that
-            // index is still 1.
+            // Reloads from the first page, so the response replaces the list.
+            pageIndex = 1;
+            listView.setNoMore(false);
             if (getDetailType.equals("redIntegral")) {
                 loadRedDate(pageIndex, startTime,endTime);
             } else if (getDetailType.equals("valueCard")) {
