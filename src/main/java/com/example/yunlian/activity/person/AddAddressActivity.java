@@ -139,10 +139,10 @@ public class AddAddressActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                // The keyboard is toggled only while an input method is active, before the picker
+                // The keyboard is hidden only while an input method is active, before the picker
                 // opens at the bottom.
                 if (imm.isActive()) {
-                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
                 ChangeAddressPopwindow mChangeAddressPopwindow = new ChangeAddressPopwindow(AddAddressActivity.this);
                 // Starting selection shown in the picker.
@@ -211,7 +211,7 @@ public class AddAddressActivity extends BaseActivity {
 
 
         // Checks run in this order and the first failure shows a toast and stops the save. The
-        // region is not checked here.
+        // region codes are checked last.
         if (UiUtils.isStringEmpty(getConsignee)) {
             UiUtils.toast("请输入收货人姓名");
             return;
@@ -231,6 +231,11 @@ public class AddAddressActivity extends BaseActivity {
             return;
         }
 
+        if (provinceCode == null || cityCode == null || areaCode == null) {
+            UiUtils.toast("请选择所在地区");
+            return;
+        }
+
         loadAddressAdd(getConsignee, provinceCode, cityCode, areaCode, getStreet, getPhone, isDefultCtv);
 
     }
@@ -245,11 +250,16 @@ public class AddAddressActivity extends BaseActivity {
         try {
 
             InputStream is = getResources().getAssets().open("city");
-            int size = is.available();
+            byte[] buffer;
+            try {
+                int size = is.available();
 
-            byte[] buffer = new byte[size];
+                buffer = new byte[size];
 
-            is.read(buffer);
+                is.read(buffer);
+            } finally {
+                is.close();
+            }
 
             String json = new String(buffer, "utf-8");
 
@@ -271,9 +281,13 @@ public class AddAddressActivity extends BaseActivity {
             AssetManager assetManager = context.getAssets();
             BufferedReader bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+            } finally {
+                bf.close();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -31,9 +31,11 @@ public class AddressActivityTest {
         app.tap("address_add");
         app.type("address_write_consignee", "王小明");
         app.type("address_write_phone", "13912345678");
+        app.type("address_write_street", "东四十条1号");
+        app.tap("address_write_save");
+        assertTrue(app.newToasts().contains("请选择所在地区"));
         app.tap("address_write_city_linear");
         app.tap("确定");
-        app.type("address_write_street", "东四十条1号");
         app.tap("address_write_save");
         assertTrue(app.newToasts().contains("添加地址成功"));
         assertTrue(app.screen().contains("北京北京东城区东四十条1号"));
