@@ -204,10 +204,9 @@ public class AddressActivity extends BaseActivity {
 
                             }
                         } catch (Exception e) {
-                            // Any parse failure or null in the response chain falls back to the
-                            // no-address placeholder.
-                            e.fillInStackTrace();
-                            loading.setLoadError("用户没有地址信息",R.mipmap.loding_no_date);
+                            // Any parse failure or null in the response chain shows a load error.
+                            Log.e("New", "地址列表解析失败", e);
+                            loading.setLoadError("数据加载失败",R.mipmap.loding_no_date);
                         }
                     }
                 });
@@ -255,7 +254,8 @@ public class AddressActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            Log.e("New", "删除地址解析失败", e);
+                            UiUtils.toast("删除失败");
                         }
 
 
