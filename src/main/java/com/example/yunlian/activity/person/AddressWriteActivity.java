@@ -30,6 +30,7 @@ import com.example.yunlian.view.TitleView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -248,11 +249,13 @@ public class AddressWriteActivity extends BaseActivity {
         try {
             StringBuffer sb = new StringBuffer();
             InputStream is = getClassLoader().getResourceAsStream("assets/" + "city");
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] buf = new byte[1024];
             int len;
             while ((len = is.read(buf)) != -1) {
-                sb.append(new String(buf, 0, len, "utf-8"));
+                bos.write(buf, 0, len);
             }
+            sb.append(new String(bos.toByteArray(), "utf-8"));
             is.close();
             locationAddressList = JsonParse.jsonToArrayList(sb.toString(), LocationAddress.class);
         } catch (IOException e) {
