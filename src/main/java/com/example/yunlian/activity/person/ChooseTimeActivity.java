@@ -142,6 +142,10 @@ public class ChooseTimeActivity extends BaseActivity {
         listView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onStartRefreshing() {
+                if (userInfo == null) {
+                    listView.completeRefresh();
+                    return;
+                }
                 //重置页码
                 pageIndex = 1;
                 listView.setNoMore(false);
@@ -159,6 +163,10 @@ public class ChooseTimeActivity extends BaseActivity {
         listView.setOnLoadListener(new OnLoadListener() {
             @Override
             public void onStartLoading(int currentItemNum) {
+                if (userInfo == null) {
+                    listView.completeRefresh();
+                    return;
+                }
                 // The page is advanced before the request. The response handlers read the field
                 // pageIndex, not their page argument, to decide between replacing and appending.
                 pageIndex++;
@@ -179,7 +187,7 @@ public class ChooseTimeActivity extends BaseActivity {
     /**
      * 红包明细
      */
-    public void loadRedDate(int page, String getStartTime, String getEndTime, final String userType) {
+    public void loadRedDate(final int page, String getStartTime, String getEndTime, final String userType) {
         // Posts token, page and the two date strings. userInfo is only filled in the "完成" handler,
         // so that must run before this method.
         loading.showLoading();
@@ -194,14 +202,24 @@ public class ChooseTimeActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // The page counter is not stepped back, so the next load-more asks for the
-                        // page after the failed one.
+                        // A failed load-more steps the page counter back, so the next load-more
+                        // asks for the failed page again.
                         loading.hide();
                         UiUtils.toast("网络请求失败");
+                        if (page != pageIndex) {
+                            return;
+                        }
+                        if (page > 1) {
+                            pageIndex--;
+                        }
+                        listView.completeRefresh();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (page != pageIndex) {
+                            return;
+                        }
                         Log.e("积分fen", "" + response);
                         loading.hide();
                         try {
@@ -256,9 +274,10 @@ public class ChooseTimeActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            // Parse and data errors are swallowed here. The loader is already
-                            // hidden and the list keeps its state.
-                            e.fillInStackTrace();
+                            // Parse and data errors are logged here and the refresh is ended. The
+                            // loader is already hidden and the list keeps its state.
+                            e.printStackTrace();
+                            listView.completeRefresh();
                         }
                     }
                 });
@@ -267,7 +286,7 @@ public class ChooseTimeActivity extends BaseActivity {
     /**
      * 白积分明细
      */
-    public void loadWriteDate(int page, String getStartTime, String getEndTime) {
+    public void loadWriteDate(final int page, String getStartTime, String getEndTime) {
         // Same flow as loadRedDate with a different URL. The adapter gets the userType field.
         loading.showLoading();
         OkHttpUtils
@@ -283,10 +302,20 @@ public class ChooseTimeActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         loading.hide();
                         UiUtils.toast("网络请求失败");
+                        if (page != pageIndex) {
+                            return;
+                        }
+                        if (page > 1) {
+                            pageIndex--;
+                        }
+                        listView.completeRefresh();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (page != pageIndex) {
+                            return;
+                        }
                         Log.e("上拉刷新", response + "@@@@@@@@@@@@@@@@@@@详情");
                         loading.hide();
                         try {
@@ -332,7 +361,8 @@ public class ChooseTimeActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            e.printStackTrace();
+                            listView.completeRefresh();
                         }
                     }
                 });
@@ -341,7 +371,7 @@ public class ChooseTimeActivity extends BaseActivity {
     /**
      * 储值卡明细
      */
-    public void loadValueCardDate(int page, String getStartTime, String getEndTime, final String userType) {
+    public void loadValueCardDate(final int page, String getStartTime, String getEndTime, final String userType) {
         // Same flow as loadRedDate with a different URL. It passes userType through to the
         // adapter.
         loading.showLoading();
@@ -358,10 +388,20 @@ public class ChooseTimeActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         loading.hide();
                         UiUtils.toast("网络请求失败");
+                        if (page != pageIndex) {
+                            return;
+                        }
+                        if (page > 1) {
+                            pageIndex--;
+                        }
+                        listView.completeRefresh();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (page != pageIndex) {
+                            return;
+                        }
                         loading.hide();
                         Log.e("积分", response.toString() + "-----------------------kkkkk");
                         try {
@@ -408,7 +448,8 @@ public class ChooseTimeActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            e.printStackTrace();
+                            listView.completeRefresh();
                         }
                     }
                 });
@@ -422,8 +463,8 @@ public class ChooseTimeActivity extends BaseActivity {
         mTitleView.setTitle("选择时间");
         mTitleView.setRightTextColor(R.color.red);
         mTitleView.setRightText("完成");
-        // "完成" checks the two fields and starts a load from pageIndex as it stands, without
-        // resetting it.
+        // "完成" checks the two fields and starts a load from page 1, clearing the no-more
+        // state.
         mTitleView.setOnRightClickListener(new TitleView.OnRightClickListener() {
             @Override
             public void onTitleRightClick(View v) {
@@ -447,6 +488,8 @@ public class ChooseTimeActivity extends BaseActivity {
                     Log.e("积分开始时间1", StartData + "");
                     Log.e("积分结束时间1", EndData + "");
                     if (isLogin) {
+                        pageIndex = 1;
+                        listView.setNoMore(false);
                         //从本地存储拿到用户信息
                         userInfo = (UserInfo) PreUtils.getUserFromShare(ChooseTimeActivity.this);
                         if (getDetailType.equals("redIntegral")) {
@@ -547,6 +590,7 @@ public class ChooseTimeActivity extends BaseActivity {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 year = newVal;
+                updateDayMax();
                 showDate();
             }
         });
@@ -566,6 +610,7 @@ public class ChooseTimeActivity extends BaseActivity {
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 //oldVal:原来的值；newVal：选中的值
                 month = newVal;
+                updateDayMax();
                 showDate();
             }
         });
@@ -578,6 +623,7 @@ public class ChooseTimeActivity extends BaseActivity {
         numberNpDay.setMaxValue(31);//最大值应该跟随月份的选择随之变化
         numberNpDay.setMinValue(1);
         numberNpDay.setValue(day);
+        updateDayMax();
         numberNpDay.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
@@ -586,6 +632,16 @@ public class ChooseTimeActivity extends BaseActivity {
                 showDate();
             }
         });
+    }
+
+    /**
+     * Limits the day picker to the days of the chosen month and year.
+     */
+    private void updateDayMax() {
+        Calendar c = Calendar.getInstance();
+        c.set(year, month - 1, 1);
+        numberNpDay.setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
+        day = numberNpDay.getValue();
     }
 
     /**
