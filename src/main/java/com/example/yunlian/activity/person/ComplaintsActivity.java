@@ -197,17 +197,18 @@ public class ComplaintsActivity extends BaseActivity {
 
                 // Drops the placeholders left in unused slots, so only chosen paths reach
                 // compression. One photo in slot 1 gives a list of one path.
-                selectImgPaths.remove("add1");
-                selectImgPaths.remove("add2");
-                selectImgPaths.remove("add3");
-                Log.e("selectImgPaths", selectImgPaths.toString());
+                List<String> uploadPaths = new ArrayList<String>(selectImgPaths);
+                uploadPaths.remove("add1");
+                uploadPaths.remove("add2");
+                uploadPaths.remove("add3");
+                Log.e("selectImgPaths", uploadPaths.toString());
 
 
                 //压缩  然后上传
                 loading.showLoading();
                 List<String> listImages = new ArrayList<String>();
                 // Submission runs as a chain: compress, then Base64-encode, then post.
-                luBanWithRx(selectImgPaths, listImages);
+                luBanWithRx(uploadPaths, listImages);
             }
         });
 
@@ -266,6 +267,9 @@ public class ComplaintsActivity extends BaseActivity {
                         //取出压缩后的图片
                     }
                     activity.toCommit(listImages);
+                }, throwable -> {
+                    activity.loading.hide();
+                    UiUtils.toast("图片处理失败");
                 });
     }
 
@@ -310,6 +314,7 @@ public class ComplaintsActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         loading.hide();  //处理错误的问题，关闭进度条
+                        UiUtils.toast("图片处理失败");
                     }
 
                     @Override
@@ -377,6 +382,10 @@ public class ComplaintsActivity extends BaseActivity {
      * 提交投诉
      */
     private void loadComPlaints(String getConext, String getImage, String getPerson, String getPhone) {
+        if (userInfo == null) {
+            UiUtils.toast("请先登录");
+            return;
+        }
         loading.showLoading();
         OkHttpUtils
                 .post()
@@ -547,6 +556,9 @@ public class ComplaintsActivity extends BaseActivity {
         mGridAdapter = new GridViewAdapter(this, photos, maxPhotoSize);
         mGridView.setAdapter(mGridAdapter);
         mGridView.setOnItemClickListener((parent, view, position, id) -> {
+            if (mBottomMenu == null) {
+                mBottomMenu = new BottomMenu();
+            }
             if (position == parent.getChildCount() - 1) {
                 if (photos.size() == maxPhotoSize) {
                     mBottomMenu.priviewPhoto(this, position, photos);
