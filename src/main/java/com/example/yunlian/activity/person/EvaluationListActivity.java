@@ -223,6 +223,10 @@ public class EvaluationListActivity extends BaseActivity {
      * the second page. The response handling uses the field pageIndex, not this argument.
      */
     public void loadDate(String pageindex, int level) {
+        if (userInfo == null) {
+            evalutateRecyclerview.completeRefresh();
+            return;
+        }
         loading.showLoading();
         OkHttpUtils
                 .post()
@@ -235,6 +239,10 @@ public class EvaluationListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        evalutateRecyclerview.completeRefresh();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
                     }
 
