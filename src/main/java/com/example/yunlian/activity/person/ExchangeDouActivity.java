@@ -141,9 +141,10 @@ public class ExchangeDouActivity extends BaseActivity {
         // The keyboard is requested 200 ms later on the Timer's own thread, not during onCreate.
         // toggleSoftInput flips the current state, so it opens the keyboard only if it is hidden
         // at that moment.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
@@ -181,11 +182,15 @@ public class ExchangeDouActivity extends BaseActivity {
                     withdrawMakesuewBtn.setEnabled(true);
 
                     // Parsing needs getUserInfo already filled by loadPersonMessage and a numeric
-                    // entry; text such as "." makes parseDouble throw. The getAmoutInt kept here
-                    // is what the confirm handler later checks for minimum and step.
-                    getAmoutInt = Double.parseDouble(getPrice);
-                    getMoney = Double.parseDouble(getUserInfo.getData().getAccount_info().getBalance());
-                    getRenfen = Double.parseDouble(getUserInfo.getData().getAccount_info().getRed_int());
+                    // entry; otherwise (text such as ".") the checks below are skipped. The
+                    // getAmoutInt kept here is what the confirm handler later checks for minimum and step.
+                    try {
+                        getAmoutInt = Double.parseDouble(getPrice);
+                        getMoney = Double.parseDouble(getUserInfo.getData().getAccount_info().getBalance());
+                        getRenfen = Double.parseDouble(getUserInfo.getData().getAccount_info().getRed_int());
+                    } catch (Exception e) {
+                        return;
+                    }
                     //判断什么类型的兑完
                     if (getDetailType.equals("redIntegral")) {//红包兑换
                         // Only a strictly larger amount is rejected, so entering exactly the red
@@ -202,12 +207,13 @@ public class ExchangeDouActivity extends BaseActivity {
                             withdrawAmountRemark.setTextColor(Color.parseColor("#757575"));
                         }
                     } else if (getDetailType.equals("valueCard")) {//储值卡兑换
-                        // Same strict comparison against the balance; this branch only recolours
-                        // the remark and leaves the button enabled.
+                        // Same strict comparison against the balance; an over-balance entry
+                        // recolours the remark and disables the button.
                         if ((getAmoutInt - getMoney) > 0) {//输入的数额大于用户储值卡余额的时候
                             Log.e("返回", getAmoutInt + "" + getMoney);
                             withdrawAmountRemark.setText("输入的数额已超过可兑出储值卡");
                             withdrawAmountRemark.setTextColor(Color.RED);
+                            buton();
                         } else {//输入的有效数字
                             withdrawAmountRemark.setText("可用储值卡" + getUserInfo.getData().getAccount_info().getBalance() + "元");
                             withdrawAmountRemark.setTextColor(Color.parseColor("#757575"));
@@ -401,11 +407,11 @@ public class ExchangeDouActivity extends BaseActivity {
                     //查看需要输入的金额是多少
                     String balance = getUserInfo.getData().getAccount_info().getBalance();
                     double out = Double.parseDouble(balance);
-                    double inter = out % 100;
+                    double inter = out - out % 100;
                     Log.e("New", inter + "！！100的倍数");
                     String outoneMoney = String.valueOf(inter);
                     String s = UiUtils.StringTodouble(outoneMoney);
-                    double outoneMoneyDouble = Double.parseDouble(s) * 100;
+                    double outoneMoneyDouble = Double.parseDouble(s);
 
                     withdrawAmountInput.setText(outoneMoneyDouble + "");
                     withdrawAmountRemark.setText("可用储值卡" + getUserInfo.getData().getAccount_info().getBalance() + "元");
@@ -495,7 +501,7 @@ public class ExchangeDouActivity extends BaseActivity {
                                         // while that is still empty confirming is refused.
                                         for (int i = 0; i < cardBean.getData().getLists().size(); i++) {
                                             BackCardBean.ListsBean listsBean = cardBean.getData().getLists().get(i);
-                                            if (cardBean.getData().getLists().get(i).getIs_def().equals("1")) {
+                                            if ("1".equals(cardBean.getData().getLists().get(i).getIs_def())) {
                                                 cardId = listsBean.getId();
                                                 //只会选择一张卡
                                                 withdrawBackName.setText(listsBean.getBank_name());
@@ -511,9 +517,11 @@ public class ExchangeDouActivity extends BaseActivity {
 
                             }
                         } catch (Exception e) {
-                            // fillInStackTrace only refills the trace; nothing is logged or shown,
-                            // so a parse failure leaves the card panels as they were.
+                            // A parse failure is logged and shown, and leaves the card panels as
+                            // they were.
                             e.fillInStackTrace();
+                            Log.e("New", e + "银行卡");
+                            UiUtils.toast("网络请求失败");
                         }
                     }
                 });
@@ -594,7 +602,7 @@ public class ExchangeDouActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         loading.hide();
                         Log.e("New", e + "请求失败");
-
+                        UiUtils.toast("网络请求失败");
                     }
 
                     @Override
