@@ -157,7 +157,7 @@ public class ForgetPasswordOneActivity extends BaseActivity {
                     UiUtils.toast("请再次输入支付密码");
                 } else if (!getPassword.equals(getAgainPassword)) {
                     UiUtils.toast("两次输入的密码不一致");
-                } else {
+                } else if (isLogin) {
                     loadDate(getCode, getPassword, getAgainPassword);
                 }
             }
@@ -277,7 +277,19 @@ public class ForgetPasswordOneActivity extends BaseActivity {
         };
         // The timer runs as a daemon, so it does not keep the process alive. The first run is
         // immediate, then it repeats every 1000 ms.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer(true);
         timer.schedule(task, 0, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
