@@ -211,6 +211,9 @@ public class GeneralActivity extends BaseActivity {
                 // Relies on versionBean having been stored by loadVersion's response. Any
                 // difference from the local version name counts as an update, not only a newer
                 // one.
+                if (versionBean == null || versionBean.getData() == null) {
+                    return;
+                }
                 if (!versionBean.getData().getVersion().equals(getVersion)){
                     View viewVs = ContextUtil.inflate(GeneralActivity.this, R.layout.dialog_version, null);
                     // 75% of the screen width, e.g. 1080 px gives 810 px.
@@ -366,6 +369,7 @@ public class GeneralActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                pd.dismiss();
                                 Toast.makeText(getApplicationContext(), "下载新版本失败", Toast.LENGTH_LONG).show();
                             }
                         });
@@ -385,13 +389,17 @@ public class GeneralActivity extends BaseActivity {
             conn.setConnectTimeout(5000);
             //获取到文件的大小
             pd.setMax(conn.getContentLength());
-            InputStream is = conn.getInputStream();
+            InputStream is = null;
+            FileOutputStream fos = null;
+            BufferedInputStream bis = null;
+            try {
+            is = conn.getInputStream();
             long time = System.currentTimeMillis();
             // The millisecond timestamp prefix gives each download a new file name, e.g.
             // "<millis>yunlianshanglv.apk", so earlier downloads are not overwritten.
             File file = new File(Environment.getExternalStorageDirectory(), time+"yunlianshanglv.apk");
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
+            fos = new FileOutputStream(file);
+            bis = new BufferedInputStream(is);
             byte[] buffer = new byte[1024];
             int len ;
             int total=0;
@@ -401,10 +409,19 @@ public class GeneralActivity extends BaseActivity {
                 //获取当前下载量
                 pd.setProgress(total);
             }
-            fos.close();
-            bis.close();
-            is.close();
             return file;
+            } finally {
+                try {
+                    if (fos != null) fos.close();
+                } finally {
+                    try {
+                        if (bis != null) bis.close();
+                        if (is != null) is.close();
+                    } finally {
+                        conn.disconnect();
+                    }
+                }
+            }
         }
         else{
             return null;

@@ -36,4 +36,20 @@ public class GeneralActivityTest {
         assertTrue(app.screen().contains("\"无缓存\""));
         assertFalse(cached.exists());
     }
+
+    @Test
+    public void aRefusedUpdateDownloadClosesItsProgress() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        app.logIn("13800000001", "123456");
+        app.tap("my");
+        app.tap("mine_setting_tv");
+        app.tap("setting_general");
+        // The server's update is not this app's signed build, so the download is refused.
+        app.tap("general_version_number");
+        app.tap("version_dialog_make_sure");
+        assertTrue(app.waitForToast("下载新版本失败", 15000));
+        app.settle();
+        assertFalse(app.screen().contains("正在下载更新"));
+    }
 }
