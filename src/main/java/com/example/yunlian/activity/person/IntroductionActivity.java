@@ -49,7 +49,7 @@ public class IntroductionActivity extends BaseActivity {
         titleView.setLeftImage(R.mipmap.arrow);
     }
     private void initView() {
-        WebView webview = new WebView(this);
+        WebView webview = agreementWebview;
         WebSettings webSettings = webview.getSettings();
         webSettings.setJavaScriptEnabled(true);                         //设置JS
         webSettings.setUseWideViewPort(false);
