@@ -190,6 +190,7 @@ public class MerchantCompanyEntryActivity extends BaseActivity {
                     // A first-level pick starts storeCate empty, so second-level ids chosen under
                     // an earlier first-level category are dropped.
                     storeCate = new ArrayList<>();
+                    coes = null;
                     for (int i = 0; i < merchantsCateBean.getData().getCateTree().get(position).getChild().size(); i++) {
                         dataListTwo.add(merchantsCateBean.getData().getCateTree().get(position).getChild().get(i).getCat_m_name());
                         // The spinner is re-attached once per child and holds the full list after
@@ -317,8 +318,14 @@ public class MerchantCompanyEntryActivity extends BaseActivity {
                 } else if (UiUtils.isStringEmpty(storename)) {
                     UiUtils.toast("请输入店铺名");
                     return;
+                } else if (provinceCode == null || cityCode == null || areaCode == null) {
+                    UiUtils.toast("请选择地址");
+                    return;
+                } else if (gps == null) {
+                    UiUtils.toast("请选择位置");
+                    return;
                 } else {
-                    // provinceCode, cityCode, areaCode and gps are not checked here. They stay
+                    // provinceCode, cityCode, areaCode and gps are checked above. They stay
                     // null until an address and a location have been picked.
                     loadTrue(companyName,provinceCode,cityCode,areaCode,companyAddress,companyType,companyPhone,companyGuiMo,username,userphone,useremail,storename,gps);
                 }
@@ -381,6 +388,7 @@ public class MerchantCompanyEntryActivity extends BaseActivity {
                         }
                     });
         }else {
+            loading.hide();
             UiUtils.toast("请选择正确的经营分类");
         }
 
@@ -392,8 +400,9 @@ public class MerchantCompanyEntryActivity extends BaseActivity {
      */
     private void initJsonData() {
 
+        InputStream is = null;
         try {
-            InputStream is = getResources().getAssets().open("city");
+            is = getResources().getAssets().open("city");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -403,13 +412,21 @@ public class MerchantCompanyEntryActivity extends BaseActivity {
         } catch (Exception e) {
             // On failure the list keeps its previous value, which is null if it was never loaded.
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
 
     /**
-     * Fetches the first- and second-level business categories with the user's token. Network
-     * errors are ignored.
+     * Fetches the first- and second-level business categories with the user's token. A network
+     * error shows a message.
      */
     private void loadApplyCate() {
 
@@ -421,7 +438,7 @@ public class MerchantCompanyEntryActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        UiUtils.toast("网络请求失败");
                     }
 
                     @Override
