@@ -198,24 +198,31 @@ public class MerchantCompanyNextEntryActivity extends BaseActivity {
                 nashuiren = merchantsCompanyNashuiren.getText().toString();
                 if (UiUtils.isStringEmpty(kaihuhang)) {
                     UiUtils.toast("请输入开户行名称");
+                    return;
                 }
                 if (UiUtils.isStringEmpty(kaihuhangBank)) {
                     UiUtils.toast("请输入公司银行名称");
+                    return;
                 }
                 if (UiUtils.isStringEmpty(kaihuhangName)) {
                     UiUtils.toast("请输入开户行支行地址/分行");
+                    return;
                 }
                 if (UiUtils.isStringEmpty(kaihuPerson)) {
                     UiUtils.toast("请输入公户开户人");
+                    return;
                 }
                 if (UiUtils.isStringEmpty(yingyezhizhao)) {
                     UiUtils.toast("请输入营业执照");
+                    return;
                 }
                 if (UiUtils.isStringEmpty(yingyefanwei)) {
                     UiUtils.toast("请输入经营范围");
+                    return;
                 }
                 if (UiUtils.isStringEmpty(nashuiren)) {
                     UiUtils.toast("请输入纳税人识别号");
+                    return;
                 }
                 // The agreement checkbox is the only check that decides whether the upload chain
                 // starts.
@@ -303,8 +310,7 @@ public class MerchantCompanyNextEntryActivity extends BaseActivity {
         // Dismiss the soft keyboard before the bottom menu appears.
         if (imm.isActive()) {
             //如果开启
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,
-                    InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
         // One BottomMenu is reused for both slots. isCompress is set again on each show.
         if (mBottomMenu == null) {
@@ -425,6 +431,12 @@ public class MerchantCompanyNextEntryActivity extends BaseActivity {
                         }
                         toCommit(kaihuhang, kaihuhangBank, kaihuhangName, kaihuPerson, yingyezhizhao, yingyefanwei, nashuiren, list_file);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        loading.hide();
+                        UiUtils.toast("商家入驻失败");
+                    }
                 });
 
 
@@ -481,6 +493,7 @@ public class MerchantCompanyNextEntryActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        loading.hide();
                         UiUtils.toast("商家入驻失败");
                     }
 
