@@ -199,6 +199,10 @@ public class MerchantEntryActivity extends BaseActivity {
                     UiUtils.toast("请上传图片");
                     return;
                 }
+                if (userInfo == null) {
+                    UiUtils.toast("请先登录");
+                    return;
+                }
                 conversFileToByte(btn, identityNum, holderName, companyBankAccount, branchBankName, settlementName, userInfo.getData().getToken());
             }
         });
@@ -233,8 +237,9 @@ public class MerchantEntryActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Network failure only hides the spinner.
+                        // Network failure hides the spinner and tells the user.
                         loading.hide();
+                        UiUtils.toast("商家入驻失败");
                     }
 
                     @Override
@@ -386,6 +391,9 @@ public class MerchantEntryActivity extends BaseActivity {
                     }
                     //压缩完成后，提交图片
                     toCommit(filePathList, btn, identityNum, holderName, companyBankAccount, branchBankName, settlementName);
+                }, throwable -> {
+                    loading.hide();
+                    UiUtils.toast("商家入驻失败");
                 });
     }
     /**
@@ -435,6 +443,7 @@ public class MerchantEntryActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // On error the request is not sent.
+                        loading.hide();
                         UiUtils.toast("商家入驻失败");
                     }
 
