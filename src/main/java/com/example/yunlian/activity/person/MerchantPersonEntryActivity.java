@@ -200,6 +200,7 @@ public class MerchantPersonEntryActivity extends BaseActivity {
                     Log.e("New", "一级选择" + merchantsCateBean.getData().getCateTree().get(i).getCat_id());
                     dataListTwo.clear();
                     storeCate = new ArrayList<>();
+                    coes = null;
                     for (int j = 0; j < merchantsCateBean.getData().getCateTree().get(i).getChild().size(); j++) {
                         dataListTwo.add(merchantsCateBean.getData().getCateTree().get(i).getChild().get(j).getCat_m_name());
                         niceSpinnerTwo.attachDataSource(dataListTwo);
@@ -328,6 +329,10 @@ public class MerchantPersonEntryActivity extends BaseActivity {
                     UiUtils.toast("请输入店铺名");
                     return;
                 }
+                if (UiUtils.isStringEmpty(provinceCode) || UiUtils.isStringEmpty(cityCode) || UiUtils.isStringEmpty(areaCode)) {
+                    UiUtils.toast("请选择省市区");
+                    return;
+                }
                 if (UiUtils.isStringEmpty(gps)) {
                     UiUtils.toast("请选择店铺坐标");
                     return;
@@ -369,7 +374,7 @@ public class MerchantPersonEntryActivity extends BaseActivity {
             }
             // 在子线程中转换为Base64并提交
             toCommitWithZiZhiImgs(files);
-        });
+        }, throwable -> activity.loading.hide());
     }
 
     /**
@@ -496,6 +501,7 @@ public class MerchantPersonEntryActivity extends BaseActivity {
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
+            is.close();
             String json = new String(buffer, "utf-8");
             locationAddressList = JsonParse.jsonToArrayList(json, LocationAddress.class);
         } catch (Exception e) {
@@ -521,6 +527,7 @@ public class MerchantPersonEntryActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        UiUtils.toast("网络请求失败");
                     }
 
                     @Override

@@ -58,6 +58,8 @@ public class MerchantEntryTest {
         app.type("merchants_person_email", "wangwu@example.com");
         app.type("merchants_person_store", "王五小吃");
         app.type("merchants_person_detailed_address", "小寨东路8号");
+        app.tap("merchants_person_true");
+        assertTrue(app.newToasts().contains("请选择省市区"));
         app.tap("merchants_person_address");
         app.tap("确定");
         app.tap("nice_spinner");
