@@ -210,7 +210,9 @@ public class MerchantsGatheringActivity extends BaseActivity {
                         // 图片选择结果回调
                     case PictureConfig.REQUEST_CAMERA:
                         // Dismisses the menu created in the take-pictures click handler.
-                        mBottomMenu.dismiss();
+                        if (mBottomMenu != null) {
+                            mBottomMenu.dismiss();
+                        }
                         // 图片选择结果回调
                         selectList = PictureSelector.obtainMultipleResult(data);
                         String photourl;
@@ -268,6 +270,10 @@ public class MerchantsGatheringActivity extends BaseActivity {
      * @param payType
      */
     public void loadDate(String mobile, String amount, String payType, String getImage) {
+        if (userInfo == null) {
+            IntentClassChangeUtils.startLoginActivity(MerchantsGatheringActivity.this);
+            return;
+        }
         // onError and onResponse both hide the spinner, so every outcome of the request clears it.
         loading.showLoading();
         OkHttpUtils
@@ -336,7 +342,8 @@ public class MerchantsGatheringActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            Log.e("New", "offLineSpend response handling failed", e);
+                            UiUtils.toast("付款失败");
 
 
                         }
