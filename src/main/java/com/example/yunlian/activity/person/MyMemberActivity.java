@@ -122,12 +122,13 @@ public class MyMemberActivity extends BaseActivity implements ViewPager.OnPageCh
     }
 
     private void initView() {
-        if (userInfo.getData().getUsers_info().getUser_rank().equals("2")) {
+        String userRank = userInfo == null ? "" : userInfo.getData().getUsers_info().getUser_rank();
+        if ("2".equals(userRank)) {
             updateMemberLevel.setVisibility(View.GONE);
         } else {
             updateMemberLevel.setVisibility(View.VISIBLE);
         }
-        myPagerAdapter = new MyPagerViewAdapter(this, myMemberViewpager, mImages, String.valueOf(userInfo.getData().getUsers_info().getUser_rank()));
+        myPagerAdapter = new MyPagerViewAdapter(this, myMemberViewpager, mImages, String.valueOf(userRank));
         myPagerAdapter.setmOnItemClickListener(new MyPagerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view) {
@@ -142,6 +143,11 @@ public class MyMemberActivity extends BaseActivity implements ViewPager.OnPageCh
     }
 
     private void upgradeLevel() {
+        if (userInfo == null) {
+            UiUtils.toast("您还未登录，请先登录");
+            IntentClassChangeUtils.startLoginActivity(this);
+            return;
+        }
         View getView = ContextUtil.inflate(this, R.layout.dialog_choose_pay_way, null);
         DialogChoosePayWay dialogBaseTwoBtn = new DialogChoosePayWay(getView, this, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialogBaseTwoBtn.showPopAtLocation(myMemberViewpager, Gravity.BOTTOM);
@@ -181,6 +187,12 @@ public class MyMemberActivity extends BaseActivity implements ViewPager.OnPageCh
     protected void onPause() {
         super.onPause();
         Define.upgradeUserLevel = "";
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -253,7 +265,8 @@ public class MyMemberActivity extends BaseActivity implements ViewPager.OnPageCh
                                 UiUtils.toast(messageBean.getMsg());
                             }
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            Log.e("New", "会员升级下单解析失败", e);
+                            UiUtils.toast("下单失败，请稍后重试");
                         }
                     }
                 });
