@@ -83,8 +83,8 @@ public class MyTeamActivity extends BaseActivity {
         myTeamJifenNumber = (TextView) v.findViewById(R.id.my_team_jifen_number);
         myTeamWodeHuiyuan = (TextView) v.findViewById(R.id.my_team_wode_huiyuan);
 
-        myTeamListListview.setLoadEnable(true);
-        myTeamListListview.setRefreshEnable(true);
+        myTeamListListview.setLoadEnable(isLogin);
+        myTeamListListview.setRefreshEnable(isLogin);
         myTeamAdapter = new MyTeamAdapter(this);
         // A span count of 1 makes the grid a single-column list.
         MyGridLayoutManager layoutManager = new MyGridLayoutManager(this, 1);
@@ -105,8 +105,7 @@ public class MyTeamActivity extends BaseActivity {
             @Override
             public void onStartLoading(int offset) {
                 Log.e("New", offset + "===============myteam");
-                // The page is advanced before the request, and the increment stays even if the
-                // request fails.
+                // The page is advanced before the request; a failed request steps it back.
                 pageIndex++;
                 loadDate(String.valueOf(pageIndex), son_id);
             }
@@ -128,7 +127,7 @@ public class MyTeamActivity extends BaseActivity {
      * @param pageIndex
      * @param son_id
      */
-    public void loadDate(String pageIndex, String son_id) {
+    public void loadDate(final String pageIndex, String son_id) {
         loading.showLoading();
         OkHttpUtils.post().url(NetUtil.userTeam())
                 .addParams("token", userInfo.getData().getToken())
@@ -137,6 +136,13 @@ public class MyTeamActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (!String.valueOf(MyTeamActivity.this.pageIndex).equals(pageIndex)) {
+                            return;
+                        }
+                        if (MyTeamActivity.this.pageIndex > 1) {
+                            MyTeamActivity.this.pageIndex--;
+                        }
+                        myTeamListListview.completeRefresh();
                         loading.hide();
                         UiUtils.toast("网络请求失败");
                     }
@@ -144,8 +150,11 @@ public class MyTeamActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("New", response + "我的团队");
-                        // Refresh is completed for every delivered response, even an empty body,
-                        // before any parsing.
+                        if (!String.valueOf(MyTeamActivity.this.pageIndex).equals(pageIndex)) {
+                            return;
+                        }
+                        // Refresh is completed for every delivered response to the current page,
+                        // even an empty body, before any parsing.
                         myTeamListListview.completeRefresh();
                         loading.hide();
                         if (UiUtils.isStringEmpty(response)) {
