@@ -55,9 +55,10 @@ public class OnlineTopUpActivity extends BaseActivity {
     LinearLayout onlineTopUpTitle;
     private UserInfo userInfo;
     private boolean isLogin;
+    private boolean loginRequested;
     /**
-     * Static copy of the bound title bar, used as the dialog anchor. The instance created last
-     * overwrites it, and unbind does not clear it.
+     * Static copy of the bound title bar. The instance created last overwrites it, and that
+     * instance clears it when destroyed.
      */
     public static LinearLayout onlineTopUpLinear;//在线充值标题栏
 
@@ -75,6 +76,7 @@ public class OnlineTopUpActivity extends BaseActivity {
         else
         {
             IntentClassChangeUtils.startLoginActivity(this);
+            loginRequested = true;
         }
         // Must run after ButterKnife.bind, or the static field would receive null.
         onlineTopUpLinear=onlineTopUpTitle;
@@ -98,7 +100,7 @@ public class OnlineTopUpActivity extends BaseActivity {
                 View contentView = ContextUtil.inflate(OnlineTopUpActivity.this, R.layout.dialog_case_instruction, null);
                 // The dialog fills the screen and is anchored at the bottom of the title bar.
                 DialogCaseInstruction dialog = new DialogCaseInstruction(contentView, OnlineTopUpActivity.this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                dialog.showPopAtLocationWeizhi(onlineTopUpLinear, Gravity.BOTTOM);
+                dialog.showPopAtLocationWeizhi(onlineTopUpTitle, Gravity.BOTTOM);
 
             }
         });
@@ -187,15 +189,17 @@ public class OnlineTopUpActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        // Login is checked again on each resume. If the user is still not logged in, the login
-        // screen opens again.
+        // Login is checked again on each resume. The login screen opens only if it has not
+        // already been opened since the user was last seen logged in.
         isLogin = PreUtils.getBoolean(OnlineTopUpActivity.this, "login", false);
         if (isLogin) {
             userInfo = (UserInfo) PreUtils.getUserFromShare(OnlineTopUpActivity.this);
+            loginRequested = false;
         }
-        else
+        else if (!loginRequested)
         {
             IntentClassChangeUtils.startLoginActivity(this);
+            loginRequested = true;
         }
 
         super.onResume();
@@ -207,5 +211,8 @@ public class OnlineTopUpActivity extends BaseActivity {
         // Resets the shared Define.upgradeUserLevel to an empty string whenever this screen is
         // destroyed.
         Define.upgradeUserLevel="";
+        if (onlineTopUpLinear == onlineTopUpTitle) {
+            onlineTopUpLinear = null;
+        }
     }
 }
