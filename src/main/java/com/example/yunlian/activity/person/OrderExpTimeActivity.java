@@ -110,8 +110,8 @@ public class OrderExpTimeActivity extends BaseActivity {
     }
 
     /**
-     * Posts return_id and the stored token. A failed request does nothing, so the page stays as
-     * laid out.
+     * Posts return_id and the stored token. A failed request shows a short message, and the page
+     * stays as laid out.
      */
     private void loadRefund(String returnId) {
         OkHttpUtils.post()
@@ -124,6 +124,8 @@ public class OrderExpTimeActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e,int id)
                     {
+                        Log.e("New","退款详情请求失败",e);
+                        UiUtils.toast("网络异常，请稍后重试");
                     }
                     @Override
                     public void onResponse(String response,int id)
