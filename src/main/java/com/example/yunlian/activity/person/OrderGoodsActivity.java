@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.example.yunlian.R;
 import com.example.yunlian.activity.BaseActivity;
 import com.example.yunlian.adapter.GridImageAdapter;
+import com.example.yunlian.bean.MessageBean;
 import com.example.yunlian.bean.OrderListBean;
 import com.example.yunlian.bean.PayMentCodeBean;
 import com.example.yunlian.bean.UserInfo;
@@ -261,9 +262,9 @@ public class OrderGoodsActivity extends BaseActivity {
                 } else {
                     String backNumber = backOrderNumber(dataBean);
                     String backInfo = backInfo(dataBean);
-                    // With a non-empty citiesString, the images are compressed and encoded before
+                    // When images have been picked, they are compressed and encoded before
                     // the request. Otherwise the request goes out with an empty images value.
-                    if (UiUtils.isStringEmpty(citiesString) == false) {
+                    if (selectList.isEmpty() == false) {
                         conversFileToByte(choiceNum, dataBean.getOrder_id(), citiesString, backNumber, goodsContext, backInfo, returnType);
                     } else {
                         loadOrderGoods(choiceNum, dataBean.getOrder_id(), "", backNumber, goodsContext, backInfo, returnType);
@@ -392,7 +393,7 @@ public class OrderGoodsActivity extends BaseActivity {
                 loading.hide();
                 Log.e("New", response + "发起退货");
                 // Success is recognized only by this escaped literal in the raw JSON text. Any
-                // other reply just hides the loader and keeps the page open.
+                // other reply hides the loader, shows a toast and keeps the page open.
                 if (UiUtils.isStringEmpty(response) == false && JsonParse.isGoodJson(response) &&
                         response.contains("\\u9000\\u5355\\u7533\\u8bf7\\u63d0\\u4ea4\\u6210\\u529f")) {
                     payMentCodeBean = JsonParse.getFromMessageJson(response, PayMentCodeBean.class);
@@ -400,6 +401,9 @@ public class OrderGoodsActivity extends BaseActivity {
                     // does not reopen it.
                     IntentClassChangeUtils.startOrderRefundActivity(OrderGoodsActivity.this, String.valueOf(payMentCodeBean.getData().getReturn_id()), type);
                     finish();
+                } else {
+                    MessageBean messageBean = JsonParse.getFromMessageJson(response, MessageBean.class);
+                    UiUtils.toast(messageBean != null && messageBean.getMsg() != null ? messageBean.getMsg() : "提交失败");
                 }
             }
         });
@@ -439,7 +443,8 @@ public class OrderGoodsActivity extends BaseActivity {
             public void onError(Throwable e) {
                 // If any image fails, onComplete never runs and no request is sent. The strings
                 // already encoded are dropped.
-                UiUtils.toast("商家入驻失败");
+                loading.hide();
+                UiUtils.toast("图片处理失败");
             }
 
             @Override
@@ -470,13 +475,16 @@ public class OrderGoodsActivity extends BaseActivity {
 
     };
     /**
-     * Sums shop_price × goods_num over all items, including ones marked is_back. Prices "19.9" × 2
+     * Sums shop_price × goods_num over items not marked is_back. Prices "19.9" × 2
      * plus "5" × 1 come to about 44.8, and float may show extra digits. A non-numeric price throws
      * NumberFormatException.
      */
     private float totalPrice(OrderListBean.DataBean.ListsBean dataBean) {
         float total = 0;
         for (OrderListBean.DataBean.ListsBean.InfoBean infoBean : dataBean.getInfo()) {
+            if (infoBean.getIs_back() == 1) {
+                continue;
+            }
             total += (Float.parseFloat(infoBean.getShop_price()) * infoBean.getGoods_num());
         }
         return total;

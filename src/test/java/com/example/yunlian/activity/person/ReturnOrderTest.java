@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yunlian.R;
+import com.example.yunlian.activity.OfflineStoreTest;
 import com.example.yunlian.dev.AppDriver;
 import com.example.yunlian.dev.StandInRunner;
 import com.google.gson.JsonObject;
@@ -46,13 +47,20 @@ public class ReturnOrderTest {
         app.tap("order_goods_choice");
         app.tap("商品破损");
         app.type("order_goods_context", "衬衫袖口开线");
+        OfflineStoreTest.pickPhoto(app, 188);
         app.tap("order_goods_btn");
+        // The photo is compressed and encoded off the main thread before the request goes out.
+        for (int i = 0; i < 50 && !"OrderRefundActivity".equals(app.top().getClass().getSimpleName()); i++) {
+            Thread.sleep(100);
+            app.settle();
+        }
 
         assertEquals("OrderRefundActivity", app.top().getClass().getSimpleName());
         assertTrue(app.screen(), app.screen().contains("申请已提交 待商家审核") && app.screen().contains("衬衫袖口开线"));
         JsonObject ret = StandInServer.shared().shop.find("returns", "return_id", "3");
         assertEquals("1", ret.get("return_status").getAsString());
         assertEquals("228.00", ret.get("return_price").getAsString());
+        assertTrue(ret.get("images").getAsString().length() > 20);
     }
 
     @Test
