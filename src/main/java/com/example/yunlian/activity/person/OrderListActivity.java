@@ -41,8 +41,8 @@ public class OrderListActivity extends BaseActivity {
     private UserInfo userInfo;
     /**
      * Page numbers start at 1. Tab switches and pull-to-refresh reset this to 1, and load-more
-     * advances it before sending. The response callback reads this field, not the page it sent, to
-     * decide whether to replace or append.
+     * advances it before sending. The response callback ignores replies whose page or state no
+     * longer match the current ones, then reads this field to decide whether to replace or append.
      */
     private int pageIndex = 1;
 
@@ -249,7 +249,7 @@ public class OrderListActivity extends BaseActivity {
         listView.setOnLoadListener(new OnLoadListener() {
             @Override
             public void onStartLoading(int tag) {
-                // The page is advanced before the request and is not restored if the request
+                // The page is advanced before the request and is stepped back if the request
                 // fails.
                 pageIndex++;
                 Log.e("New","下降"+getState);
@@ -402,7 +402,7 @@ public class OrderListActivity extends BaseActivity {
     /**
      * 列表
      */
-    public void loadOrderList(String page, String orderState) {
+    public void loadOrderList(final String page, final String orderState) {
         // page is the 1-based page number as text; orderState is sent as "level".
         Log.e("New", "订单状态" + orderState);
         loading.showLoading();
@@ -415,14 +415,21 @@ public class OrderListActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // On failure only the error view is shown; the refresh indicator is not
-                        // ended here.
+                        // On failure the error view is shown, the refresh indicator is ended and
+                        // a failed later page is stepped back so it is requested again.
+                        listView.completeRefresh();
+                        if (!"1".equals(page) && page.equals(String.valueOf(pageIndex)) && orderState.equals(getState)) {
+                            pageIndex--;
+                        }
                         loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("New", "订单列表" + response);
+                        if (!page.equals(String.valueOf(pageIndex)) || !orderState.equals(getState)) {
+                            return;
+                        }
                         // Refresh is ended before parsing, so the pull indicator stops even when
                         // the body is empty, malformed or throws.
                         listView.completeRefresh();
@@ -453,6 +460,7 @@ public class OrderListActivity extends BaseActivity {
                                         // Page 1 replaces the adapter's data. Later pages append
                                         // only if the adapter exists.
                                         if (pageIndex == 1) {
+                                            listView.setNoMore(false);
                                             if (orderListBean.getData().getList() != null) {
                                                 if (orderListBean.getData().getList().size() > 0) {
                                                     orderListAdapter.setDate(orderListBean.getData().getList());
@@ -468,8 +476,8 @@ public class OrderListActivity extends BaseActivity {
 
                                             // A page with fewer than 15 rows is treated as the
                                             // last one. With 15 rows load-more stays enabled; with
-                                            // 9 rows it is switched off. Page 1 never changes the
-                                            // no-more flag here.
+                                            // 9 rows it is switched off. Page 1 clears the no-more
+                                            // flag in the branch above.
                                             if (orderListBean.getData().getList().size() < 15) {
                                                 listView.setNoMore(true);
 
