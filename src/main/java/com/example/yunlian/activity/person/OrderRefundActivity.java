@@ -100,11 +100,13 @@ public class OrderRefundActivity extends BaseActivity {
      */
     private void inView(){
         // orderRefundBean is read when the button is clicked, not when the listener is set, so the
-        // click passes whatever the request has filled in by then.
+        // click does nothing until the request has filled it in.
         orderRefundBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               IntentClassChangeUtils.startOrderTrueActivity(OrderRefundActivity.this, orderRefundBean);
+               if (orderRefundBean != null) {
+                   IntentClassChangeUtils.startOrderTrueActivity(OrderRefundActivity.this, orderRefundBean);
+               }
             }
         });
     }
@@ -123,7 +125,8 @@ public class OrderRefundActivity extends BaseActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            Log.e("New", "退款详情请求失败", e);
+                            UiUtils.toast("获取退款详情失败");
                         }
 
                         @Override
