@@ -76,6 +76,9 @@ public class PaySettingActivity extends BaseActivity {
             public void onClick(View v) {
                 // Relies on messageObjectBean, which is only assigned once the state request has
                 // returned valid JSON.
+                if (messageObjectBean == null) {
+                    return;
+                }
                 Log.e("yunlina", messageObjectBean.getData() + "======messageObjectBean.getData()===========" + messageObjectBean.getData());
                 // The state number is passed as text, e.g. 9 becomes "9", which
                 // PayPasswordActivity reads as payPasswordState.
@@ -129,7 +132,8 @@ public class PaySettingActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            messageObjectBean = null;
+                            Log.e("yunlina", "pay password state parse failed", e);
                         }
                     }
                 });
