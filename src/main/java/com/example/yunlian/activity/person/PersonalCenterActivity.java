@@ -117,8 +117,8 @@ public class PersonalCenterActivity extends BaseActivity {
             // loadPersonMessage reads the token from userInfo, so userInfo has to be assigned
             // before that call.
             userInfo = (UserInfo) PreUtils.getUserFromShare(this);
+            loadPersonMessage();
         }
-        loadPersonMessage();
 
     }
 
@@ -239,11 +239,12 @@ public class PersonalCenterActivity extends BaseActivity {
      */
     private void initJsonData() {//解析数据
 
+        InputStream inputStream = null;
         try {
 
             // Reads the whole "city" asset in one call, sized by available(), and decodes it as
             // UTF-8.
-            InputStream inputStream = getResources().getAssets().open("city");
+            inputStream = getResources().getAssets().open("city");
             int length = inputStream.available();
             byte[] buffer = new byte[length];
             inputStream.read(buffer);
@@ -254,6 +255,14 @@ public class PersonalCenterActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -264,9 +273,10 @@ public class PersonalCenterActivity extends BaseActivity {
     public static String getJson(String fileName, Context context) {
         //将json数据变成字符串
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -274,6 +284,14 @@ public class PersonalCenterActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
@@ -412,13 +430,14 @@ public class PersonalCenterActivity extends BaseActivity {
                         if (JsonParse.isGoodJson(response)) {
                             MessageBean messageBean = JsonParse.getFromMessageJson(response, MessageBean.class);
                             // The server's own message is shown whether or not the update
-                            // succeeded.
-                            UiUtils.toast(messageBean.getMsg());
+                            // succeeded; without one, a general failure message.
+                            UiUtils.toast(UiUtils.isStringEmpty(messageBean.getMsg()) ? "请求网络数据失败" : messageBean.getMsg());
                         }
                     }
 
                 } catch (Exception e) {
-                    e.fillInStackTrace();
+                    Log.e("New", "update user info reply not handled", e);
+                    UiUtils.toast("请求网络数据失败");
                 }
             }
         });
@@ -457,7 +476,8 @@ public class PersonalCenterActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                UiUtils.toast("商家入驻失败");
+                loading.hide();
+                UiUtils.toast("头像处理失败");
             }
 
             @Override
