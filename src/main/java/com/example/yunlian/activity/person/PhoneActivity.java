@@ -106,14 +106,15 @@ public class PhoneActivity extends BaseActivity {
     //获取验证码
     private void getPhoneCode() {
         // Empty input is rejected before the pattern check, so each case gets its own message.
-        phoneNumber = phoneTv.getText().toString();
-        if (TextUtils.isEmpty(phoneNumber)) {
+        String number = phoneTv.getText().toString();
+        if (TextUtils.isEmpty(number)) {
             UiUtils.toast("电话号码不能为空");
-        } else if (RegxUtils.phoneReg(phoneNumber) == false) {
+        } else if (RegxUtils.phoneReg(number) == false) {
             UiUtils.toast("请输入正确的电话号码");
         } else {
             // The countdown starts before the request is sent, so the button stays disabled for
             // the full countdown whether the send succeeds or fails.
+            phoneNumber = number;
             setTimeDown();
             loadBindPhoneCode();
         }
@@ -172,6 +173,11 @@ public class PhoneActivity extends BaseActivity {
 
     //验证验证码
     public void loadBindCheckPhoneCode(String code) {
+        if (userInfo == null) {
+            UiUtils.toast("请重新登录");
+            IntentClassChangeUtils.startLoginActivity(PhoneActivity.this);
+            return;
+        }
         loading.showLoading();
         OkHttpUtils
                 .post()
