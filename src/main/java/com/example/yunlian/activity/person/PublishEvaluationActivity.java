@@ -146,10 +146,10 @@ public class PublishEvaluationActivity extends BaseActivity {
             @Override
             public void onTitleRightClick(View v) {
                 getCount = publishEvalutionContent.getText().toString();
-                getPublic = publishEvalutionProductRating.getNumStars() + "";
-                getProductNumber = publishEvalutionLogisticsRating.getNumStars() + "";
-                getServeNumber = publishEvalutionServiceRating.getNumStars() + "";
-                getWuLiuNumber = publishEvalutionLogisticsRating.getNumStars() + "";
+                getPublic = (int) publishEvalutionProductRating.getRating() + "";
+                getProductNumber = (int) publishEvalutionLogisticsRating.getRating() + "";
+                getServeNumber = (int) publishEvalutionServiceRating.getRating() + "";
+                getWuLiuNumber = (int) publishEvalutionLogisticsRating.getRating() + "";
                 // Only the text is required. Ratings and images are not checked before sending.
                 boolean stringEmpty = UiUtils.isStringEmpty(getCount);
                 if (stringEmpty) {
@@ -214,7 +214,9 @@ public class PublishEvaluationActivity extends BaseActivity {
                 case PictureConfig.REQUEST_CAMERA:
                     // Gallery and camera results both arrive here. New picks are appended, so
                     // earlier ones stay in the list.
-                    mBottomMenu.dismiss();
+                    if (mBottomMenu != null) {
+                        mBottomMenu.dismiss();
+                    }
                     selectList.addAll(PictureSelector.obtainMultipleResult(data));
                     adapter.setList(selectList);
                     adapter.notifyDataSetChanged();
@@ -315,11 +317,12 @@ public class PublishEvaluationActivity extends BaseActivity {
                 fileConvers.add(s);
             }                    //遍历图片文件的转化异常
 
-            // If any file fails, the stream stops, nothing is posted, and only the loading view is
-            // hidden.
+            // If any file fails, the stream stops, nothing is posted, the loading view is hidden
+            // and a toast is shown.
             @Override
             public void onError(@NonNull Throwable e) {
                 loading.hide();
+                UiUtils.toast("图片读取失败");
             }                    //图片转化完成的处理
 
             // After every image is encoded, the list goes out as one JSON array string in the
