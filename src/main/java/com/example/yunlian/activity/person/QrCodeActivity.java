@@ -211,8 +211,8 @@ public class QrCodeActivity extends BaseActivity {
      */
     private void createQrCode(final String info) {
         // Builds the bitmap on the io thread and sets it on the main thread. Each call is an
-        // independent stream, so results are applied in the order they finish, not the order they
-        // were requested.
+        // independent stream, so a result is only applied if it still matches the latest requested
+        // payload.
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
@@ -224,7 +224,9 @@ public class QrCodeActivity extends BaseActivity {
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
-                        qrCode.setImageBitmap(bitmap);
+                        if (info.equals("slyg://" + qrcode)) {
+                            qrCode.setImageBitmap(bitmap);
+                        }
                     }
                 });
     }
