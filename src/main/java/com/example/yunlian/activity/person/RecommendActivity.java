@@ -94,7 +94,14 @@ public class RecommendActivity extends BaseActivity {
                     // Runs synchronously before the dialog is built, so imagePath is already set
                     // when it is read. This handler needs both recommendBean and userInfo from a
                     // successful load.
+                    if (recommendBean == null || userInfo == null) {
+                        UiUtils.toast("网络请求失败");
+                        return;
+                    }
                     viewSaveToImage(sharebackground);
+                    if (UiUtils.isStringEmpty(imagePath)) {
+                        UiUtils.toast("创建文件失败!");
+                    }
                     View inflate = ContextUtil.inflate(RecommendActivity.this, R.layout.dialog_share, null);
                     String qrcode_url = recommendBean.getData().getQrcode_url();
                     String imagePath1 = imagePath;
@@ -126,7 +133,7 @@ public class RecommendActivity extends BaseActivity {
         Bitmap bitmap = loadBitmapFromView(mView);
         // Writes a new PNG named after the current time in milliseconds to the external storage
         // root on every share. If storage is not mounted, the thrown exception is caught and
-        // imagePath keeps its previous value. The quality value 90 has no effect for PNG.
+        // imagePath is cleared. The quality value 90 has no effect for PNG.
         try {
             if (Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {
@@ -148,6 +155,7 @@ public class RecommendActivity extends BaseActivity {
         }
         catch (Exception e) {
             e.printStackTrace();
+            imagePath = "";
         }
         LogUtil.e("imagePath=", "" + imagePath);
         //释放cache
@@ -218,8 +226,10 @@ public class RecommendActivity extends BaseActivity {
                             }
 
                         }catch (Exception e){
-                            // This only records the stack trace; nothing is logged.
-                            e.fillInStackTrace();
+                            // Logs the error, clears the data and tells the user.
+                            e.printStackTrace();
+                            recommendBean = null;
+                            UiUtils.toast("网络请求失败");
 
                         }
 
