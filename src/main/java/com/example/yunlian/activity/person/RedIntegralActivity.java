@@ -170,9 +170,10 @@ public class RedIntegralActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            // Parse errors and nulls anywhere in the data chain end here silently,
-                            // so the previous values stay on screen.
-                            e.fillInStackTrace();
+                            // Parse errors and nulls anywhere in the data chain end here; the
+                            // error is logged and the user is told the balance was not refreshed.
+                            e.printStackTrace();
+                            UiUtils.toast("获取数据失败，请稍后重试");
                         }
                     }
                 });
