@@ -66,6 +66,7 @@ public class RedIntegralTurnAddActivity extends BaseActivity {
     TextView mActivityRedAdTxt;
 
     private boolean isLogin;
+    private boolean loginRequested;
 
     private ArrayList<EditText> dateEdit = new ArrayList<>();
 
@@ -99,8 +100,10 @@ public class RedIntegralTurnAddActivity extends BaseActivity {
         redIntegralTurnAmountEt.requestFocus();
         // A one-shot Timer fires after 200 ms on a background thread. toggleSoftInput with no show
         // flags flips the keyboard state, so it shows the keyboard when it is hidden.
-        new Timer().schedule(new TimerTask() {
+        final Timer keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             public void run() {
+                keyboardTimer.cancel();
                 InputMethodManager inputMethodManager = (InputMethodManager) getApplication().getSystemService(INPUT_METHOD_SERVICE);
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             }
@@ -137,6 +140,9 @@ public class RedIntegralTurnAddActivity extends BaseActivity {
 
                     // This reads getUserInfo, which only a successful loadPersonMessage response
                     // assigns.
+                    if (getUserInfo == null) {
+                        return;
+                    }
                     getAmoutInt = Double.parseDouble(getRedFen);
                     getRenfen = Double.parseDouble(getUserInfo.getData().getAccount_info().getRed_int());
                     // Integer division floors the balance to a multiple of 100 before the
@@ -158,9 +164,12 @@ public class RedIntegralTurnAddActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // setText fires afterTextChanged at once, so the label set below overwrites
-                // whatever the watcher wrote. This fills in the full balance, not the floored
-                // amount.
-                redIntegralTurnAmountEt.setText(getUserInfo.getData().getAccount_info().getRed_int());
+                // whatever the watcher wrote. This fills in the balance floored to a multiple of
+                // 100.
+                if (getUserInfo == null) {
+                    return;
+                }
+                redIntegralTurnAmountEt.setText(String.valueOf(Integer.valueOf(getUserInfo.getData().getAccount_info().getRed_int()) / 100 * 100));
                 redIntegralTurnAmountTv.setText("可用红包：" + getUserInfo.getData().getAccount_info().getRed_int()
                         + "(平台收取10%手续费)");
                 redIntegralTurnAmountTv.setTextColor(Color.parseColor("#757575"));
@@ -172,6 +181,9 @@ public class RedIntegralTurnAddActivity extends BaseActivity {
                 // Clearing the field also runs the watcher on empty text before the label below is
                 // reset.
                 redIntegralTurnAmountEt.setText("");
+                if (getUserInfo == null) {
+                    return;
+                }
                 redIntegralTurnAmountTv.setText("可用红包：" + getUserInfo.getData().getAccount_info().getRed_int()
                         + "(平台收取10%手续费)");
                 redIntegralTurnAmountTv.setTextColor(Color.parseColor("#757575"));
@@ -223,13 +235,16 @@ public class RedIntegralTurnAddActivity extends BaseActivity {
     @Override
     protected void onResume() {
         // This runs on every return to the screen, so coming back from login reloads the profile.
-        // Without a login it opens the login screen.
+        // Without a login it opens the login screen, unless it has already been opened since the
+        // user was last seen logged in.
         isLogin = PreUtils.getBoolean(this, "login", false);
         if (isLogin) {
             userInfo = (UserInfo) PreUtils.getUserFromShare(this);
+            loginRequested = false;
             loadPersonMessage();
-        } else {
+        } else if (!loginRequested) {
             IntentClassChangeUtils.startLoginActivity(this);
+            loginRequested = true;
         }
         super.onResume();
     }
@@ -290,6 +305,7 @@ public class RedIntegralTurnAddActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loading.hide();
+                UiUtils.toast("网络错误，兑换失败");
             }
 
             @Override
