@@ -82,6 +82,10 @@ public class ReturnOrderActivity extends BaseActivity {
         listView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onStartRefreshing() {
+                if (userInfo == null) {
+                    listView.completeRefresh();
+                    return;
+                }
                 listView.setNoMore(false);
                 // A refresh restarts at page 1 and clears the no-more state so that load-more
                 // works again.
@@ -92,6 +96,10 @@ public class ReturnOrderActivity extends BaseActivity {
         listView.setOnLoadListener(new OnLoadListener() {
             @Override
             public void onStartLoading(int loadType) {
+                if (userInfo == null) {
+                    listView.completeRefresh();
+                    return;
+                }
                 // pageIndex is advanced before the request is sent. The response handler reads
                 // this same field to decide between replacing and appending.
                 pageIndex++;
@@ -127,6 +135,10 @@ public class ReturnOrderActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("New", "请求失败" + e);
+                listView.completeRefresh();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
             }
 
