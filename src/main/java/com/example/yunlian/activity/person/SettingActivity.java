@@ -104,8 +104,8 @@ public class SettingActivity extends BaseActivity implements ApplayContract.View
             //获取登录数据
             userInfo = (UserInfo) PreUtils.getUserFromShare(this);
             loadPersonMessage();
-            // The presenter is created only when the user is signed in at creation time. The trip
-            // handler reaches it only behind the isLogin check.
+            // The presenter is created here when signed in at creation time, or on a later
+            // resume. The trip handler reaches it only behind the isLogin check.
             mPresenter = new ApplayPresenter(this,new ApplayRepo());
         }
     }
@@ -149,7 +149,7 @@ public class SettingActivity extends BaseActivity implements ApplayContract.View
             public void onClick(View v) {
                 if(isLogin){
                     //判断用户类型是否为铂钻会员
-                    if(userType.equals("2")){
+                    if("2".equals(userType)){
                         //如果已经实名认证，查询商家入驻信息
                         if(!UiUtils.isStringEmpty(is_validated)&&is_validated.equals("1")){
                             // The stored user is re-read so the request carries the token
@@ -187,7 +187,7 @@ public class SettingActivity extends BaseActivity implements ApplayContract.View
             @Override
             public void onClick(View v) {
                 if(isLogin){
-                    if(is_validated.equals("1")){
+                    if("1".equals(is_validated)){
                         UiUtils.toast("已完成实名认证");
                     }else {
                         IntentClassChangeUtils.starAuthentication(SettingActivity.this);
@@ -231,7 +231,7 @@ public class SettingActivity extends BaseActivity implements ApplayContract.View
                     // level holds the value loaded from the profile as text. "0" means the payment
                     // password is not open yet, so the open-confirm popup is shown; any other
                     // value goes straight to the password screen.
-                    if (level.equals("0")) {
+                    if ("0".equals(level)) {
                         //未开通支付密码，弹窗确认开通
                         View contentView = ContextUtil.inflate(SettingActivity.this, R.layout.dialog_delect_back_card, null);
                         // The popup width is half of sScreenWidth, truncated by the int cast. For
@@ -347,6 +347,9 @@ public class SettingActivity extends BaseActivity implements ApplayContract.View
             //获取登录数据
              userInfo = (UserInfo) PreUtils.getUserFromShare(this);
             loadPersonMessage();
+            if(mPresenter == null){
+                mPresenter = new ApplayPresenter(this,new ApplayRepo());
+            }
 
 
         }
@@ -400,6 +403,7 @@ public class SettingActivity extends BaseActivity implements ApplayContract.View
                     }
                 }catch (Exception e){
                     e.fillInStackTrace();
+                    UiUtils.toast("数据格式错误");
                 }
 
             }
@@ -432,6 +436,7 @@ public class SettingActivity extends BaseActivity implements ApplayContract.View
                     }
                 }catch (Exception e){
                     e.fillInStackTrace();
+                    UiUtils.toast("数据格式错误");
                 }
 
 
@@ -439,7 +444,7 @@ public class SettingActivity extends BaseActivity implements ApplayContract.View
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                UiUtils.toast("网络请求失败");
             }
         });
 
