@@ -343,6 +343,11 @@ public class SubmitTransferVoucherActivity extends BaseActivity {
      * 提交转账记录
      */
     public void loadPayUnderline(String amount, String remark, String img, String bark_num, String bark_name, String bark_user) {
+        if (userInfo == null) {
+            UiUtils.toast("请重新登录");
+            IntentClassChangeUtils.startLoginActivity(SubmitTransferVoucherActivity.this);
+            return;
+        }
         loading.showLoading();
         // Every field goes as a form parameter. The image travels inline as Base64, and compress
         // is off, so the body grows with the picture size.
@@ -353,6 +358,7 @@ public class SubmitTransferVoucherActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loading.hide();
+                UiUtils.toast("提交失败，请检查网络");
             }
 
             @Override
@@ -368,6 +374,7 @@ public class SubmitTransferVoucherActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.fillInStackTrace();
+                    UiUtils.toast("提交失败");
                 }
             }
         });
