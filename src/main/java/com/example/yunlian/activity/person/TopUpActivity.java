@@ -122,7 +122,16 @@ public class TopUpActivity extends BaseActivity {
                 }
                 // The amount must be a whole multiple of 100. For example, "300" passes, while
                 // "250" (remainder 50) and "100.5" (remainder 0.5) are rejected with a toast.
-                if (Double.valueOf(Double.parseDouble(getAmount)) % 100 != 0)
+                double amountValue;
+                try
+                {
+                    amountValue = Double.parseDouble(getAmount);
+                } catch (NumberFormatException e)
+                {
+                    UiUtils.toast("请输入充值金额");
+                    return;
+                }
+                if (Double.valueOf(amountValue) % 100 != 0)
                 {
                     UiUtils.toast("输入金额必须是100的倍数");
                     return;
@@ -236,7 +245,8 @@ public class TopUpActivity extends BaseActivity {
                             }
                         } catch (Exception e)
                         {
-                            e.fillInStackTrace();
+                            Log.e("New", "发起支付", e);
+                            UiUtils.toast("支付失败");
                         }
                     }
 
