@@ -168,7 +168,8 @@ public class TransMoreCardActivity extends BaseActivity
                             }
                         } catch (Exception e)
                         {
-                            e.fillInStackTrace();
+                            Log.e("New", "收款码解析失败", e);
+                            UiUtils.toast("获取收款码失败");
                         }
                     }
 
