@@ -191,6 +191,10 @@ public class UserInfoAddNextActivity extends BaseActivity {
      * empty or malformed response shows nothing.
      */
     public void loadChangeRedToMoney(final String redFen, String message, final String password) {
+        if (userInfo == null) {
+            IntentClassChangeUtils.startLoginActivity(UserInfoAddNextActivity.this);
+            return;
+        }
         loading.showLoading();
         OkHttpUtils.post().url(NetUtil.sendUserMoney())
                 .addParams("token", userInfo.getData().getToken())
@@ -203,6 +207,7 @@ public class UserInfoAddNextActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loading.hide();
+                        UiUtils.toast("网络异常，转赠未完成，请稍后重试");
                     }
 
                     @Override
