@@ -100,6 +100,9 @@ public class UserNameActivity extends BaseActivity {
      * the two callbacks hides it.
      */
     public void loadUpDateUserInfo(String key,String value){
+        if (userInfo == null){
+            return;
+        }
         loading.showLoading();
         String url= NetUtil.getUpdateUserInfo();
         OkHttpUtils.post()
@@ -139,9 +142,10 @@ public class UserNameActivity extends BaseActivity {
 
                             }
                         }catch (Exception e){
-                            // Any parse or UI error here is dropped. The progress bar was already
-                            // hidden above.
+                            // Any parse or UI error here is reported with a toast. The progress bar
+                            // was already hidden above.
                             e.fillInStackTrace();
+                            UiUtils.toast("请求网络数据失败");
                         }
 
                     }
