@@ -208,6 +208,10 @@ public class ValueCardTurnAddActivity extends BaseActivity {
 
     // 通过输入手机号获取 用户Id
     public void loadChangeRedToMoney(String getPhone, final String getAmount, final String getRemak, final String password) {
+        if (userInfo == null) {
+            IntentClassChangeUtils.startLoginActivity(ValueCardTurnAddActivity.this);
+            return;
+        }
         // This is the first of two requests: it looks up the recipient by phone, and only a
         // successful lookup starts the transfer in loadChange.
         loading.showLoading();
@@ -220,6 +224,7 @@ public class ValueCardTurnAddActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 Log.e("New", e + "好友转增验证码 错误");
                 loading.hide();
+                UiUtils.toast("网络异常，转赠未完成，请稍后重试");
             }
 
             @Override
@@ -251,6 +256,7 @@ public class ValueCardTurnAddActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.fillInStackTrace();
+                    UiUtils.toast("转赠失败");
                 }
             }
         });
@@ -273,6 +279,7 @@ public class ValueCardTurnAddActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         Log.e("New", e + "错误");
                         loading.hide();
+                        UiUtils.toast("转赠失败");
                     }
 
                     @Override
