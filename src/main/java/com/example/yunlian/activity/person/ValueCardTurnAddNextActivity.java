@@ -155,6 +155,10 @@ public class ValueCardTurnAddNextActivity extends BaseActivity {
 
     //  储值卡转赠网络请求
     public void loadChangeRedToMoney(String storageMoney, String remak, String password) {
+        if (userInfo == null) {
+            IntentClassChangeUtils.startLoginActivity(ValueCardTurnAddNextActivity.this);
+            return;
+        }
         // Both callbacks hide this again, so every request ends with the spinner cleared.
         loading.showLoading();
         OkHttpUtils
@@ -169,9 +173,9 @@ public class ValueCardTurnAddNextActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // A network failure only clears the spinner; no message is shown.
                         Log.e("New", e + "错误");
                         loading.hide();
+                        UiUtils.toast("网络异常，转赠未完成，请稍后重试");
                     }
 
                     @Override
@@ -194,8 +198,10 @@ public class ValueCardTurnAddNextActivity extends BaseActivity {
                                 UiUtils.toast(shoppingErroeBean.getMsg());
                             }
                         } catch (Exception e) {
-                            // A parse failure leaves the screen as it is and shows no toast.
+                            // A parse failure leaves the screen as it is, logs the error and shows a toast.
                             e.fillInStackTrace();
+                            Log.e("New", e + "错误");
+                            UiUtils.toast("转赠结果未知，请在账户中查看");
                         }
 
                     }
