@@ -83,7 +83,7 @@ public class ValueDetailActivity extends BaseActivity {
         listView.setOnLoadListener(new OnLoadListener() {
             @Override
             public void onStartLoading(int mode) {
-                // The page advances before the request is sent, and a failure does not lower it
+                // The page advances before the request is sent; a failed request lowers it
                 // again.
                 page++;
                 loadPersonMessage();
@@ -93,6 +93,10 @@ public class ValueDetailActivity extends BaseActivity {
 
     // 创建详细金额获取网络请求
     public void loadPersonMessage() {
+        if (userInfo == null) {
+            listView.completeRefresh();
+            return;
+        }
         loading.showLoading();
         OkHttpUtils.post()
                 .url(NetUtil.ValueDetail())
@@ -104,6 +108,10 @@ public class ValueDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loading.hide();
+                        if (page > 1) {
+                            page--;
+                        }
+                        listView.completeRefresh();
                         UiUtils.toast("网络请求失败");
                     }
 
@@ -170,7 +178,8 @@ public class ValueDetailActivity extends BaseActivity {
                             }
                         } catch (Exception w) {
                             // Any exception while parsing or updating the list shows "数据格式错误".
-                            w.fillInStackTrace();
+                            Log.e("New", "兑出明细", w);
+                            listView.completeRefresh();
                             UiUtils.toast("数据格式错误");
                         }
 
