@@ -103,7 +103,7 @@ public class WithdrawalActivity extends BaseActivity {
     private String cardId;//银行卡ID
     /**
      * Null until the person info request succeeds. The watcher, the clear button and the full
-     * amount button all dereference it.
+     * amount button all check it before use.
      */
     private GetUserInfo getUserInfo;//请求网络返回的个人信息
     @Bind(R.id.withdraw_no_amount)
@@ -161,9 +161,11 @@ public class WithdrawalActivity extends BaseActivity {
         dateEdit.add(withdrawAmountInput);//添加编辑框
         withdrawAmountInput.requestFocus();//强行获取焦点
         //使用Timer 强制显示键盘
-        new Timer().schedule(new TimerTask() {
+        final Timer keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                keyboardTimer.cancel();
                 InputMethodManager imm = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             }
@@ -194,9 +196,17 @@ public class WithdrawalActivity extends BaseActivity {
                     withdrawMakesuewBtn.setBackgroundResource(R.drawable.button_red_soild_bg);
                     withdrawMakesuewBtn.setTextColor(getResources().getColor(R.color.white));
                     withdrawMakesuewBtn.setEnabled(true);
-                    // Needs getUserInfo loaded before the first non-empty edit, and parseDouble
-                    // needs numeric text.
-                    getAmoutInt = Double.parseDouble(getPrice);
+                    // Non-numeric text greys out the button; until the balance arrives the balance
+                    // checks are skipped.
+                    try {
+                        getAmoutInt = Double.parseDouble(getPrice);
+                    } catch (NumberFormatException e) {
+                        buton();
+                        return;
+                    }
+                    if (getUserInfo == null) {
+                        return;
+                    }
                     getMoney = Double.parseDouble(getUserInfo.getData().getAccount_info().getBalance());
                     getRenfen = Double.parseDouble(getUserInfo.getData().getAccount_info().getRed_int());
                     if (getDetailType.equals("redIntegral")) {
@@ -214,12 +224,12 @@ public class WithdrawalActivity extends BaseActivity {
                         withdrawAmountRemark.setText("可兑换的红包" + getUserInfo.getData().getAccount_info().getRed_int());
                         withdrawAmountRemark.setTextColor(Color.parseColor("#757575"));
                     } else if (getDetailType.equals("valueCard")) {
-                        // Going over the balance here only turns the remark red; the button stays
-                        // as set above.
+                        // Going over the balance here also greys out the button.
                         if (getAmoutInt - getMoney > 0) {
                             Log.e("返回", getAmoutInt + "" + getMoney);
                             withdrawAmountRemark.setText("输入的数额已超过可兑出储值卡");
                             withdrawAmountRemark.setTextColor(Color.RED);
+                            buton();
                             return;
                         }
                         withdrawAmountRemark.setText("可用储值卡" + getUserInfo.getData().getAccount_info().getBalance() + "元");
@@ -249,6 +259,10 @@ public class WithdrawalActivity extends BaseActivity {
             public void onClick(View v) {
                 // Clearing the text fires the watcher, which sees an empty field and leaves the
                 // button as it was. The remark is reset here instead.
+                if (getUserInfo == null) {
+                    withdrawAmountInput.setText("");
+                    return;
+                }
                 if (getDetailType.equals("redIntegral")) {
                     withdrawAmountInput.setText("");
                     withdrawAmountRemark.setText("可兑出的红包" + getUserInfo.getData().getAccount_info().getRed_int());
@@ -396,7 +410,7 @@ public class WithdrawalActivity extends BaseActivity {
         allTixian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (islogin) {
+                if (islogin && getUserInfo != null) {
                     if (getDetailType.equals("redIntegral")) {
                         // Fills the field with the whole red balance. The watcher then checks it
                         // against the same balance.
@@ -405,10 +419,10 @@ public class WithdrawalActivity extends BaseActivity {
                         withdrawAmountRemark.setTextColor(Color.parseColor("#757575"));
                     } else if (getDetailType.equals("valueCard")) {
                         // Remainder of the balance modulo 100, e.g. 1234.5 gives 34.5. The field
-                        // then gets 100 times what UiUtils.StringTodouble returns for it.
+                        // then gets the largest multiple of 100 within the balance, e.g. 1200.0.
                         double pdPrice = Double.parseDouble(getUserInfo.getData().getAccount_info().getBalance()) % 100;
                         Log.e("New", pdPrice + "！！100的倍数");
-                        double prang = (100 * (Double.parseDouble(UiUtils.StringTodouble(String.valueOf(pdPrice)))));
+                        double prang = 100 * Math.floor(Double.parseDouble(getUserInfo.getData().getAccount_info().getBalance()) / 100);
                         withdrawAmountInput.setText("" + prang);
                         withdrawAmountRemark.setText("可用储值卡" + getUserInfo.getData().getAccount_info().getBalance() + "元");
                         withdrawAmountRemark.setTextColor(Color.parseColor("#757575"));
@@ -477,6 +491,7 @@ public class WithdrawalActivity extends BaseActivity {
                         // Anything else is parsed as an error message and toasted.
                         if (response.contains("success")) {
                             cardBean = JsonParse.getFromMessageJson(response, BackCardBean.class);
+                            cardId = null;
                             if (cardBean.getData().getLists().size() == 0) {
                                 //添加银行卡
                                 withdrawBankLinear.setVisibility(View.GONE);
@@ -487,9 +502,8 @@ public class WithdrawalActivity extends BaseActivity {
                                 for (int i = 0; i < cardBean.getData().getLists().size(); i++) {
                                     BackCardBean.ListsBean bankBean = cardBean.getData().getLists().get(i);
                                     // Only a card with is_def "1" is shown and used. With several,
-                                    // the last one wins. With none, cardId keeps its earlier
-                                    // value.
-                                    if (cardBean.getData().getLists().get(i).getIs_def().equals("1")) {
+                                    // the last one wins. With none, cardId stays empty.
+                                    if ("1".equals(cardBean.getData().getLists().get(i).getIs_def())) {
                                         cardId = bankBean.getId();
                                         withdrawBackName.setText(bankBean.getBank_name());
                                         withdrawBackTailNumber.setText(UiUtils.getHideBankCardNum(bankBean.getBank_num()));
@@ -505,9 +519,9 @@ public class WithdrawalActivity extends BaseActivity {
 
                     }
                 } catch (Exception e) {
-                    // Parse failures are dropped here without logging; fillInStackTrace only
-                    // resets the trace.
-                    e.fillInStackTrace();
+                    // Parse failures are logged and a message is shown.
+                    Log.e("New", e + "银行卡");
+                    UiUtils.toast("数据解析失败");
                 }
             }
         });
@@ -554,6 +568,8 @@ public class WithdrawalActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.fillInStackTrace();
+                    getUserInfo = null;
+                    UiUtils.toast("数据解析失败");
                 }
             }
         });
@@ -572,9 +588,10 @@ public class WithdrawalActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // A failed request is only logged; the user sees no message.
+                        // A failed request is logged and the user sees a message.
                         loading.hide();
                         Log.e("New", e + "请求失败");
+                        UiUtils.toast("网络请求失败");
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package com.example.yunlian.activity.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.example.yunlian.dev.AppDriver;
@@ -73,10 +74,14 @@ public class WithdrawalTest {
         AppDriver app = new AppDriver();
         app.launchLaterRun();
         app.logIn("13800000001", "123456");
-        StandInServer.shared().shop.find("users", "user_id", "1").addProperty("balance", "900.00");
         app.tap("my");
         app.tap("mine_shngpinchognzhi_linear");
         app.tap("value_card_red_back_tv");
+        app.type("withdraw_amount_input", "6000");
+        assertFalse(app.find("withdraw_makesuew_btn").isEnabled());
+        app.tap("all_tixian");
+        assertTrue(app.screen(), app.screen().contains("#withdraw_amount_input \"5000.0\""));
+        StandInServer.shared().shop.find("users", "user_id", "1").addProperty("balance", "900.00");
         app.type("withdraw_amount_input", "1000");
         app.tap("withdraw_makesuew_btn");
         app.type("dialog_pay_password_edt", "123456");
