@@ -104,15 +104,14 @@ public class ActivityRedeem extends AppCompatActivity implements RedeemContract.
         newsBundle.putString("catId", "");
         items.add(FragmentPagerItem.of("全部", RedeemCatFragment.class, newsBundle));
 
-        if (redeemBean == null || redeemBean.cat_lists == null) {
-            return;
-        }
-        // Tab order follows cat_lists, and each fragment receives its category id under "catId".
-        List<RedeemBean.RedeemCatList> cat_lists = redeemBean.cat_lists;
-        for (int i = 0; i < cat_lists.size(); i++) {
-            Bundle bundle = new Bundle();
-            bundle.putString("catId", cat_lists.get(i).cat_id);
-            items.add(FragmentPagerItem.of(cat_lists.get(i).cat_name, RedeemCatFragment.class, bundle));
+        if (redeemBean != null && redeemBean.cat_lists != null) {
+            // Tab order follows cat_lists, and each fragment receives its category id under "catId".
+            List<RedeemBean.RedeemCatList> cat_lists = redeemBean.cat_lists;
+            for (int i = 0; i < cat_lists.size(); i++) {
+                Bundle bundle = new Bundle();
+                bundle.putString("catId", cat_lists.get(i).cat_id);
+                items.add(FragmentPagerItem.of(cat_lists.get(i).cat_name, RedeemCatFragment.class, bundle));
+            }
         }
 
         // setViewPager reads the pager's adapter to build the tabs, so it must come after
