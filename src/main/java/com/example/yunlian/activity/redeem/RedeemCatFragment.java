@@ -87,6 +87,7 @@ public class RedeemCatFragment extends BaseLazyFragment implements RedeemContrac
             }
 
             mBeans.addAll(redeemBean.lists);
+            mRedeemRv.setVisibility(View.VISIBLE);
 
             // mBeans holds every page loaded so far, and the adapter copies it whole each time.
             mAdapter.setDatas(mBeans);
@@ -105,6 +106,9 @@ public class RedeemCatFragment extends BaseLazyFragment implements RedeemContrac
     @Override
     public void showError() {
         mRedeemRv.completeRefresh();
+        if (!isRefresh) {
+            currentPage--;
+        }
         loading.setLoadError("没有商家产品", R.mipmap.loding_no_date);
         mRedeemRv.setVisibility(View.GONE);
     }
@@ -136,6 +140,11 @@ public class RedeemCatFragment extends BaseLazyFragment implements RedeemContrac
     @Override
     protected void onFragmentVisiableChange(boolean isVisible) {
         super.onFragmentVisiableChange(isVisible);
+        if (!isVisible) {
+            return;
+        }
+        isRefresh = true;
+        currentPage = 1;
 
         // An empty or null catId selects the all-categories request.
         if (catId != null && !catId.equals("")) {
