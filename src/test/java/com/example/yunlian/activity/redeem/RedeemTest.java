@@ -33,6 +33,8 @@ public class RedeemTest {
         app.tap("蓝牙耳机");
         String detail = app.screen();
         assertTrue(detail, detail.contains("49.0+800积分") && !detail.contains("null"));
+        app.tap("product_detail_shopping_linear");
+        assertEquals("ShoppingDetailActivity", app.top().getClass().getSimpleName());
     }
 
     @Test

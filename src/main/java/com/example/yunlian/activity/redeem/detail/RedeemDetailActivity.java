@@ -315,8 +315,8 @@ public class RedeemDetailActivity extends BaseActivity implements GradationScrol
             @Override
             public void onClick(View v) {
                 // 直接跳转到店铺详情
-                if (productDetailBean.getData().getStore_info().getInfo().getStore_id() != 0) {
-                    IntentClassChangeUtils.startShoppingDetail(RedeemDetailActivity.this, productDetailBean.getData().getStore_info().getInfo().getStore_id() + "");
+                if (mRedeemBean != null && mRedeemBean.info.store_id != 0) {
+                    IntentClassChangeUtils.startShoppingDetail(RedeemDetailActivity.this, mRedeemBean.info.store_id + "");
                 }
             }
         });
@@ -450,9 +450,9 @@ public class RedeemDetailActivity extends BaseActivity implements GradationScrol
         productEvaluateAllBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the full evaluation screen using the goods id from the product detail
-                // bean.
-                IntentClassChangeUtils.startProductEvalutaionActivity(RedeemDetailActivity.this, productDetailBean.getData().getGoods().getGoods_id() + "");
+                // Opens the full evaluation screen using the goods id this page was opened
+                // with.
+                IntentClassChangeUtils.startProductEvalutaionActivity(RedeemDetailActivity.this, productDetailId + "");
             }
         });
 
@@ -647,7 +647,7 @@ public class RedeemDetailActivity extends BaseActivity implements GradationScrol
                                         productDetailPrice.setText(productDetailBean.getData().getGoods().getShop_price());
                                         // setFlags replaces the other paint flags, not just adds
                                         // strike-through.
-                                        productDetailOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                        productDetailOldPrice.getPaint().setFlags(productDetailOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         productDetailOldPrice.setText(productDetailBean.getData().getGoods().getGoods_price());
                                         productDetailZhekou.setText("折扣:" + productDetailBean.getData().getGoods().getZhekou());
                                         productDetailPingjia.setText("好评率" + productDetailBean.getData().getGoods().getRank_socke());
@@ -776,7 +776,7 @@ public class RedeemDetailActivity extends BaseActivity implements GradationScrol
                                         }
 
                                         productDetailPrice.setText(productDetailBean.getData().getGoods().getShop_price());
-                                        productDetailOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                        productDetailOldPrice.getPaint().setFlags(productDetailOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         productDetailOldPrice.setText(productDetailBean.getData().getGoods().getGoods_price());
                                         productDetailZhekou.setText("折扣:" + productDetailBean.getData().getGoods().getZhekou());
                                         productDetailPingjia.setText("好评率" + productDetailBean.getData().getGoods().getRank_socke());
@@ -879,6 +879,9 @@ public class RedeemDetailActivity extends BaseActivity implements GradationScrol
                             }
                         } catch (Exception e) {
                             e.fillInStackTrace();
+                            productDetailEvaluationNoDate.setVisibility(View.VISIBLE);
+                            allLinear.setVisibility(View.GONE);
+                            UiUtils.toast("数据格式错误");
                         }
                     }
                 });
@@ -988,8 +991,8 @@ public class RedeemDetailActivity extends BaseActivity implements GradationScrol
                                     if (response.contains("success")) {
                                         buyNowBean = JsonParse.getFromMessageJson(response, BuyNowBean.class);
                                         // The server price is a string. A value Double.valueOf
-                                        // cannot parse throws, and the catch below swallows it, so
-                                        // no screen opens.
+                                        // cannot parse throws, and the catch below shows "数据格式错误",
+                                        // so no screen opens.
                                         double price = Double.valueOf(buyNowBean.getData().getCart_info().getShop_price());
                                         // num must be a decimal integer string. Anything else
                                         // throws before the total is computed.
@@ -1018,6 +1021,7 @@ public class RedeemDetailActivity extends BaseActivity implements GradationScrol
                             }
                         } catch (Exception e) {
                             e.fillInStackTrace();
+                            UiUtils.toast("数据格式错误");
                         }
                     }
                 });
@@ -1121,7 +1125,7 @@ public class RedeemDetailActivity extends BaseActivity implements GradationScrol
         productDetailPrice.setText(mRedeemBean.info.sales_price+"+"+mRedeemBean.info.sales_fee+"积分");
         // setFlags replaces all other paint flags on the old price rather than adding
         // strike-through to them.
-        productDetailOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        productDetailOldPrice.getPaint().setFlags(productDetailOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         productDetailOldPrice.setText(mRedeemBean.info.shop_price+"");
         // The discount label is reused here to show how many have been redeemed.
         productDetailZhekou.setText("已换购:" + mRedeemBean.info.sales_num);
