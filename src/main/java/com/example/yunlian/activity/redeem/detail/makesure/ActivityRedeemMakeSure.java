@@ -177,9 +177,12 @@ public class ActivityRedeemMakeSure extends BaseActivity implements RedeemMakeSu
             addAddressIntent.putExtra("addressType", "MakeSure");
             startActivityForResult(addAddressIntent, 0);
         } else if (view == makeSureOrderPaywayLinear) {
-            // Runs of a repeated character are collapsed before the store id is passed on, e.g.
-            // "1,,2" becomes "1,2".
-            String valuePay = removeRepeatChar(getMakeSureStoreId);
+            // The store id is passed on as received.
+            if (mUserInfo == null) {
+                UiUtils.toast("您的登录已过期，请重新登录");
+                return;
+            }
+            String valuePay = getMakeSureStoreId == null ? "" : getMakeSureStoreId;
             Intent payWay = new Intent(ActivityRedeemMakeSure.this, PayWayActivity.class);
             payWay.putExtra(Define.IntentParams.payStoreId, valuePay);
             payWay.putExtra(Define.IntentParams.payToken, mUserInfo.getData().getToken());
@@ -328,7 +331,9 @@ public class ActivityRedeemMakeSure extends BaseActivity implements RedeemMakeSu
                 }
             } else {
                 //退出地址页
-                mPresenter.getAddressData(mUserInfo.getData().getToken());
+                if (mUserInfo != null) {
+                    mPresenter.getAddressData(mUserInfo.getData().getToken());
+                }
             }
         } else if (requestCode == 1) {
             if (data != null) {
@@ -370,4 +375,9 @@ public class ActivityRedeemMakeSure extends BaseActivity implements RedeemMakeSu
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
