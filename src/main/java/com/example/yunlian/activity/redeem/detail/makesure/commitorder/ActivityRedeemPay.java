@@ -194,6 +194,12 @@ public class ActivityRedeemPay extends BaseActivity implements RedeemCommitOrder
         loading.hide();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Closes this page when the redeem flow finishes elsewhere.
      */
