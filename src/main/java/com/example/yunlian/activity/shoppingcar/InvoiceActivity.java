@@ -83,8 +83,8 @@ public class InvoiceActivity extends BaseActivity {
         phone = invoicePhone.getText().toString();
 
         // Electronic and commercial are styled as a pair: the checked state of the view whose
-        // listener fires picks which one is red and which is gray. Neither listener changes the
-        // other view's checked state.
+        // listener fires picks which one is red and which is gray. Checking one unchecks the
+        // other, and unchecking one checks the other.
         invoiceElectronic.setOnCheckedChangeListener(new CheckTextView.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CheckTextView checkTextView, boolean isChecked) {
@@ -93,11 +93,13 @@ public class InvoiceActivity extends BaseActivity {
                     invoiceElectronic.setBackgroundResource(R.drawable.invoice_type_red);
                     invoiceCommercial.setTextColor(getResources().getColor(R.color.color_6666666));
                     invoiceCommercial.setBackgroundResource(R.drawable.invoice_type_gray);
+                    invoiceCommercial.setChecked(false);
                 }else {
                     invoiceElectronic.setTextColor(getResources().getColor(R.color.color_6666666));
                     invoiceElectronic.setBackgroundResource(R.drawable.invoice_type_gray);
                     invoiceCommercial.setTextColor(getResources().getColor(R.color.color_f02b2b));
                     invoiceCommercial.setBackgroundResource(R.drawable.invoice_type_red);
+                    invoiceCommercial.setChecked(true);
                 }
             }
         });
@@ -110,11 +112,13 @@ public class InvoiceActivity extends BaseActivity {
                     invoiceCommercial.setBackgroundResource(R.drawable.invoice_type_red);
                     invoiceElectronic.setTextColor(getResources().getColor(R.color.color_6666666));
                     invoiceElectronic.setBackgroundResource(R.drawable.invoice_type_gray);
+                    invoiceElectronic.setChecked(false);
                 }else {
                     invoiceCommercial.setTextColor(getResources().getColor(R.color.color_6666666));
                     invoiceCommercial.setBackgroundResource(R.drawable.invoice_type_gray);
                     invoiceElectronic.setTextColor(getResources().getColor(R.color.color_f02b2b));
                     invoiceElectronic.setBackgroundResource(R.drawable.invoice_type_red);
+                    invoiceElectronic.setChecked(true);
                 }
             }
         });
