@@ -290,9 +290,9 @@ public class MakeSureOrderActivity extends BaseActivity {
         makeSureOrderPaywayLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Consecutive duplicate characters in the store id are collapsed before it is
-                // passed on. The chosen express comes back as request code 2.
-                String mStoreId = removeRepeatChar(getMakeSureStoreId);
+                // The store id is passed on as received. The chosen express comes back as
+                // request code 2.
+                String mStoreId = getMakeSureStoreId == null ? "" : getMakeSureStoreId;
                 Intent mIntent = new Intent(MakeSureOrderActivity.this, PayWayActivity.class);
                 mIntent.putExtra(Define.IntentParams.payStoreId, mStoreId);
                 mIntent.putExtra(Define.IntentParams.payToken, userInfo.getData().getToken());
@@ -334,7 +334,7 @@ public class MakeSureOrderActivity extends BaseActivity {
                 // Requires an address response (addressBean) and an express choice (expAA). The
                 // address id that is actually sent comes from dataBeanAddress, which a result for
                 // request 0 can replace.
-                if (addressBean == null) {
+                if (addressBean == null || dataBeanAddress == null) {
                     UiUtils.toast("还没有收货地址，请先添加收货地址");
                 } else if (expAA == null) {
                     UiUtils.toast("请选择快递方式");
