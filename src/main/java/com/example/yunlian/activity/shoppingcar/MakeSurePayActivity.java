@@ -79,6 +79,9 @@ public class MakeSurePayActivity extends BaseActivity {
         payTrue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+               if (payMessage == null) {
+                   return;
+               }
                final View inflate = ContextUtil.inflate(MakeSurePayActivity.this, R.layout.dialog_pay_password, null);
              // The dialog is 80% of the screen width, so a 1080 px wide screen gives an 864 px
              // dialog.
@@ -118,6 +121,7 @@ public class MakeSurePayActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loading.hide();
+                UiUtils.toast("请求网络失败");
             }
 
             @Override
@@ -142,6 +146,7 @@ public class MakeSurePayActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    UiUtils.toast("支付失败");
                 }
             }
         });
