@@ -109,6 +109,7 @@ public class QuMakeSurePayActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                             loading.hide();
+                            UiUtils.toast("支付失败，请稍后重试");
                     }
 
                     @Override
@@ -123,13 +124,18 @@ public class QuMakeSurePayActivity extends BaseActivity {
                                         finish();
                                     }else {
                                         ShoppingErroeBean shoppingErroeBean = JsonParse.getFromMessageJson(response, ShoppingErroeBean.class);
-                                        UiUtils.toast(shoppingErroeBean.getMsg());
+                                        UiUtils.toast(shoppingErroeBean != null && !UiUtils.isStringEmpty(shoppingErroeBean.getMsg()) ? shoppingErroeBean.getMsg() : "支付失败，请稍后重试");
                                     }
+                                } else {
+                                    UiUtils.toast("支付失败，请稍后重试");
                                 }
 
+                            } else {
+                                UiUtils.toast("支付失败，请稍后重试");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            UiUtils.toast("支付失败，请稍后重试");
                         }
 
                     }
