@@ -38,6 +38,7 @@ public class ScanResultActivity extends BaseActivity {
     public void setTitleView(View titleView) {
         super.setTitleView(titleView);
         TitleView title = (TitleView) titleView;
+        this.titleView = title;
         title.setTitle("");
         title.setLeftImage(R.mipmap.arrow);
     }
@@ -99,8 +100,18 @@ public class ScanResultActivity extends BaseActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {//网页开始加载时调用
             }
 
+            //使点击链接后不使用其他的浏览器打开
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {//网页加载完成
+                if (titleView != null) {
+                    titleView.setTitle(view.getTitle());
+                }
             }
         });
     }
