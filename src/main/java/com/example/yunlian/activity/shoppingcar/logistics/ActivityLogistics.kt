@@ -56,7 +56,7 @@ class ActivityLogistics : KBaseActivity(),LogisticsContract.View {
     override fun initView() {
         // toLong throws on a non-numeric emsTime. A zero or negative value leaves mTime unset.
         if (emsTime.toLong() > 0){
-            val mDTf = DateTimeFormat.forPattern("yyyy-MM-dd hh:mm")
+            val mDTf = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm")
             // emsTime is in seconds
             val orderTime = mDTf.print(emsTime.toLong()*1000)
             mTime.text = "订单日期：$orderTime"
