@@ -19,7 +19,7 @@ class LogisticsPresenter(var mView: LogisticsContract.View) : LogisticsContract.
                 mView.showData(it.data!!)
 
             }, {
-                mView.showError(it.message!!)
+                mView.showError(it.message ?: it.toString())
             })
 
     }
