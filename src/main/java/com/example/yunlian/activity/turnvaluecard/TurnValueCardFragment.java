@@ -91,6 +91,7 @@ public class TurnValueCardFragment extends BaseLazyFragment implements TurnValue
             if (turnValueBean.lists.isEmpty()) {
                 showError();
             } else {
+                mRedeemRv.setVisibility(View.VISIBLE);
                 mInfos.clear();
                 mInfos.addAll(turnValueBean.lists);
                 mAdapter.setDatas(mInfos);
@@ -110,7 +111,9 @@ public class TurnValueCardFragment extends BaseLazyFragment implements TurnValue
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume re-requests currentPage. That is 0 until the first refresh sets it to 1.
+        // Each resume reloads from page 1 and replaces the list.
+        isRefresh = true;
+        currentPage = 1;
         if (mUserInfo == null
                 || mUserInfo.getData() == null
                 || mUserInfo.getData().getToken().isEmpty()) {
@@ -123,6 +126,9 @@ public class TurnValueCardFragment extends BaseLazyFragment implements TurnValue
     @Override
     public void showError() {
         mRedeemRv.completeRefresh();
+        if (!isRefresh) {
+            currentPage--;
+        }
         loading.setLoadError("没有储值卡明细", R.mipmap.loding_no_date);
         mRedeemRv.setVisibility(View.GONE);
     }
