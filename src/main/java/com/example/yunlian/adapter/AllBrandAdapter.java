@@ -73,12 +73,15 @@ public class AllBrandAdapter extends RecyclerView.Adapter<AllBrandAdapter.MyView
         // The bean is held in a final so the click reports the bean bound now, not whatever this
         // position holds later.
         final AllBrandBean.DataBean.ListsBean dataBean = dateList.get(position);
-        // Only a logo with non-whitespace text is loaded, so "  " skips the Picasso call.
+        // Only a logo with non-whitespace text is loaded, so "  " skips the load and shows the default icon.
         if (dateList.get(position).getBrand_logo().trim().length() != 0) {
             Picasso.with(mContext)
                     .load(dateList.get(position).getBrand_logo())
                     .placeholder(R.mipmap.icon_defult)
                     .into(holder.iconImage);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.iconImage);
+            holder.iconImage.setImageResource(R.mipmap.icon_defult);
         }
         holder.iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
