@@ -72,12 +72,15 @@ public class AllBrandTuiJianAdapter extends RecyclerView.Adapter<AllBrandTuiJian
       // This is final so the click handler keeps the bean from this bind even after the holder is
       // reused for another position.
       final   AllBrandBean.DataBean.TjListsBean dataBean = dateList.get(position);
-        // A logo that trims to empty is not loaded and gets no placeholder from this call.
+        // A logo that trims to empty is not loaded; the default icon is shown.
         if (dateList.get(position).getBrand_logo().trim().length() != 0) {
             Picasso.with(mContext)
                     .load(dateList.get(position).getBrand_logo())
                     .placeholder(R.mipmap.icon_defult)
                     .into(holder.iconImage);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.iconImage);
+            holder.iconImage.setImageResource(R.mipmap.icon_defult);
         }
         holder.iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
