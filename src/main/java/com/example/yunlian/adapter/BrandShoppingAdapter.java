@@ -1,6 +1,7 @@
 package com.example.yunlian.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,10 +79,11 @@ public class BrandShoppingAdapter extends RecyclerView.Adapter<BrandShoppingAdap
         // position later.
         final BrandShoppingBean.ListsBean dataBean = dateList.get(position);
 
-        // Unlike the brand adapters, the logo is passed to Picasso with no blank check.
+        // An empty logo is passed to Picasso as null, so only the placeholder is shown.
         // banner_defult is the placeholder image.
+        String logo = dataBean.getStore_logo();
         Picasso.with(mContext)
-                .load(dataBean.getStore_logo())
+                .load(TextUtils.isEmpty(logo) ? null : logo)
                 .placeholder(R.mipmap.banner_defult)
                 .into(holder.iconImage);
         holder.titleTv.setText(dataBean.getStore_name());
