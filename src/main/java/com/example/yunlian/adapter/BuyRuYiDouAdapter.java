@@ -186,7 +186,7 @@ public class BuyRuYiDouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onClick(View view) {
                     // Cancels the order on the server by soId with the stored token. A failed
-                    // request leaves the list and screen as they are.
+                    // request leaves the list as it is and shows a message.
                     OkHttpUtils
                             .post()
                             .url(NetUtil.getsellOrderDelUrl())
@@ -196,7 +196,7 @@ public class BuyRuYiDouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             .execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-
+                                    UiUtils.toast("撤单失败");
                                 }
 
                                 @Override
@@ -209,8 +209,9 @@ public class BuyRuYiDouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         // the server's message.
                                         if (zhuanZengResult.getCode() == 1) {
                                             UiUtils.toast(zhuanZengResult.getMsg());
-                                            // The list itself is not edited here, so the rows are
-                                            // redrawn from the same data.
+                                            // The order is marked cancelled before the rows are
+                                            // redrawn.
+                                            dataBean.setPayState(2);
                                             notifyDataSetChanged();
                                         } else {
                                             UiUtils.toast(zhuanZengResult.getMsg());

@@ -35,6 +35,10 @@ public class YbBuyListBean {
             return payState;
         }
 
+        public void setPayState(int payState) {
+            this.payState = payState;
+        }
+
         public String getBuyPrice() {
             return buyPrice;
         }

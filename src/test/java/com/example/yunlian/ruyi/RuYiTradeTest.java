@@ -73,6 +73,8 @@ public class RuYiTradeTest {
     public void anUnpaidOrderIsCancelledAndItsBeansGoBackToTheOffer() throws Exception {
         AppDriver app = openTrades();
         app.tap("buy_yb_sellOrderDel");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("\"已取消\"") && !screen.contains("#buy_yb_sellOrderDel"));
         assertEquals(2, order("2").get("payState").getAsInt());
         assertEquals(105, StandInServer.shared().shop.find("ruyi_sell_lines", "slId", "1").get("sellNum").getAsInt());
     }
