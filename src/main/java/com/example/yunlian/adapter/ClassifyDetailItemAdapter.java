@@ -75,11 +75,13 @@ public class ClassifyDetailItemAdapter extends RecyclerView.Adapter<ClassifyDeta
         final ClassifyFragmentBean.DataBean.CateTreeBean.ChildsBean.ChildsListBean dataBean =
                 dateList.get(position);
         viewHolder.titleTv.setText(dataBean.getCat_name());
-        // The image is loaded only when cat_img is non-empty. Otherwise the view keeps what it
-        // showed, which for a recycled cell is the previous child's image.
+        // The image is loaded only when cat_img is non-empty. Otherwise the view shows the
+        // placeholder.
         if (!UiUtils.isStringEmpty(dataBean.getCat_img())) {
             ImageLoader.load(NetUtil.imgUrl() + dataBean.getCat_img(),
                     viewHolder.ivCashPic, R.mipmap.banner_defult);
+        } else {
+            ImageLoader.load(R.mipmap.banner_defult, viewHolder.ivCashPic);
         }
         // The listener is read at click time, so one set after binding still applies. With none
         // set, a tap does nothing.
