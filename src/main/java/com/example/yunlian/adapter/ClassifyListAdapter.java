@@ -107,12 +107,15 @@ public class ClassifyListAdapter extends RecyclerView.Adapter<ClassifyListAdapte
                     .load(dataBean.getGoods_img())
                     .placeholder(R.mipmap.icon_defult)
                     .into(holder.itemProductImage);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.itemProductImage);
+            holder.itemProductImage.setImageResource(R.mipmap.icon_defult);
         }
         holder.titleTv.setText(dataBean.getGoods_name());
         holder.itemProductPrice.setText(dataBean.getShop_price());
         holder.itemProductOldPrice.setText(dataBean.getGoods_price());
         // setFlags replaces the paint's flags rather than adding strike-through to them.
-        holder.itemProductOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.itemProductOldPrice.getPaint().setFlags(holder.itemProductOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Concatenation turns a null value into the text "null" after the label.
         holder.itemProductSales.setText("已售" + dataBean.getShop_num());
         holder.itemProductHighPraise.setText("好评:" + dataBean.getRank_socke());
