@@ -95,19 +95,22 @@ public class ClassifyListShopAdapter extends RecyclerView.Adapter<ClassifyListSh
             }
         }
 
-        // When goods_thumb is empty no load is made, and the view keeps its previous image.
+        // When goods_thumb is empty no load is made, and the view shows the default image.
         if (!UiUtils.isStringEmpty(dataBean.getGoods_thumb())) {
             Picasso.with(mContext)
                     .load(dataBean.getGoods_thumb())
                     .placeholder(R.mipmap.icon_defult)
                     .into(holder.itemProductImage);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.itemProductImage);
+            holder.itemProductImage.setImageResource(R.mipmap.icon_defult);
         }
         holder.titleTv.setText(dataBean.getGoods_name());
         holder.itemProductPrice.setText(dataBean.getShop_price());
         // market_price is shown struck through. setFlags replaces the paint's flags rather than
         // adding to them.
         holder.itemProductOldPrice.setText(dataBean.getMarket_price());
-        holder.itemProductOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.itemProductOldPrice.getPaint().setFlags(holder.itemProductOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The sold count shows goods_number. A null value becomes the text "null".
         holder.itemProductSales.setText("已售" + dataBean.getGoods_number());
 
