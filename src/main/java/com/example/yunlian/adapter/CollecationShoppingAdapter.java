@@ -84,9 +84,12 @@ public class CollecationShoppingAdapter extends RecyclerView.Adapter<Collecation
         holder.itemMerchmentDescribe.setText(dataBean.getStore_desc());
         holder.itemMerchmentArea.setText(dataBean.getCity());
 
-        // The logo path is appended to NetUtil.imgUrl(). Nothing is loaded when the path is empty.
+        // The logo path is appended to NetUtil.imgUrl(). The default icon is shown when the path is empty.
         if (!UiUtils.isStringEmpty(dataBean.getStore_logo())) {
             Picasso.with(mContext).load(NetUtil.imgUrl() + dataBean.getStore_logo()).placeholder(R.mipmap.icon_defult).into(holder.shoppingIcon);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.shoppingIcon);
+            holder.shoppingIcon.setImageResource(R.mipmap.icon_defult);
         }
         // This list hides the delete button that the shared row layout contains.
         holder.deletBtn.setVisibility(View.GONE);
