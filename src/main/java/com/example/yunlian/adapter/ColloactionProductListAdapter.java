@@ -83,14 +83,18 @@ public class ColloactionProductListAdapter extends RecyclerView.Adapter<Colloact
         }
         final CollectionProductBean.ListsBean dataBean = dateList.get(position);
         if (!UiUtils.isStringEmpty(dataBean.getGoods_img())){
-            Picasso.with(mContext).load(NetUtil.imgUrl() + dataBean.getGoods_img()).placeholder(R.mipmap.icon_defult).into(holder.itemProductImage);}
+            Picasso.with(mContext).load(NetUtil.imgUrl() + dataBean.getGoods_img()).placeholder(R.mipmap.icon_defult).into(holder.itemProductImage);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.itemProductImage);
+            holder.itemProductImage.setImageResource(R.mipmap.icon_defult);
+        }
 
         holder.titleTv.setText(dataBean.getGoods_name());
         holder.itemProductPrice.setText(dataBean.getShop_price());
         holder.itemProductOldPrice.setText(dataBean.getGoods_price());
         // Strikes through the original price. The flag is set on this reused view's paint, so it
         // stays for every row bound into it.
-        holder.itemProductOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.itemProductOldPrice.getPaint().setFlags(holder.itemProductOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // String concatenation: shop_num 12 gives "销量12".
         holder.itemProductSales.setText("销量"+dataBean.getShop_num());
 
