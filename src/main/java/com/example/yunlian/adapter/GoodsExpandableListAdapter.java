@@ -109,8 +109,8 @@ public class GoodsExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Public, and flipped by clickListener on each tap of the select-all view. It holds the state
-     * set by that view, not one derived from the groups.
+     * Public, and set by clickListener on each tap of the select-all view. Each tap inverts the
+     * state derived from the groups at that moment.
      */
     public boolean isSelectedAll = false;
     private int acount = 0;
@@ -238,6 +238,9 @@ public class GoodsExpandableListAdapter extends BaseExpandableListAdapter {
         final GoodsBean.GoodsDetailsBean bean = lists.get(groupPosition).getGoods().get(childPosition);
         if (!UiUtils.isStringEmpty(bean.getGoodsUrl())) {
             Picasso.with(context).load(bean.getGoodsUrl()).placeholder(R.mipmap.banner_defult).into(childHolder.ivGoodsUrl);
+        } else {
+            Picasso.with(context).cancelRequest(childHolder.ivGoodsUrl);
+            childHolder.ivGoodsUrl.setImageResource(R.mipmap.banner_defult);
         }
         childHolder.tvGoodsName.setText(bean.getGoodsName());
         childHolder.tvGoodsOriPrice.setText(bean.getGoods_attr());
@@ -500,7 +503,7 @@ public class GoodsExpandableListAdapter extends BaseExpandableListAdapter {
         @Override
         public void onClick(View view) {
              if (view.getId()==R.id.iv_check_all){
-                 isSelectedAll = isSelectedAll(lists,isSelectedAll, (ImageView) view);
+                 isSelectedAll = isSelectedAll(lists, isAllGroupSelected(lists), (ImageView) view);
                  acount = getCount(lists);
                  getPriceAcount = getPriceCount(lists);
                  if (listener != null) {

@@ -86,6 +86,13 @@ public class ShoppingCarTest {
         assertEquals("MakeSureOrderActivity", app.top().getClass().getSimpleName());
         assertEquals("1,3", app.top().getIntent().getStringExtra("makeSureOrderId"));
         assertTrue(app.screen(), app.screen().contains("实付款：￥167.80"));
+
+        app.back();
+        app.tap("iv_check_all");
+        app.tap("shopping_acount");
+        app.back();
+        app.tap("iv_check_all");
+        assertTrue(app.screen(), !app.screen().contains("去结算(0)"));
     }
 
     @Test
