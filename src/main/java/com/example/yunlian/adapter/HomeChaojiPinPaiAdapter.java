@@ -79,9 +79,12 @@ public class HomeChaojiPinPaiAdapter extends RecyclerView.Adapter<HomeChaojiPinP
     @Override
     public void onBindViewHolder( final MyViewHolder holder, int position ) {
         final HomeIndexBean.IndexBrandsBean dataBean = dateList.get(position);
-        // With a null logo no load is started, so the view keeps whatever image it already shows.
+        // With a null logo any pending load is cancelled and the placeholder is shown.
         if (dateList.get(position).getBrand_logo() != null) {
             Picasso.with(mContext).load(dateList.get(position).getBrand_logo()).placeholder(R.mipmap.icon_defult).into(holder.iconImage);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.iconImage);
+            holder.iconImage.setImageResource(R.mipmap.icon_defult);
         }
         holder.iconImage.setOnClickListener(new View.OnClickListener() {
 
