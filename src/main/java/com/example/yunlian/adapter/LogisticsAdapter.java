@@ -105,6 +105,8 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.MyVi
              // The copy button is shown only for messages that contain "单号".
              if (dataBean.getMsg_info().contains("单号")){
                  holder.tvCype.setVisibility(View.VISIBLE);
+             } else {
+                 holder.tvCype.setVisibility(View.GONE);
              }
 
              holder.tvCype.setOnClickListener(new View.OnClickListener() {
@@ -117,12 +119,13 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.MyVi
                      String regEx="\\d+";
                      Pattern p = Pattern.compile(regEx);
                      Matcher m = p.matcher(refInfo);
-                     m.find();
+                     if (!m.find()) {
+                         return;
+                     }
                      // 复制到剪切板
                      ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                     // group() needs find() to have matched. If the message has no digits it
-                     // throws IllegalStateException, which the bind-time try does not cover
-                     // because onClick runs later.
+                     // group() needs find() to have matched. If the message has no digits
+                     // nothing is copied, since the bind-time try does not cover onClick.
                      clipboard.setText(m.group());
                      UiUtils.toast("复制成功");
                  }
@@ -145,6 +148,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.MyVi
                  layoutParams_iv_line.addRule(RelativeLayout.BELOW,R.id.iv_status);
                  layoutParams_iv_line.addRule(RelativeLayout.CENTER_IN_PARENT);
                  holder.iv_line.setLayoutParams(layoutParams_iv_line);
+                 holder.iv_line.setVisibility(View.VISIBLE);
              } else {
 
                  holder.iv_status.setImageResource(R.drawable.logistics_shape_circle_gray);
@@ -158,6 +162,8 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.MyVi
                  // dot.
                  if (position == (size -1)){
                      holder.iv_line.setVisibility(View.GONE);
+                 } else {
+                     holder.iv_line.setVisibility(View.VISIBLE);
                  }
                  RelativeLayout.LayoutParams layoutParams_iv_line  = new RelativeLayout.LayoutParams(ScreenUtils.dip2px(mContext,1),
                          ViewGroup.LayoutParams.MATCH_PARENT);

@@ -3,6 +3,7 @@ package com.example.yunlian.activity.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +88,7 @@ public class ReturnOrderTest {
         TextView newest = progress.getChildAt(0).findViewById(R.id.tv_status);
         assertEquals("用户已发货：顺丰速运 SF9000000001", newest.getText().toString());
         assertEquals(app.top().getResources().getColor(R.color.merchants_red), newest.getCurrentTextColor());
+        assertEquals(View.GONE, progress.getChildAt(1).findViewById(R.id.tv_cype).getVisibility());
         JsonObject ret = StandInServer.shared().shop.find("returns", "return_id", "1");
         assertEquals("3", ret.get("return_status").getAsString());
         assertEquals("SF9000000001", ret.get("exp_sn").getAsString());
