@@ -71,10 +71,13 @@ public class MakeSureAdapter extends RecyclerView.Adapter<MakeSureAdapter.MyView
             holder.makeSureItem.setVisibility(View.VISIBLE);
             holder.makeSureLine.setVisibility(View.VISIBLE);
 
-            // With an empty URL no load runs, and the ImageView keeps whatever it last showed.
+            // With an empty URL no load runs; the ImageView shows the placeholder instead.
             if(!UiUtils.isStringEmpty(childBeans.getGoodsUrl())){
 
                 Picasso.with(mContext).load(childBeans.getGoodsUrl()).placeholder(R.mipmap.banner_defult).into(holder.makeOrderProductUrl);
+            }else{
+                Picasso.with(mContext).cancelRequest(holder.makeOrderProductUrl);
+                holder.makeOrderProductUrl.setImageResource(R.mipmap.banner_defult);
             }
             holder.makeOrderProductName.setText(childBeans.getGoodsName());
             holder.makeOrderProductPrice.setText(childBeans.getGoodsPrice());
