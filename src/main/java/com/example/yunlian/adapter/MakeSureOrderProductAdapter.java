@@ -75,11 +75,13 @@ public class MakeSureOrderProductAdapter extends RecyclerView.Adapter<MakeSureOr
             holder.makeSureItem.setVisibility(View.VISIBLE);
             holder.makeSureLine.setVisibility(View.VISIBLE);
 
-            // When the URL is empty, nothing is loaded into the ImageView, so a recycled holder
-            // still shows its old picture.
+            // When the URL is empty, any pending load is cancelled and the placeholder is shown.
             if(!UiUtils.isStringEmpty(goodsDetailsBean.getGoodsUrl())){
 
                 Picasso.with(mContext).load(goodsDetailsBean.getGoodsUrl()).placeholder(R.mipmap.banner_defult).into(holder.makeOrderProductUrl);
+            }else{
+                Picasso.with(mContext).cancelRequest(holder.makeOrderProductUrl);
+                holder.makeOrderProductUrl.setImageResource(R.mipmap.banner_defult);
             }
             holder.makeOrderProductName.setText(goodsDetailsBean.getGoodsName());
             holder.makeOrderProductPrice.setText(goodsDetailsBean.getGoodsPrice());
