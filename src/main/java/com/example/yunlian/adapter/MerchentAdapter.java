@@ -100,6 +100,9 @@ public class MerchentAdapter extends RecyclerView.Adapter<MerchentAdapter.MyView
                     .load(NetUtil.imgUrl() + dataBean.getStore_logo())
                     .placeholder(R.mipmap.icon_defult)
                     .into(holder.shoppingIcon);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.shoppingIcon);
+            holder.shoppingIcon.setImageResource(R.mipmap.icon_defult);
         }
 
 
