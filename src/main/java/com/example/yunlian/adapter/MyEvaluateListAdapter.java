@@ -97,14 +97,20 @@ public class MyEvaluateListAdapter extends RecyclerView.Adapter<MyEvaluateListAd
             holder.itemEvaluateName.setText(data.getUser_nickname());
         }
 
-        // An empty avatar URL skips the load and leaves the image view unchanged.
+        // An empty avatar URL skips the load and shows the default image.
         if (!UiUtils.isStringEmpty(data.getHeadimg())) {
             Picasso.with(mContext).load(data.getHeadimg()).placeholder(R.mipmap.icon_defult).into(holder.itemEvaluateImage);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.itemEvaluateImage);
+            holder.itemEvaluateImage.setImageResource(R.mipmap.icon_defult);
         }
 
         holder.itemEvaluateProductName.setText(data.getGoods_name());
         if (!UiUtils.isStringEmpty(data.getGoods_img())) {
             Picasso.with(mContext).load(data.getGoods_img()).placeholder(R.mipmap.icon_defult).into(holder.orderDetailProductItemIcon);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.orderDetailProductItemIcon);
+            holder.orderDetailProductItemIcon.setImageResource(R.mipmap.icon_defult);
         }
         holder.itemEvaluateProductPrice.setText(data.getShop_price());
         holder.itemEvaluateDescribe.setText(data.getComment_desc());
@@ -143,13 +149,11 @@ public class MyEvaluateListAdapter extends RecyclerView.Adapter<MyEvaluateListAd
         }
 
         /**
-         * Copies the paths into a new list. The notify goes to the outer adapter, not to this grid
-         * adapter.
+         * Copies the paths into a new list.
          */
         private void setDate(List<String> list) {
             this.dateList = new ArrayList<>();
             this.dateList.addAll(list);
-            MyEvaluateListAdapter.this.notifyDataSetChanged();
         }
 
         @Override
@@ -191,7 +195,7 @@ public class MyEvaluateListAdapter extends RecyclerView.Adapter<MyEvaluateListAd
             // An empty path leaves the image view without a load.
             if (!UiUtils.isStringEmpty(dateList.get(position))) {
                 // Relative paths are resolved against the image server
-                if (dateList.get(position).startsWith("https://")) {
+                if (dateList.get(position).startsWith("https://") || dateList.get(position).startsWith("http://")) {
                     Picasso.with(context).load(dateList.get(position)).placeholder(R.mipmap.icon_defult).into(iv);
                 } else {
                     Picasso.with(context).load(NetUtil.imageUrl + dateList.get(position)).placeholder(R.mipmap.icon_defult).into(iv);
