@@ -91,11 +91,17 @@ public class MyOrderEvaluateListAdapter extends RecyclerView.Adapter<MyOrderEval
         holder.itemEvaluateDescribe.setText(dataBean.getComment_desc());
         if (!UiUtils.isStringEmpty(dataBean.getCreate_at())){
             holder.itemEvaluateDate.setText(UiUtils.setDate(dataBean.getCreate_at()));
+        }else {
+            holder.itemEvaluateDate.setText("");
         }
         holder.itemEvaluateProductName.setText(dataBean.getGoods_name());
         holder.itemEvaluateProductPrice.setText(dataBean.getShop_price());
         if (!UiUtils.isStringEmpty(dataBean.getGoods_img()))
             Picasso.with(mContext).load(dataBean.getGoods_img()).placeholder(R.mipmap.icon_defult).into(holder.orderDetailProductItemIcon);
+        else {
+            Picasso.with(mContext).cancelRequest(holder.orderDetailProductItemIcon);
+            holder.orderDetailProductItemIcon.setImageResource(R.mipmap.icon_defult);
+        }
         // Cell width and height are both set to 60 before setAdapter hands the grid its images.
         holder.nineGridLayout.setDefaultHeight(60);
         holder.nineGridLayout.setDefaultWidth(60);
@@ -183,7 +189,6 @@ public class MyOrderEvaluateListAdapter extends RecyclerView.Adapter<MyOrderEval
         private void setDate(List<String > dateList) {
             this.dateList = new ArrayList<>();
             this.dateList.addAll(dateList);
-            notifyDataSetChanged();
         }
         @Override
         public int getCount() {
