@@ -94,9 +94,9 @@ public class OilCardAdapter extends BaseAdapter{
                 if(onItemClickListening!= null){
                     onItemClickListening.onLongClick(dataBean);
                 }
-                // Returning false leaves the long press unconsumed, so other handlers on the row
-                // still receive it.
-                return false;
+                // Returning true consumes the long press, so the tap callback does not also fire
+                // for the same press.
+                return true;
             }
         });
         return convertView;
