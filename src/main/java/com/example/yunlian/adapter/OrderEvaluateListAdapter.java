@@ -82,6 +82,9 @@ public class OrderEvaluateListAdapter extends RecyclerView.Adapter<OrderEvaluate
         // shows until loading finishes.
         if (!UiUtils.isStringEmpty(dataBean.getGoods_img())) {
             Picasso.with(mContext).load(NetUtil.imgUrl() + dataBean.getGoods_img()).placeholder(R.mipmap.icon_defult).into(holder.orderDetailImg);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.orderDetailImg);
+            holder.orderDetailImg.setImageResource(R.mipmap.icon_defult);
         }
 
         // Order of checks matters. is_comment 0 shows the grey "not evaluated" button even when
