@@ -89,9 +89,12 @@ public class ProductDetailTuiAdapter extends RecyclerView.Adapter<ProductDetailT
             holder.bottomLine.setVisibility(View.VISIBLE);
         }
         final ProductDetailBean.Tui_goods_lists dataBean = dateList.get(position);
-        // An empty image URL skips Picasso; otherwise icon_defult shows until the image loads.
+        // An empty image URL loads nothing and shows icon_defult; otherwise icon_defult shows until the image loads.
         if (!UiUtils.isStringEmpty(dataBean.getGoods_img())){
             Picasso.with(mContext).load(dataBean.getGoods_img()).placeholder(R.mipmap.icon_defult).into(holder.itemProductImage);
+        }else {
+            Picasso.with(mContext).cancelRequest(holder.itemProductImage);
+            holder.itemProductImage.setImageResource(R.mipmap.icon_defult);
         }
 
         holder.titleTv.setText(dataBean.getGoods_name());
@@ -99,7 +102,7 @@ public class ProductDetailTuiAdapter extends RecyclerView.Adapter<ProductDetailT
         holder.itemProductOldPrice.setText(dataBean.getGoods_price());
         // Strikes through goods_price to mark it as the old price. It is set on every bind because
         // the holder may be recycled.
-        holder.itemProductOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.itemProductOldPrice.getPaint().setFlags(holder.itemProductOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.itemProductSales.setText("已售"+dataBean.shop_num);
         holder.itemProductHighPraise.setText("好评"+dataBean.rank_socke);
 
