@@ -77,6 +77,9 @@ public class RuYiDouFragmentAdapter extends RecyclerView.Adapter<RuYiDouFragment
         if (dateList.get(position).getHeadimg() != null) {
             Picasso.with(mContext).load(dateList.get(position).getHeadimg())
                     .placeholder(R.mipmap.icon_defult).into(holder.iconImage);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.iconImage);
+            holder.iconImage.setImageResource(R.mipmap.icon_defult);
         }
         holder.item_ruyidou_num.setText(dataBean.getSellNum() + "个");
         holder.item_ruyidou_name.setText(dataBean.getUsername());
