@@ -109,6 +109,9 @@ public class SearChClassifyListAdapter extends RecyclerView.Adapter<SearChClassi
             Picasso.with(mContext)
                     .load(NetUtil.imgUrl()+dataBean.getGoods_img())
                     .placeholder(R.mipmap.icon_defult).into(myViewHolder.itemProductImage);
+        }else {
+            Picasso.with(mContext).cancelRequest(myViewHolder.itemProductImage);
+            myViewHolder.itemProductImage.setImageResource(R.mipmap.icon_defult);
         }
         // Only in isList mode, every row except the last gets a separator. With 4 rows, positions
         // 0 to 2 show it.
@@ -123,7 +126,7 @@ public class SearChClassifyListAdapter extends RecyclerView.Adapter<SearChClassi
         myViewHolder.itemProductPrice.setText(dataBean.getShop_price());
         myViewHolder.itemProductOldPrice.setText(dataBean.getGoods_price());
         // setFlags replaces the paint's whole flag set with strike-through alone.
-        myViewHolder.itemProductOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        myViewHolder.itemProductOldPrice.getPaint().setFlags(myViewHolder.itemProductOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         myViewHolder.itemProductSales.setText("已售"+dataBean.getShop_num());
         myViewHolder.itemProductHighPraise.setText("好评:"+dataBean.getRank_socke());
 
