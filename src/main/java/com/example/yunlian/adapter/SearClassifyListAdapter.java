@@ -90,6 +90,9 @@ public class SearClassifyListAdapter extends RecyclerView.Adapter<SearClassifyLi
             Picasso.with(mContext)
                     .load(NetUtil.imgUrl()+dataBean.getGoods_img())
                     .placeholder(R.mipmap.icon_defult).into(myViewHolder.itemProductImage);
+        } else {
+            Picasso.with(mContext).cancelRequest(myViewHolder.itemProductImage);
+            myViewHolder.itemProductImage.setImageResource(R.mipmap.icon_defult);
         }
 
         // Clicks are taken on the itemLinear container, so taps outside it never reach the
