@@ -126,13 +126,16 @@ public class ShoppingNewListAdapter extends RecyclerView.Adapter<ShoppingNewList
         final ShoppingNewBean.ListsBean dataBean = dateList.get(position);
         if (!UiUtils.isStringEmpty(dataBean.getGoods_img())) {
             Picasso.with(mContext).load(dataBean.getGoods_img()).placeholder(R.mipmap.icon_defult).into(holder.itemProductImage);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.itemProductImage);
+            holder.itemProductImage.setImageResource(R.mipmap.icon_defult);
         }
 
         holder.titleTv.setText(dataBean.getGoods_name());
         holder.itemProductPrice.setText(dataBean.getShop_price());
         holder.itemProductOldPrice.setText(dataBean.getGoods_price());
         // Draws the original price struck through next to the current price.
-        holder.itemProductOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.itemProductOldPrice.getPaint().setFlags(holder.itemProductOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.itemProductSales.setText("已售" + dataBean.getShop_num());
         holder.itemProductHighPraise.setText("好评:" + dataBean.getRank_socke());
 
