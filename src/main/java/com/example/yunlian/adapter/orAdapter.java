@@ -88,8 +88,12 @@ public class orAdapter extends RecyclerView.Adapter<orAdapter.Viewholder> {
         // An image is loaded only for a selected child with a non-empty URL; unselected items hide
         // the image view.
         if (bean.isChildSelected()) {
+            viewholder.itemMakeSureOrderProduct.setVisibility(View.VISIBLE);
             if (!UiUtils.isStringEmpty(bean.getGoodsUrl())) {
                 Picasso.with(mContext).load(bean.getGoodsUrl()).placeholder(R.mipmap.banner_defult).into(viewholder.itemMakeSureOrderProduct);
+            } else {
+                Picasso.with(mContext).cancelRequest(viewholder.itemMakeSureOrderProduct);
+                viewholder.itemMakeSureOrderProduct.setImageResource(R.mipmap.banner_defult);
             }
         }else {
             viewholder.itemMakeSureOrderProduct.setVisibility(View.GONE);
