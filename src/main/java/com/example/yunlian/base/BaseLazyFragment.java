@@ -44,11 +44,11 @@ public abstract class BaseLazyFragment extends Fragment {
         if(rootView == null){
             return;
         }
-        if(!isFirst && isFragmentVisiable){
+        if(!isFirst && isVisibleToUser){
             onFragmentVisiableChange(true);
             return;
         }
-        // Reached only when isFirst is true; it reports hidden and clears the flag.
+        // Reached when isFirst is true or the fragment is being hidden; it reports hidden and clears the flag.
         if(isFragmentVisiable){
             onFragmentVisiableChange(false);
             isFragmentVisiable = false;
