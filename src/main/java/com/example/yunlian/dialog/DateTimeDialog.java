@@ -318,6 +318,7 @@ public final class DateTimeDialog extends BaseDialog implements
         public void showDateTime() {
             mDateTimeDialog = new DateTimeDialog(mContext);
             mDateTimeDialog.setIsAutoDismiss(false);
+            isShowTime = false;
             mDateTimeDialog.setShowType(DATE);
             mDateTimeDialog.show();
             mDateTimeDialog.title_TextView.setText("选择时间");
