@@ -20,6 +20,8 @@ public class DialogBase {
     public PopupWindow popupWindow = null;
     public View contentView;
     public int backColorState;
+    private final Context ownerContext;
+    private final ColorDrawable transparentBackground;
 
     /**
      * Builds a focusable, non-outside-touchable popup of the given size. Dismissing it always
@@ -28,6 +30,7 @@ public class DialogBase {
      */
     public DialogBase(View mContentView, Context mContext, int mWidth, int mHeight) {
         this.context = mContext;
+        this.ownerContext = mContext;
         this.contentView = mContentView;
         popupWindow = new PopupWindow(mContentView);
         popupWindow.setHeight(mHeight);
@@ -35,7 +38,7 @@ public class DialogBase {
         popupWindow.setOutsideTouchable(false);
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(mContext.getResources().getColor(R.color.transparent));
+        transparentBackground = new ColorDrawable(mContext.getResources().getColor(R.color.transparent));
         popupWindow.setBackgroundDrawable((Drawable) null);
         // Lets the soft keyboard open for input fields inside the popup. The window then resizes
         // around the keyboard.
@@ -53,10 +56,10 @@ public class DialogBase {
     //设置背景透明
     public void backGroundAlpha(float f) {
         // context must be an Activity, or this cast throws ClassCastException.
-        WindowManager.LayoutParams lp = ((Activity) context).getWindow()
+        WindowManager.LayoutParams lp = ((Activity) ownerContext).getWindow()
                 .getAttributes();
         lp.alpha = f;
-        ((Activity) context).getWindow().setAttributes(lp);
+        ((Activity) ownerContext).getWindow().setAttributes(lp);
     }
 
     //设置pop载入动画
@@ -99,7 +102,7 @@ public class DialogBase {
     public void setPopOutsideTouchable(boolean touch) {
         popupWindow.setOutsideTouchable(touch);//设置是否点击屏幕其他区域关闭
         popupWindow.setFocusable(true);
-        popupWindow.setBackgroundDrawable((Drawable) null);
+        popupWindow.setBackgroundDrawable(touch ? transparentBackground : (Drawable) null);
     }
 
     /**
