@@ -40,6 +40,7 @@ public class DialogProductDetailShare extends DialogBase {
     public DialogProductDetailShare(View view, String title, String url,String file, String description,Context context, int width, int height) {
         super(view, context, width, height);
         ButterKnife.bind(this, view);
+        this.context = context;
         this.title = title;
         this.url = url;
         this.file = file;
