@@ -205,9 +205,9 @@ public class RedeedDetailDialog extends DialogBase {
         dialogProductCanShuBtn.setOnClickListener(v -> {
             if (listener != null) {
                 getCountNumber = tvGoodsNum.getText().toString();
-                // Only an empty goodId is rejected; null passes through. goodId itself is not
+                // A null or empty goodId is rejected. goodId itself is not
                 // handed on: the listener gets the name, an empty image string and the count text.
-                if (goodId != null && goodId.isEmpty()) {
+                if (goodId == null || goodId.isEmpty()) {
                     UiUtils.toast("该产品不存在");
                 } else {
                     listener.btnMkaeSure(String.valueOf(infoBean.info.goods_name), "", getCountNumber);
