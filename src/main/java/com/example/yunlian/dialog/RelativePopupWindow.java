@@ -235,7 +235,7 @@ public class RelativePopupWindow extends PopupWindow {
         }
 
         // On API 24 and up, BELOW is shown with showAtLocation in screen coordinates. The computed
-        // y is not used in this branch; x still applies.
+        // x and y still apply as offsets.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && vertPos == VerticalPosition.BELOW) {
             anchor.getLocationOnScreen(location);
             int anchorX = location[0];
@@ -246,7 +246,7 @@ public class RelativePopupWindow extends PopupWindow {
                 if (getHeight() == ViewGroup.LayoutParams.MATCH_PARENT)     // N_MR1及以上将MATCH_PARENT高度改为锚点下方的剩余高度
                     setHeight(Local.getHeightPx() - anchorY - anchor.getHeight());
             }
-            showAtLocation(anchor, Gravity.NO_GRAVITY, anchorX + x, anchorY + anchor.getHeight());
+            showAtLocation(anchor, Gravity.NO_GRAVITY, anchorX + x, anchorY + anchor.getHeight() + y);
         } else {
             // Every other case goes through showAsDropDown, with x and y relative to the anchor's
             // bottom-left corner.
