@@ -24,8 +24,8 @@ class GridViewAdapter2(
         // The add button takes position 0, so there is one more cell than list entries.
         var count: Int = mList.size + 1
         if (!isVideo) { //如果是视频则默认第一个就是按钮
-            if (count > maxSize) {
-                count = 9
+            if (count > maxSize + 1) {
+                count = maxSize + 1
             }
         } else {
             count = 1
