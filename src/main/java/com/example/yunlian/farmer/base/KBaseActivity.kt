@@ -8,6 +8,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LifecycleOwner
 import com.example.yunlian.widget.MultipleStatusView
 import kotlin.coroutines.CoroutineContext
@@ -53,10 +55,10 @@ abstract class KBaseActivity : AppCompatActivity(), LifecycleOwner, CoroutineSco
 
     fun openKeyBord( mEditText : EditText, mContext: Context){
         val imm: InputMethodManager = mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(mEditText, InputMethodManager.RESULT_SHOWN)
+        mEditText.requestFocus()
         // With SHOW_FORCED, the keyboard stays up until it is hidden explicitly, for example by
         // hideKeyBord.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        imm.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED)
     }
 
 
@@ -67,8 +69,7 @@ abstract class KBaseActivity : AppCompatActivity(), LifecycleOwner, CoroutineSco
 
 
     fun isShowKeyBoard( mEditText : EditText, mContext: Context):Boolean{
-        val imm: InputMethodManager = mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-       return  imm.isActive
+       return  ViewCompat.getRootWindowInsets(mEditText)?.isVisible(WindowInsetsCompat.Type.ime()) == true
 
     }
 
