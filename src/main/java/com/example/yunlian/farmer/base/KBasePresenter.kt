@@ -47,13 +47,14 @@ open class KBasePresenter:KAbsPresenter() {
                 }
                 else -> {
                     UiUtils.toast(response.msg)
-                    // Any other code also goes through ExceptionHandle after the server message is
+                    // Any other non-null code also goes through ExceptionHandle after the server message is
                     // toasted.
-                    ExceptionHandle.handleException(ApiException(Exception(), response.code!!))
+                    response.code?.let { ExceptionHandle.handleException(ApiException(Exception(), it)) }
                     view?.hideLoading()
                 }
             }
         }, { e ->
+            view?.hideLoading()
             view?.showError()
         }, {
         }, true)

@@ -771,7 +771,10 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void hideLoading() {
-        loading.hide();
+        // Guarded as showError is: a failed request also hides the loading view.
+        if (loading != null) {
+            loading.hide();
+        }
     }
 
     @Override
