@@ -5,9 +5,9 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class CatBean : Parcelable {
+class CatBean(
     /**
      * This stays null until assigned, so callers must null-check before iterating.
      */
     var  cat_lists:List<FarmerHomeCatBean> ?= null
-}
+) : Parcelable
