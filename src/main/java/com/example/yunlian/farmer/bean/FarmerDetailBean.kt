@@ -8,6 +8,5 @@ import kotlinx.android.parcel.Parcelize
  * info starts null, so readers must handle its absence.
  */
 @Parcelize
-class FarmerDetailBean :Parcelable{
-    var info: FarmerDetailInfo? = null
+class FarmerDetailBean(var info: FarmerDetailInfo? = null) :Parcelable{
 }
