@@ -195,9 +195,8 @@ public class RuYiDouSearchActivity extends BaseActivity {
                 if (actionId== EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager imm = (InputMethodManager) RuYiDouSearchActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                     if(imm.isActive()){
-                        // This toggles the keyboard, so an open keyboard gets hidden before the
-                        // search starts.
-                        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,InputMethodManager.HIDE_NOT_ALWAYS);
+                        // An open keyboard gets hidden before the search starts.
+                        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
                     if (UiUtils.isStringEmpty(RuYiDouSearchActivity.this.titleView.getSeachText())){
                         UiUtils.toast("请输入需要搜索的楼盘名");
