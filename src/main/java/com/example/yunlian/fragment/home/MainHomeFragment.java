@@ -60,6 +60,7 @@ import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.hintview.IconHintView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -584,10 +585,12 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
             StringBuffer sb = new StringBuffer();
             InputStream is = getActivity().getClassLoader().getResourceAsStream("assets/" + "city");
             int len = -1;
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] buf = new byte[1024];
             while ((len = is.read(buf)) != -1) {
-                sb.append(new String(buf, 0, len, "utf-8"));
+                bos.write(buf, 0, len);
             }
+            sb.append(new String(bos.toByteArray(), "utf-8"));
             is.close();
             locationAddressList = JsonParse.jsonToArrayList(sb.toString(), LocationAddress.class);
 
