@@ -479,7 +479,9 @@ public class LouPanHuXingActivity extends BaseActivity {
             // A gallery result replaces mDetailPhotos but appends to mDetailPhotosString, so paths
             // from earlier picks stay in the grid.
             if (requestCode == mDetailPhotoRequstCode) {
-                mDetailBottomMenu.dismiss();
+                if (mDetailBottomMenu != null) {
+                    mDetailBottomMenu.dismiss();
+                }
                 mDetailPhotos.clear();
                 mDetailPhotos.addAll(PictureSelector.obtainMultipleResult(data));
                 ArrayList<LocalMedia> obtainMultipleResult = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
@@ -499,7 +501,9 @@ public class LouPanHuXingActivity extends BaseActivity {
 
             // A camera result is added to mDetailPhotos without clearing it first.
             if (requestCode == mDetailCameraRequestCode) {
-                mDetailBottomMenu.dismiss();
+                if (mDetailBottomMenu != null) {
+                    mDetailBottomMenu.dismiss();
+                }
                 mDetailPhotos.addAll(PictureSelector.obtainMultipleResult(data));
                 for (int i = 0; i < mDetailPhotos.size(); i++) {
                     if (i <= 9) {
