@@ -278,7 +278,9 @@ public class LouPanPushImgsActivity extends BaseActivity {
             // indices 0 to 9 are appended to mDetailPhotosString, and that list becomes the grid
             // data.
             if (requestCode == mDetailPhotoRequstCode) {
-                mDetailBottomMenu.dismiss();
+                if (mDetailBottomMenu != null) {
+                    mDetailBottomMenu.dismiss();
+                }
                 mDetailPhotos.clear();
                 mDetailPhotos.addAll(PictureSelector.obtainMultipleResult(data));
                 ArrayList<LocalMedia> obtainMultipleResult = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
@@ -295,7 +297,9 @@ public class LouPanPushImgsActivity extends BaseActivity {
             // mDetailPhotos is not cleared here, so the loop walks everything picked so far, not
             // only the new shot.
             if (requestCode == mDetailCameraRequestCode) {
-                mDetailBottomMenu.dismiss();
+                if (mDetailBottomMenu != null) {
+                    mDetailBottomMenu.dismiss();
+                }
                 mDetailPhotos.addAll(PictureSelector.obtainMultipleResult(data));
                 for (int i = 0; i < mDetailPhotos.size(); i++) {
                     if (i <= 9) {
