@@ -239,7 +239,9 @@ public class UnderLineOrderActivity extends BaseActivity {
                         // mBottomMenu is non-null here only because picking starts from it. The
                         // preview shows the compressed file, which is the same path submit
                         // uploads.
-                        mBottomMenu.dismiss();
+                        if (mBottomMenu != null) {
+                            mBottomMenu.dismiss();
+                        }
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                         localMedia = selectList.get(0);
                         ImageLoader.load(localMedia.getCompressPath(), ivUpload);
