@@ -150,7 +150,9 @@ public class PublishLouPanBusiness extends BaseActivity implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         // 拍照 / 相册选择的请求码
         if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
-            mBottomMenu.dismiss();
+            if (mBottomMenu != null) {
+                mBottomMenu.dismiss();
+            }
             LocalMedia media = PictureSelector.obtainMultipleResult(data).get(0);
             pathImg = media.isCompressed() ? media.getCompressPath() : media.getPath();
             ImageLoader.load(pathImg, licenceImg);
