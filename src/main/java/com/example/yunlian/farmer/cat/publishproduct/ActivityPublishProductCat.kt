@@ -138,4 +138,9 @@ class ActivityPublishProductCat : KBaseActivity() {
         this.setResult(Activity.RESULT_OK,intent)
         this.finish()
     }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
 }
