@@ -392,4 +392,10 @@ public class LouPanArchitecturalPlanningActivity extends BaseActivity {
             finishState = info.getCat_id();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
