@@ -529,4 +529,10 @@ public class LouPanHuXingActivity extends BaseActivity {
         mDetailBottomMenu.cameraRequstCode = mDetailCameraRequestCode;
         mDetailBottomMenu.show(getFragmentManager(), "");
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
