@@ -549,4 +549,10 @@ public class LouPanInfoActivity extends BaseActivity {
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
