@@ -131,6 +131,10 @@ public class ShoppingNewProductFragment extends Fragment {
             public void onError(Call call, Exception e, int id) {
                 loading.hide();
                 UiUtils.toast("网络请求失败");
+                shippingNewRecyclerview.completeRefresh();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
 
             }
 
