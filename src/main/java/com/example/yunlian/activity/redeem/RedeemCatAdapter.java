@@ -81,7 +81,7 @@ public class RedeemCatAdapter extends RecyclerView.Adapter<RedeemCatAdapter.Rede
         ImageLoader.load(redeemActiveBean.goods_img, holder.mCatImg);
         holder.mDiscountPrice.setText("￥" + redeemActiveBean.shop_price);
         // The shop price is shown struck through beside the redeem price.
-        holder.mDiscountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.mDiscountPrice.getPaint().setFlags(holder.mDiscountPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
