@@ -78,7 +78,7 @@ public class RedeemRecommondAdapter extends RecyclerView.Adapter<RedeemRecommond
 
         holder.mShopPrice.setText(bean.shop_price + "");
         // setFlags replaces the paint's whole flag set, so only strike-through stays set.
-        holder.mShopPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.mShopPrice.getPaint().setFlags(holder.mShopPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         holder.mFavorale.setText("好评" + bean.rank_socke);
 
