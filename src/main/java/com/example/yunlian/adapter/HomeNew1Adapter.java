@@ -92,7 +92,7 @@ public class HomeNew1Adapter extends RecyclerView.Adapter<HomeNew1Adapter.MyView
         holder.homeNewItemPrductPrice.setText(dataBean.getShop_price());
         // setFlags replaces the paint's flags with strike-through alone rather than adding it.
         // This marks the original price as crossed out.
-        holder.homeNewItemPrductOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.homeNewItemPrductOriginalPrice.getPaint().setFlags(holder.homeNewItemPrductOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.homeNewItemPrductOriginalPrice.setText(dataBean.getGoods_price());
         holder.mProductName.setText(dataBean.getGoods_name());
 
