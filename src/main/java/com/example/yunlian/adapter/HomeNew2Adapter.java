@@ -86,7 +86,7 @@ public class HomeNew2Adapter extends RecyclerView.Adapter<HomeNew2Adapter.MyView
         Picasso.with(mContext).load(dateList.get(position).getGoods_img()).placeholder(R.mipmap.icon_defult).into(holder.homeNewItemPrductImage);
         holder.homeNewItemPrductPrice.setText(dataBean.getShop_price());
         // Replaces all paint flags with strike-through only, crossing out the original price.
-        holder.homeNewItemPrductOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.homeNewItemPrductOriginalPrice.getPaint().setFlags(holder.homeNewItemPrductOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.homeNewItemPrductOriginalPrice.setText(dataBean.getGoods_price());
         holder.mProductName.setText(dataBean.getGoods_name());
 
