@@ -63,7 +63,7 @@ public class HomeNewProductView extends LinearLayout {
     private void findViews() {
         //加删除线
         homeNewItemPrductOriginalPrice.getPaint()
-                .setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                .setFlags(homeNewItemPrductOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //宽度设为屏幕宽度的四分之一
         LinearLayout.LayoutParams layout = (LayoutParams)
                 homeNewItemLinear.getLayoutParams();
