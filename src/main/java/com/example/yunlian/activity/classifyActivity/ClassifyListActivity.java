@@ -481,6 +481,21 @@ public class ClassifyListActivity extends BaseActivity{
      * page shows the empty state and an empty later page ends load-more. Otherwise a first page
      * replaces the adapter data and a later page is appended.
      */
+    /**
+     * A failed later page steps pageIndex back, so the next load asks for it again, and keeps the
+     * list showing; a failed first page shows the error view. Either way the refresh ends.
+     */
+    private void showLoadFailed() {
+        if (pageIndex > 1) {
+            pageIndex--;
+            loading.hide();
+            UiUtils.toast("网络请求失败");
+        } else {
+            loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
+        }
+        recyclerView.completeRefresh();
+    }
+
     public void loadDate(String seach_Id, String page, String orderBy, String cat_id) {
         if (isShowLoading) {
             loading.showLoading();
@@ -494,14 +509,7 @@ public class ClassifyListActivity extends BaseActivity{
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("New", e + "失败原因");
-                if (pageIndex > 1) {
-                    pageIndex--;
-                    loading.hide();
-                    UiUtils.toast("网络请求失败");
-                } else {
-                    loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
-                }
-                recyclerView.completeRefresh();
+                showLoadFailed();
             }
 
             @Override
@@ -575,14 +583,7 @@ public class ClassifyListActivity extends BaseActivity{
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (pageIndex > 1) {
-                    pageIndex--;
-                    loading.hide();
-                    UiUtils.toast("网络请求失败");
-                } else {
-                    loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
-                }
-                recyclerView.completeRefresh();
+                showLoadFailed();
             }
 
             @Override
@@ -653,14 +654,7 @@ public class ClassifyListActivity extends BaseActivity{
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("New", e + "失败原因");
-                if (pageIndex > 1) {
-                    pageIndex--;
-                    loading.hide();
-                    UiUtils.toast("网络请求失败");
-                } else {
-                    loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
-                }
-                recyclerView.completeRefresh();
+                showLoadFailed();
             }
 
             @Override
