@@ -345,28 +345,6 @@ public class MakeSureOrderActivity extends BaseActivity {
         });
     }
 
-    /**
-     * Collapses each run of one repeated character to a single character. For example, "1122"
-     * becomes "12", but "1212" stays "1212", because only adjacent repeats are removed. A null
-     * input returns "", and so does an empty string.
-     */
-    public String removeRepeatChar(String str) {  //去除连续重复的字符
-        if (str == null) {
-            return "";
-        }
-        StringBuffer sb = new StringBuffer();
-        int len = str.length(), offset = 0;
-        while (offset < len) {
-            char c = str.charAt(offset);
-            sb.append(c);
-            // The empty body is meant to be empty. The loop only moves offset past the rest of the
-            // current run, stopping on the first different character or at len.
-            while (++offset < len && str.charAt(offset) == c) {
-            }
-        }
-        return sb.toString();
-    }
-
     public void loadGetAddress() {
         OkHttpUtils.post().url(NetUtil.getAddress())
                 .addParams("token", userInfo.getData().getToken())

@@ -206,27 +206,6 @@ public class ActivityRedeemMakeSure extends BaseActivity implements RedeemMakeSu
     }
 
     /**
-     * Only adjacent repeats collapse: "aabba" becomes "aba". null and "" both give "".
-     */
-    public String removeRepeatChar(String s) {
-        if (s == null) {
-            return "";
-        }
-        StringBuffer sb = new StringBuffer();
-        int i = 0, len = s.length();
-        char c;
-        while (i < len) {
-            c = s.charAt(i);
-            sb.append(c);
-            i++;
-            while (i < len && s.charAt(i) == c) {
-                i++;
-            }
-        }
-        return sb.toString();
-    }
-
-    /**
      * The extra keys must match those read in onCreate. productInfo travels as a Serializable
      * extra.
      */
