@@ -40,7 +40,7 @@ class ActivityProductTag : KBaseActivity() {
             mAdapter = if(mHasSelectTags.isNullOrEmpty()) {
                 ProductTagAdapter(this, mDatas!!, arrayOfNulls(size = mDatas!!.size))
             } else {
-                ProductTagAdapter(this, mDatas!!, Array(mHasSelectTags!!.size){ i -> mHasSelectTags!![i]})
+                ProductTagAdapter(this, mDatas!!, Array(mDatas!!.size){ i -> mHasSelectTags!!.getOrNull(i)})
             }
         }
 
