@@ -28,7 +28,7 @@ class ProductTagAdapter(var mContext: Context, var datas:ArrayList<ProductAttrIn
     override fun onBindViewHolder(holder: TagHolder, position: Int) {
         initRv(holder)
         holder.mCatName.text = datas[position].attr_name
-        datas[position].options ?:return
+        datas[position].options ?: run { holder.mTagRv.adapter = null; return }
 
         // A new TagAdapter is built on every bind, so the choice lives in the options' is_check
         // and in tags, not in the adapter.
