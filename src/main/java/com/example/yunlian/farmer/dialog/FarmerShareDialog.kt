@@ -109,7 +109,7 @@ class FarmerShareDialog : DialogFragment() {
     }
 
     private fun setDialogParms(dialog: Dialog) {
-        val window = dialog.window
+        val window = dialog.window ?: return
         val lp = window.attributes
         window.setBackgroundDrawableResource(R.color.transparent)
         // The height wraps the layout, and the width spans the full screen at the bottom.
