@@ -93,13 +93,10 @@ class PhoneCallDialog  : DialogFragment() {
     /**********************************************需要拨打电话权限************************************************/
     private fun needPhoneCallPermission(){
         val rxPermissions = RxPermissions(activity!!)
-        // All four permissions are asked for together. onNext receives a single Boolean, which is
-        // true only when every listed permission is granted.
+        // Only the call permission is asked for. onNext receives a single Boolean, which is
+        // true only when that permission is granted.
         rxPermissions.request(
-            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.CALL_PHONE,
-            Manifest.permission.ANSWER_PHONE_CALLS
+            Manifest.permission.CALL_PHONE
         )
             .subscribe(object : Observer<Boolean> {
                 override fun onSubscribe(d: Disposable) {
