@@ -33,7 +33,7 @@ class EmployPresenter(var view: EmployView) : KBasePresenter() {
      */
     fun getLocationData() {
 
-        mDisposable = CompositeDisposable()
+        mDisposable = mDisposable?.takeIf { !it.isDisposed } ?: CompositeDisposable()
 
         val disposable = Observable.create<String>
         {
@@ -42,10 +42,10 @@ class EmployPresenter(var view: EmployView) : KBasePresenter() {
                 .bufferedReader().use { reader -> reader.readText() }
 
             it.onNext(s)
-        }.doOnSubscribe {
-            view.showLoading()
-        }.observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
+            .doOnSubscribe {
+                view.showLoading()
+            }.observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 //解析
                 val jsonToArrayList =
