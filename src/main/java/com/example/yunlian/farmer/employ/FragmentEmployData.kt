@@ -69,12 +69,17 @@ class FragmentEmployData : KBaseFragment(),EmployView {
         // request.
         if (IntentParams.locationAddress==null){
             mPresenter?.getLocationData();
-        }else setCityData(IntentParams.locationAddress);
+        }else {
+            setCityData(IntentParams.locationAddress)
+            cityId=if (IntentParams.cityCode.isNullOrEmpty()) "0" else IntentParams.cityCode;
+        }
     }
 
     override fun onResume() {
         super.onResume()
-        // The list is requested again every time the fragment resumes.
+        // The list is requested again from page 1 every time the fragment resumes.
+        currentPage = 1
+        isRefresh = true
         mPresenter?.getEmployList(setDataParms())
     }
     fun setDataParms():EmployParm{
@@ -190,6 +195,7 @@ class FragmentEmployData : KBaseFragment(),EmployView {
             mCommon.isChecked = true
             orderBy = "1"
             sort = "1"
+            resetChecked(0, drawableDefault, mSalesNum, drawableDefault)
             // The composite tab sends no request itself; the list reloads only after a region is
             // picked in the popup.
             val apn = AddressPopwindowNew(activity)
