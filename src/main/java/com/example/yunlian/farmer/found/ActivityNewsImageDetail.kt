@@ -191,10 +191,9 @@ class ActivityNewsImageDetail: KBaseActivity(), FoundDetailView, DialogOverInput
                 mRecommondTitle.text = mRecommondBean?.goods_name
                 mRecommondPrice.text = "￥ " + mRecommondBean?.shop_price
                 mRecommondOriginPrice.text = "￥ " + mRecommondBean?.goods_price
-                // Assigning flags replaces every other flag on this paint, leaving only the
-                // strike-through.
+                // The strike-through flag is added to the flags already on this paint.
                 val originPrice: TextPaint = mRecommondOriginPrice.getPaint()
-                originPrice.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                originPrice.flags = originPrice.flags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 mRecommondRoot.visibility = View.GONE
             }
