@@ -95,10 +95,10 @@ class ActivityNewsTextDetail : KBaseActivity(), FoundDetailView, DialogOverInput
         }
         mShare.setOnClickListener {
             val dialog = FarmerShareDialog.newInstance()
-            // Without a cover, the first resource_url is shared instead. The !! there throws when
-            // that list is also empty or null.
+            // Without a cover, the first resource_url is shared instead. An empty string is passed
+            // when that list is also empty or null.
             if (newsBean?.article_cover.isNullOrEmpty()) {
-                dialog.setShareData(newsBean?.article_title!!, newsBean?.resource_url?.firstOrNull()!!, newsBean?.article_content!!, newsBean?.head_img!!)
+                dialog.setShareData(newsBean?.article_title!!, newsBean?.resource_url?.firstOrNull() ?: "", newsBean?.article_content!!, newsBean?.head_img!!)
             } else {
                 dialog.setShareData(newsBean?.article_title!!, newsBean?.article_cover!!, newsBean?.article_content!!, newsBean?.head_img!!)
             }
@@ -212,7 +212,7 @@ class ActivityNewsTextDetail : KBaseActivity(), FoundDetailView, DialogOverInput
                 mRecommondTitle.text = goods_name
                 mRecommondPrice.text = "￥ $shop_price"
                 mRecommondOriginPrice.text = "￥ $goods_price"
-                mRecommondOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mRecommondOriginPrice.paint.flags = mRecommondOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }?: let {
                 mRecommondRoot.visibility = View.GONE
             }
