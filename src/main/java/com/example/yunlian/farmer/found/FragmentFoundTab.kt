@@ -171,6 +171,12 @@ class FragmentFoundTab : KBaseFragment(), FoundListView {
     }
 
     override fun showError() {
+        // A failed load-more gives its page back so the next attempt asks for the same page.
+        if (!isRefresh && mCurrentPage > 1) {
+            mCurrentPage--
+        }
+        mRefreshLayout.finishLoadMore()
+        mRefreshLayout.finishRefresh()
         multipleStatusView.showError()
     }
 
