@@ -75,6 +75,13 @@ class ActivitySelectProduct : KBaseActivity(), SelectProductView {
         super.finish()
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
     override fun loadData() {
         // The first request uses the defaults, page 1 with isRefresh true, so its result replaces
         // the list.
@@ -202,6 +209,7 @@ class ActivitySelectProduct : KBaseActivity(), SelectProductView {
             mCommon.isChecked = true
             orderBy = "goods_id"
             sort = "DESC"
+            resetChecked(0, ic_none, mSalesNum, ic_none)
             mPresenter?.getMineProductData(setDataParms())
         }
 
