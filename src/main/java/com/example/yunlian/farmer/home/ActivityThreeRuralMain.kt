@@ -28,8 +28,21 @@ class ActivityThreeRuralMain : KBaseActivity() {
         super.onCreate(savedInstanceState)
         setStatusColor()
         val sdkInt = Build.VERSION.SDK_INT
+        if (savedInstanceState != null) {
+            mIndex = savedInstanceState.getInt("currentTab", 0)
+            val fm = supportFragmentManager
+            mHomeFragment = fm.findFragmentByTag("home") as? FragmentFarmerHome
+            mTaskFragment = fm.findFragmentByTag("task") as? FragmentEmploy
+            mFoundFragment = fm.findFragmentByTag("found") as? FragmentFound
+            mMineFragment = fm.findFragmentByTag("mine") as? FragmentMine
+        }
         tabLayout.currentTab = mIndex
         switchFragment(mIndex)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("currentTab", mIndex)
     }
     val tabLayout: CommonTabLayout by bindView(R.id.tab_layout)
     private fun initTab() {
