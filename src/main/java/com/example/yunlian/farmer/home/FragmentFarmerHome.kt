@@ -147,7 +147,7 @@ class FragmentFarmerHome : KBaseFragment(), FarmerHomeView {
         } else if (1 > scrollY || height < scrollY) { //在当前距离,小于或大于渐变距离时
             titleBar.setBackgroundColor(Color.argb(255,220,220,220))
         } else {
-            val alpha = scrollY / height * 255
+            val alpha = scrollY * 255 / height
             titleBar.setBackgroundColor(Color.argb(alpha,220,220,220))
         }
     }
