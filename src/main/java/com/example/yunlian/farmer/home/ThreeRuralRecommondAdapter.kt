@@ -53,7 +53,7 @@ class ThreeRuralRecommondAdapter(
         // reapplied on each bind.
         val paint: TextPaint = holder.mOriginPrice.paint
         //设置中划线
-        paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         holder.itemView.setOnClickListener {
             // A null goods_id throws only when the row is clicked.
