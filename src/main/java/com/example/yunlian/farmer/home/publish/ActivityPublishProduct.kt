@@ -369,6 +369,12 @@ class ActivityPublishProduct : KBaseActivity(),
 			} else if (requestCode == mSelectCatRequestCode) {
 				catBean = data.getParcelableExtra<FarmerHomeCatBean>("CAT_RESULT")
 				mChooseCat.text = catBean?.cat_name
+				mProductAttr = null
+				mCatTags = ArrayList()
+				mTagIds = null
+				mUnitBean = null
+				mTags.text = ""
+				mUnit.text = ""
 				// Define receives the parent id p_id, while the options request below sends
 				// cat_id.
 				Define.authCatId = catBean?.p_id

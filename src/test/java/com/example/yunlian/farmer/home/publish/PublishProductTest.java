@@ -47,6 +47,14 @@ public class PublishProductTest {
         app.tap("10斤装");
         app.tap("85mm");
         app.tap("commit_tv");
+        // Picking the category again drops the specs chosen for the old one.
+        app.tap("choose_cat_tv");
+        app.tap("苹果");
+        assertEquals("", ((android.widget.TextView) app.find("tag_tv")).getText().toString());
+        app.tap("tag_tv");
+        app.tap("10斤装");
+        app.tap("85mm");
+        app.tap("commit_tv");
         app.tap("product_unit");
         app.tap("箱");
         app.type("product_name", "静宁高原苹果");
