@@ -66,10 +66,12 @@ class ActivityAuthList : KBaseActivity(),AuthListView {
 
 
     /**
-     * Reloads each time the screen becomes visible, such as on return from ActivityAddAuth, using
-     * mCurrentPage and isRefresh as last set.
+     * Reloads each time the screen becomes visible, such as on return from ActivityAddAuth, starting
+     * again from the first page and replacing the listed rows.
      */
     override fun onResume() {
+        mCurrentPage = 1
+        isRefresh = true
         mPresenter?.loadPostageData(setParm())
         super.onResume()
 
