@@ -63,6 +63,8 @@ class FragmentBuyer : KBaseFragment(), BuyerView {
     }
 
     override fun onResume() {
+        mCurrentPage = 1
+        isRefresh = true
         if (isSeller) {
             mPresenter?.getSellerOrder(setParm())
         } else {
