@@ -50,7 +50,7 @@ class ActivityMineCollect : KBaseActivity(), CollectView {
      */
     private var isRefresh = true
     /**
-     * Starts at 1. Refresh resets it to 1, and each load-more advances it before the request.
+     * Starts at 1. Refresh resets it to 1, and each load-more advances it once its page arrives.
      */
     private var mCurrentPage: Int = 1 // 当前页数
     private val pageSize = 20 // 每页条数
@@ -76,11 +76,10 @@ class ActivityMineCollect : KBaseActivity(), CollectView {
             val parm = PageAndSizeAndTokenParm(mCurrentPage, pageSize, TokenUtil.getToken(this))
             mPresenter?.getMsgList(parm)
         }.setOnLoadMoreListener {
-            // Advanced before the request so the next unseen page is asked for. For example, after
-            // page 1 this asks for page 2 of 20 items.
-            mCurrentPage++
+            // The next unseen page is asked for, and the counter advances once it arrives. For
+            // example, after page 1 this asks for page 2 of 20 items.
             isRefresh = false;
-            val parm = PageAndSizeAndTokenParm(mCurrentPage, pageSize, TokenUtil.getToken(this))
+            val parm = PageAndSizeAndTokenParm(mCurrentPage + 1, pageSize, TokenUtil.getToken(this))
             mPresenter?.getMsgList(parm)
         }
 
@@ -110,6 +109,7 @@ class ActivityMineCollect : KBaseActivity(), CollectView {
                 // 无数据
                 mRefreshLayout.setNoMoreData(true)
             } else {
+                mCurrentPage++
                 mData.addAll(msgBean?.list!!)
                 mAdapter?.notifyDataSetChanged()
             }
