@@ -126,6 +126,9 @@ class ActivityMineMsg : KBaseActivity(), MsgView {
     }
 
     override fun showError() {
+        if (!isRefresh && mCurrentPage > 1) {
+            mCurrentPage--
+        }
         multipleStatusView.showError()
     }
 
