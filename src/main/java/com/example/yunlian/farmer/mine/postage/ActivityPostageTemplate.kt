@@ -74,7 +74,9 @@ class ActivityPostageTemplate : KBaseActivity(), PostageView {
 
     override fun onResume() {
         // This runs every time the screen returns to the foreground, including after
-        // ActivityPostageAdd closes. It uses whatever mCurrentPage and isRefresh currently hold.
+        // ActivityPostageAdd closes. It reloads from page 1 so the list is replaced, not appended.
+        mCurrentPage = 1
+        isRefresh = true
         mPresenter?.launchTokenData()
         mPresenter?.loadPostageData(setParm())
         super.onResume()
