@@ -54,11 +54,14 @@ public class FarmMineTest {
         app.tap("commit_tv");
         app.tap("add_postage");
         assertTrue(app.newToasts().contains("请先填写首重"));
-        app.type("first_weight", "2");
+        app.type("first_weight", ".");
         app.type("first_price", "5");
         app.type("second_weight", "1");
         app.type("second_price", "2");
         app.type("third_weight", "88");
+        app.tap("add_postage");
+        assertTrue(app.newToasts().contains("请填写有效的数字"));
+        app.type("first_weight", "2");
         app.tap("add_postage");
         assertTrue(app.waitForToast("邮费模板添加成功", 3000));
         assertEquals(3, StandInServer.shared().shop.list("farm_postage").size());

@@ -125,6 +125,10 @@ class ActivityPostageAdd : KBaseActivity(), PostageAddView {
             UiUtils.toast("请先填写包邮价格")
             return
         }
+        if (listOf(firstWeightValue, firstPriceValue, secondWeightValue, secondPriceValue, freePriceValue).any { it.toDoubleOrNull() == null }) {
+            UiUtils.toast("请填写有效的数字")
+            return
+        }
         if (postageInfo != null) {
             // Updating also sends exp_blade_id, taken from the template passed in.
             var postageUpdateParm = PostageUpdateParm(TokenUtil.getToken(this), firstWeightValue.toDouble(), firstPriceValue.toDouble(), secondWeightValue.toDouble(), secondPriceValue.toDouble(), freePriceValue.toDouble(), 0, postageInfo?.exp_blade_id!!)
