@@ -100,6 +100,9 @@ class FragmentMineEmploy : KBaseFragment(),MineEmployView {
 
     override fun lazyLoad() {
         currentSeletRadio = mCommon
+        // A rebuilt view starts over from page 1.
+        currentPage = 1
+        isRefresh = true
         mPresenter?.launchTokenData()
         mPresenter?.getEmployList(setDataParms())
     }
@@ -129,9 +132,11 @@ class FragmentMineEmploy : KBaseFragment(),MineEmployView {
         mRefreshLayout.finishLoadMore()
         mRefreshLayout.finishRefresh()
         if(isRefresh){
-            // An empty first page shows the empty state and leaves any earlier rows in mDatas.
+            // An empty first page clears any earlier rows and shows the empty state.
             if(searchData.list.isNullOrEmpty()){
                 // 没有搜到空数据
+                mDatas.clear()
+                mAdapter?.notifyDataSetChanged()
                 showEmpty()
             }else{
                 // 刷新数据
