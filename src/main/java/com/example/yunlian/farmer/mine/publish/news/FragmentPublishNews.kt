@@ -101,6 +101,9 @@ class FragmentPublishNews : KBaseFragment(), MineNewsView {
     }
 
     override fun lazyLoad() {
+        // A rebuilt view starts over from page 1.
+        mCurrentPage = 1
+        isRefresh = true
         mPresenter?.launchTokenData()
         mPresenter?.getAriticleList(setParm())
     }
@@ -163,6 +166,10 @@ class FragmentPublishNews : KBaseFragment(), MineNewsView {
 
     override fun showError() {
         // The error and empty states keep both gestures off until hideLoading turns them back on.
+        // A failed load-more returns the counter to the last page that loaded.
+        if (!isRefresh && mCurrentPage > 1) {
+            mCurrentPage--
+        }
         mRefreshLayout.setEnableLoadMore(false)
         mRefreshLayout.setEnableRefresh(false)
         multipleStatusView.showError()
