@@ -83,6 +83,9 @@ class FragmentMineProduct : KBaseFragment(), MineProductView{
     override fun lazyLoad() {
 
         currentSeletRadio=mCommon
+        // A rebuilt view starts over from page 1.
+        currentPage = 1
+        isRefresh = true
 
         // The token request is started before the first page is asked for.
         mPresenter?.launchTokenData()
@@ -193,6 +196,10 @@ class FragmentMineProduct : KBaseFragment(), MineProductView{
             isRefresh = true
             currentPage = 1
             mCommon.isChecked = true
+            mSalesNum.setCompoundDrawables(null, null, defau, null)
+            mSalesPrice.setCompoundDrawables(null, null, defau, null)
+            isSalesNum = false
+            isPrice = false
             orderBy = "goods_id"
             sort = "DESC"
             mPresenter?.getMineProductData(setDataParms())
