@@ -134,7 +134,7 @@ class ActivitySearch : KBaseActivity(), FarmerSearchView {
             val searchWords = mSearchEt.text?.toString()
 
             // Empty input is rejected before anything is stored or searched.
-            if (searchWords.isNullOrEmpty()) {
+            if (searchWords.isNullOrBlank()) {
                 UiUtils.toast("搜索的关键字不能为空")
                 return@setOnClickListener
             }
@@ -235,9 +235,8 @@ class ActivitySearch : KBaseActivity(), FarmerSearchView {
         if (isShowKeyBoard(mSearchEt, this)) {
             hideKeyBord(mSearchEt, this)
         } else {
-            finish()
+            super.onBackPressed()
         }
-        super.onBackPressed()
     }
 
     override fun onDestroy() {
