@@ -48,7 +48,8 @@ class HotHistoryWordsAdapter(var mContext: Context,var datas: ArrayList<String>)
     }
 
     fun setData(data: ArrayList<String>?){
-        if(!data.isNullOrEmpty()){
+        if(data!=null){
+            datas=data
             notifyDataSetChanged()
         }
 
