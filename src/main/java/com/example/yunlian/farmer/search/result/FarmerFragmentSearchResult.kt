@@ -163,6 +163,7 @@ class FarmerFragmentSearchResult: KBaseFragment(),SearchResultView {
             isRefresh = true
             currentPage = 1
             mCommon.isChecked = true
+            resetChecked(0,drawableDefault,mSalesNum,drawableDefault)
             orderBy = "goods_id"
             sort = "DESC"
             mPresenter?.getSearchData(setDataParms())
