@@ -134,6 +134,9 @@ public abstract class BaseFragmentNew extends Fragment implements MvpView {
     public void onDestroyView() {
         super.onDestroyView();
         closeProgress();
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this);
+        }
         isPrepared = false;
         // These resets make a recreated view run setLazyLoad again on its next first visibility.
         mIsFirstVisible = true;
