@@ -131,13 +131,16 @@ public class CollectionMerchantFragment extends BaseFragment {
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
+                        if (loading != null) {
+                            loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
+                        }
                     }
 
                     @Override
                     public void onResponse(String s, int id) {
                         // The loading view is hidden before parsing. Every failure branch below
                         // shows an error state again.
+                        if (loading == null) return;
                         loading.hide();
                         Log.e("New", s + "===================商家收藏");
                         try {
@@ -160,10 +163,10 @@ public class CollectionMerchantFragment extends BaseFragment {
                                 }
                             }
                         } catch (Exception e) {
-                            // Any parse error or null in the response lands here and shows the
-                            // empty state.
-                            e.fillInStackTrace();
-                            loading.setLoadError("没有收藏的商品", R.mipmap.loding_collect);
+                            // Any parse error or null in the response is logged and shown as a
+                            // data format error.
+                            Log.e("New", "商家收藏解析失败", e);
+                            loading.setLoadError("数据格式错误", R.mipmap.loding_collect);
                         }
                     }
                 });
@@ -184,12 +187,15 @@ public class CollectionMerchantFragment extends BaseFragment {
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        loading.hide();
+                        if (loading != null) {
+                            loading.hide();
+                        }
                         UiUtils.toast("网络请求失败");
                     }
 
                     @Override
                     public void onResponse(String s, int id) {
+                        if (loading == null) return;
                         loading.hide();
                         Log.e("New", s + "===========================删除");
                         try {
