@@ -139,11 +139,13 @@ public class CollectionProductFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // On failure the progress view shows the error state instead of hiding.
+                        if (loading == null) return;
                         loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (loading == null) return;
                         loading.hide();
                         Log.e("New", response + "===================商品收藏");
                         try {
@@ -173,10 +175,10 @@ public class CollectionProductFragment extends BaseFragment {
                                 }
                             }
                         } catch (Exception e) {
-                            // Any parse failure, including missing data or lists, falls back to
-                            // the empty-collection placeholder.
-                            e.fillInStackTrace();
-                            loading.setLoadError("没有收藏的商品", R.mipmap.loding_collect);
+                            // Any parse failure, including missing data or lists, is logged and
+                            // shown as a data format error.
+                            Log.e("New", "商品收藏解析失败", e);
+                            loading.setLoadError("数据格式错误", R.mipmap.loding_collect);
                         }
                     }
                 });
@@ -193,11 +195,13 @@ public class CollectionProductFragment extends BaseFragment {
                  @Override
                  public void onError(Call call, Exception e, int id) {
                    // On a network error the local list is left untouched.
+                   if (loading == null) return;
                    loading.hide();
                    UiUtils.toast("网络请求失败");
                  }
                  @Override
                  public void onResponse(String response, int id) {
+                    if (loading == null) return;
                     loading.hide();
                      Log.e("New", response + "===========================删除");
                      try {
