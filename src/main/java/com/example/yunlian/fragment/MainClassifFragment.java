@@ -147,7 +147,7 @@ public class MainClassifFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                       loading.hide();
+                       if (loading != null) loading.hide();
                        UiUtils.toast("网络请求失败");
                     }
                     @Override
@@ -162,6 +162,7 @@ public class MainClassifFragment extends BaseFragment {
                                     // Success is any reply containing the text success anywhere.
                                     if (response.contains("success")){
                                         classifyFragmentBean = JsonParse.getFromMessageJson(response, ClassifyFragmentBean.class);
+                                        listinfoInfos.clear();
                                         for (int i = 0; i < classifyFragmentBean.getData().getCate_tree().size(); i++) {
                                             Log.e("New",classifyFragmentBean.getData().getCate_tree().get(i).getCat_id()+"分类Id");
                                             PersionBean persionBean = new PersionBean();

@@ -20,6 +20,11 @@ public class ClassifyListActivityTest {
         AppDriver app = new AppDriver();
         app.launchLaterRun();
         app.tap("classify");
+        // The tab's view is built again on return; its categories are listed once.
+        app.tap("home");
+        app.tap("classify");
+        String tabs = app.screen();
+        assertEquals(tabs, tabs.indexOf("\"家用电器\""), tabs.lastIndexOf("\"家用电器\""));
         app.tap("家用电器");
         assertTrue(app.screen().contains("#classify_dateil_title_tv \"厨房电器\""));
         app.tap("电饭煲");
