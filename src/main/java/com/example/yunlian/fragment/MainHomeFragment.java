@@ -66,6 +66,7 @@ import com.jude.rollviewpager.hintview.IconHintView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -473,6 +474,7 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
         // selected.
         ivPoints = new ImageView[totalPage];
 //              制作小圆点
+        points.removeAllViews();
         if (totalPage > 1) {
             for (int i = 0; i < ivPoints.length; i++) {
                 ImageView imageView = new ImageView(getContext());
@@ -490,6 +492,7 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
             }
         }
 //              给viewPager注册监听事件
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -525,6 +528,9 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
         OkHttpUtils.get().url(NetUtil.homeIndex()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (homeNsvb == null) {
+                    return;
+                }
                 homeNsvb.onRefreshComplete();
                 loading.hide();
                 UiUtils.toast("网络请求失败");
@@ -663,7 +669,7 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
         }
 
         // Restarts the rolling notice that onPause stopped.
-        if (homeIndexBean != null) {
+        if (homeIndexBean != null && homeIndexBean.getData() != null) {
             rollingViewAdapter.setDate(homeIndexBean.getData().getArticle_lists());
             tbView.setAdapter(rollingViewAdapter);
             tbView.start();
@@ -730,10 +736,12 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
             StringBuffer stringBuffer = new StringBuffer();
             int len;
             byte[] bytes = new byte[1024];
+            ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
             while ((len = inputStream.read(bytes)) != -1) {
-                stringBuffer.append(new String(bytes, 0, len, "utf-8"));
+                byteStream.write(bytes, 0, len);
             }
             inputStream.close();
+            stringBuffer.append(new String(byteStream.toByteArray(), "utf-8"));
             locationAddressList = JsonParse.jsonToArrayList(stringBuffer.toString(), LocationAddress.class);
         } catch (IOException e) {
             e.printStackTrace();
