@@ -359,6 +359,9 @@ public class MainMerchantFragment extends BaseFragment {
         // The position the app holds (the default city's without a fix) until a fix comes.
         mLatitude = Define.IntentParams.Latitude;
         mLongitude = Define.IntentParams.Longitude;
+        // A rebuilt view starts with an empty list, so it loads page 1.
+        isRefresh = true;
+        mCurrentPage = 1;
         loadDate();
     }
 
@@ -377,6 +380,12 @@ public class MainMerchantFragment extends BaseFragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (!isRefresh) {
+                    mCurrentPage--;
+                }
+                if (merchantRecyclerview == null) {
+                    return;
+                }
                 loading.hide();
                 UiUtils.toast("网络请求失败");
                 merchantRecyclerview.completeRefresh();
@@ -384,6 +393,9 @@ public class MainMerchantFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (merchantRecyclerview == null) {
+                    return;
+                }
                 // Ends the refresh/load indicator before parsing, so it stops even when the body
                 // is empty, invalid or throws.
                 merchantRecyclerview.completeRefresh();
@@ -412,16 +424,21 @@ public class MainMerchantFragment extends BaseFragment {
                             // request.
                             if (isRefresh) {
                                 merchentAdapter.setDate(categoryNear.getData().getLists());
+                                merchantRecyclerview.setAdapter(merchentAdapter);
                             } else {
                                 merchentAdapter.addDate(categoryNear.getData().getLists());
+                                merchentAdapter.notifyDataSetChanged();
                             }
-                            merchantRecyclerview.setAdapter(merchentAdapter);
                         }
                     }
                 } catch (Exception e) {
                     // Any exception while reading the parsed data ends the callback, and the list
                     // keeps its previous contents.
                     e.fillInStackTrace();
+                    if (!isRefresh) {
+                        mCurrentPage--;
+                    }
+                    UiUtils.toast("数据解析失败");
                 }
             }
         });
@@ -500,6 +517,8 @@ public class MainMerchantFragment extends BaseFragment {
         // from late network callbacks.
         ButterKnife.unbind(this);
         LocationUtils.getInstance(getActivity()).removeLocationUpdatesListener();
+        mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
     }
 
     /**
