@@ -668,6 +668,10 @@ public class MainMineFragment extends BaseFragment {
 
         }
 
+        if (timeThread == null) {
+            timeThread = new TimeThread();
+            timeThread.start();
+        }
 
         super.onResume();
     }
@@ -744,14 +748,18 @@ public class MainMineFragment extends BaseFragment {
 
                         // On network failure the local login state is untouched, so the user stays
                         // logged in.
-                        loading.hide();
+                        if (loading != null) {
+                            loading.hide();
+                        }
                         UiUtils.toast("网络请求失败");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
 
-                        loading.hide();
+                        if (loading != null) {
+                            loading.hide();
+                        }
                         try {
 
                             // Any non-empty, well-formed JSON reply clears the local login,
@@ -798,7 +806,9 @@ public class MainMineFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // On failure the header keeps whatever it showed before.
-                        loading.hide();
+                        if (loading != null) {
+                            loading.hide();
+                        }
                     }
 
                     @Override
@@ -849,15 +859,15 @@ public class MainMineFragment extends BaseFragment {
 
 
     /**
-     * Created and started in onCreateCachedView.
+     * Created and started in onCreateCachedView, interrupted in onPause and started again in onResume.
      */
     TimeThread timeThread;
 
     //时间刷新的死循环
     public class TimeThread extends Thread {
         /**
-         * Loops forever, sending MSG_ONE once per second. An interrupt is only logged and the loop
-         * continues, so interrupting does not end it.
+         * Loops until interrupted, sending MSG_ONE once per second. An interrupt is logged and
+         * ends the loop.
          */
         @Override
         public void run() {
@@ -872,6 +882,7 @@ public class MainMineFragment extends BaseFragment {
                     handler.sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             } while (true);
         }
@@ -932,7 +943,8 @@ public class MainMineFragment extends BaseFragment {
     public void onPause() {
 
         try {
-            timeThread.stop();
+            timeThread.interrupt();
+            timeThread = null;
         } catch (Exception e) {
             e.fillInStackTrace();
         }
