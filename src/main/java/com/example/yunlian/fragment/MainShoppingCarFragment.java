@@ -71,8 +71,8 @@ public class MainShoppingCarFragment extends BaseFragment {
 
 	@Override
 	public View onCreateCachedView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		// isLogin is read only here, when the view is created, so onResume works with the value
-		// from that moment and not with a login made later.
+		// isLogin is read here when the view is created and read again in onResume, so a login
+		// made later is picked up.
 		view = inflater.inflate(R.layout.fragment_main_shopping_car, null);
 		ButterKnife.bind(this, view);
 		isLogin = PreUtils.getBoolean(getActivity(), "login", false);
@@ -302,6 +302,7 @@ public class MainShoppingCarFragment extends BaseFragment {
 		totalPriceTv.setVisibility(View.VISIBLE);
 		acountTv.setVisibility(View.VISIBLE);
 		titleView.setRightText("编辑");
+		isLogin = PreUtils.getBoolean(getActivity(), "login", false);
 		if (isLogin) {
 			userInfo = (UserInfo) PreUtils.getUserFromShare(getActivity());
 			loadShoppingCar(userInfo.getData().getToken());
