@@ -81,6 +81,9 @@ public class ShoppingAllProductFragment extends Fragment {
         // fields.
         ButterKnife.bind(this, view);
         initView();
+        // A rebuilt view starts with an empty grid, so paging restarts from page 1.
+        pageIndex = 1;
+        isList = true;
         loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), price);
         return view;
     }
@@ -114,6 +117,7 @@ public class ShoppingAllProductFragment extends Fragment {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 shoppingAllPriceTv.setCompoundDrawables(null, null, drawable, null);
                 type = "1";
+                pageIndex = 1;
                 loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), price);
             }
         });
@@ -128,6 +132,7 @@ public class ShoppingAllProductFragment extends Fragment {
                 Drawable drawable = getResources().getDrawable(R.mipmap.private_select_no);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 shoppingAllPriceTv.setCompoundDrawables(null, null, drawable, null);
+                pageIndex = 1;
                 loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), price);
             }
         });
@@ -144,6 +149,7 @@ public class ShoppingAllProductFragment extends Fragment {
                     shoppingAllPriceTv.setCompoundDrawables(null, null, drawable, null);
                     isPrice = false;
                     price = "0";
+                    pageIndex = 1;
                     loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), price);
                 } else {
                     shoppingAllNewTv.setTextColor(getActivity().getResources().getColor(R.color.color_6666666));
@@ -154,6 +160,7 @@ public class ShoppingAllProductFragment extends Fragment {
                     shoppingAllPriceTv.setCompoundDrawables(null, null, drawable, null);
                     isPrice = true;
                     price = "1";
+                    pageIndex = 1;
                     loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), price);
                 }
             }
@@ -163,13 +170,14 @@ public class ShoppingAllProductFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (isList) {
-                    // A new adapter starts empty, so the current page is fetched again after the
+                    // A new adapter starts empty, so paging restarts from page 1 after the
                     // adapter is swapped in.
                     classifyListAdapter = new ShoppingNewListAdapter(getActivity(), true);
                     final MyGridLayoutManager mLayoutManager = new MyGridLayoutManager(getActivity(), 1);
                     shippingHomeRecyclerview.setLayoutManager(mLayoutManager);
                     shippingHomeRecyclerview.setAdapter(classifyListAdapter);
                     shoppingAllLayoutImage.setImageResource(R.mipmap.tabulation);
+                    pageIndex = 1;
                     loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), price);
                     isList = false;
                 } else {
@@ -178,6 +186,7 @@ public class ShoppingAllProductFragment extends Fragment {
                     shippingHomeRecyclerview.setLayoutManager(mLayoutManager);
                     shippingHomeRecyclerview.setAdapter(classifyListAdapter);
                     shoppingAllLayoutImage.setImageResource(R.mipmap.classify_list);
+                    pageIndex = 1;
                     loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), price);
                     isList = true;
                 }
@@ -233,7 +242,12 @@ public class ShoppingAllProductFragment extends Fragment {
                         if (shippingHomeRecyclerview != null) {
                             shippingHomeRecyclerview.completeRefresh();
                         }
-                        loading.hide();
+                        if (ShoppingAllProductFragment.this.pageIndex > 1) {
+                            ShoppingAllProductFragment.this.pageIndex--;
+                        }
+                        if (loading != null) {
+                            loading.hide();
+                        }
                         UiUtils.toast("网络请求失败");
                     }
 
@@ -283,9 +297,9 @@ public class ShoppingAllProductFragment extends Fragment {
 
                                             classifyListAdapter.addDate(shoppingNewBean.getData().getLists());
                                             shippingHomeRecyclerview.completeRefresh();
-                                            // A page with fewer than 15 items marks the end. With
-                                            // 15 or more, load-more stays enabled.
-                                            if (shoppingNewBean.getData().getLists().size() < 15) {
+                                            // A page with fewer than pageSize items marks the end.
+                                            // With a full page, load-more stays enabled.
+                                            if (shoppingNewBean.getData().getLists().size() < Integer.parseInt(pageSize)) {
                                                 shippingHomeRecyclerview.setNoMore(true);
                                             } else {
                                                 shippingHomeRecyclerview.setNoMore(false);
