@@ -98,9 +98,10 @@ public class ShoppingHomeFragment extends Fragment {
                     }
 
                 } catch (Exception e) {
-                    // Parse failures and nulls along getData().getInfo() end here without any
-                    // toast.
+                    // Parse failures and nulls along getData().getInfo() end here and show the
+                    // error view.
                     e.fillInStackTrace();
+                    loading.setLoadError("加载失败", R.mipmap.loding_no_date);
                 }
             }
 
