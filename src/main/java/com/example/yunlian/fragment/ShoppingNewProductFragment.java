@@ -57,6 +57,8 @@ public class ShoppingNewProductFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_shopping_new_product, null);
         ButterKnife.bind(this, view);
         initView();
+        // A rebuilt view starts with an empty list, so paging restarts from page 1.
+        pageIndex = 1;
         loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), "1");
         return view;
     }
@@ -101,8 +103,8 @@ public class ShoppingNewProductFragment extends Fragment {
         shippingNewRecyclerview.setOnLoadListener(new OnLoadListener() {
             @Override
             public void onStartLoading(int loadedPageCount) {
-                // Incremented before the request. onResponse reads pageIndex when the response
-                // arrives, not per request, so a refresh in between changes which branch runs.
+                // Incremented before the request. onResponse drops a response whose page no
+                // longer matches pageIndex, so a refresh in between discards the older page.
                 pageIndex++;
                 loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), "1");
             }
@@ -121,7 +123,7 @@ public class ShoppingNewProductFragment extends Fragment {
     /**
      * 加载新品
      */
-    public void loadNewProduct(String getShoppId, String type, String page, String isNew) {
+    public void loadNewProduct(String getShoppId, String type, final String page, String isNew) {
         // Hides the activity's shared static indicator so only this fragment's indicator shows.
         ShoppingDetailActivity.loading.hide();
         loading.showLoading();
@@ -129,18 +131,23 @@ public class ShoppingNewProductFragment extends Fragment {
                 .addParams("pageSize", pageSize).addParams("is_new", "1").url(NetUtil.grepStoreGoods()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (pageIndex > 1 && page.equals(Integer.toString(pageIndex))) {
+                    pageIndex--;
+                }
+                if (loading == null) {
+                    return;
+                }
                 loading.hide();
                 UiUtils.toast("网络请求失败");
                 shippingNewRecyclerview.completeRefresh();
-                if (pageIndex > 1) {
-                    pageIndex--;
-                }
-
             }
 
             @Override
             public void onResponse(String response, int id) {
                 Log.e("New", response + "======================新品");
+                if (!page.equals(Integer.toString(pageIndex))) {
+                    return;
+                }
                 try {
                     loading.hide();
                     if (!UiUtils.isStringEmpty(response) && JsonParse.isGoodJson(response)) {
@@ -169,10 +176,9 @@ public class ShoppingNewProductFragment extends Fragment {
                                         //添加数据和完成加载，内部会停止加载
                                         classifyListAdapter.addDate(shippingNewBean.getData().getLists());
                                         shippingNewRecyclerview.completeRefresh();
-                                        // Fewer than 15 items counts as the last page. A full page
-                                        // of 10 is also under 15, so every appended page sets
-                                        // no-more.
-                                        if (shippingNewBean.getData().getLists().size() < 15) {
+                                        // Fewer than pageSize items counts as the last page. A
+                                        // full page leaves paging open.
+                                        if (shippingNewBean.getData().getLists().size() < Integer.parseInt(pageSize)) {
                                             //设置没有更多的数据
                                             shippingNewRecyclerview.setNoMore(true);
                                         } else {
