@@ -9,6 +9,7 @@ import com.example.yunlian.utils.PreUtils;
 import com.zhy.http.okhttp.request.CountingRequestBody;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 
 import okhttp3.FormBody;
@@ -85,17 +86,20 @@ public class TokenInterceptor implements Interceptor {
                                 Log.i("TokenInterceptor[GET]", "旧token参数已移除");
                                 continue;
                             }
-                            newUrl.append(name).append("=").append(originalUrl.queryParameter(name)).append("&");
+                            String value = originalUrl.queryParameter(name);
+                            newUrl.append(URLEncoder.encode(name, "UTF-8")).append("=").append(value == null ? "" : URLEncoder.encode(value, "UTF-8")).append("&");
 
                         }
                         //newUrl 此时以 "?" 或 "&" 结尾
                         newUrl.append("token=").append(newToken);
+                        response.close();
                         return chain.proceed(chain.request().newBuilder().url(newUrl.toString()).build());
 
                     } else if (method.equalsIgnoreCase("POST")) {
 
                         RequestBody body = request.body();
                         FormBody.Builder builder = new FormBody.Builder();
+                        boolean isCountingForm = body instanceof CountingRequestBody && ((CountingRequestBody) body).getRequestBody() instanceof FormBody;
                         //构造参数新体
                         if (body != null && (body instanceof FormBody)) {
                             FormBody formBody = (FormBody) request.body();
@@ -111,7 +115,7 @@ public class TokenInterceptor implements Interceptor {
                         }
 
                         //构造新的参数体
-                        if (body != null && body instanceof CountingRequestBody) {
+                        if (isCountingForm) {
                             FormBody formBody = (FormBody) ((CountingRequestBody) request.body()).getRequestBody();
 
                             for (int i = 0; i < formBody.size(); i++) {
@@ -126,7 +130,8 @@ public class TokenInterceptor implements Interceptor {
                         }
 
                         HttpUrl httpUrl = originalUrl.queryParameter("token") == null ? originalUrl : originalUrl.newBuilder().setQueryParameter("token", newToken).build();
-                        return chain.proceed(chain.request().newBuilder().post(body instanceof FormBody || body instanceof CountingRequestBody ? builder.build() : body).url(httpUrl).build());
+                        response.close();
+                        return chain.proceed(chain.request().newBuilder().post(body instanceof FormBody || isCountingForm ? builder.build() : body).url(httpUrl).build());
 
                     }
                 } else {
