@@ -104,7 +104,7 @@ public class HuXingDetailedActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UiUtils.toast("网络请求失败，请稍后重试");
                     }
 
                     @Override
