@@ -265,7 +265,7 @@ public class LouPanDetailedMoreActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        UiUtils.toast("网络异常，请稍后重试");
                     }
 
                     @Override
