@@ -146,6 +146,8 @@ public class HuXingListActivity extends BaseActivity {
         } else {
             page = page + 1;
         }
+        final boolean refresh = isRefresh;
+        final int requestPage = page;
 
         OkHttpUtils
                 .post()
@@ -159,6 +161,14 @@ public class HuXingListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         mLoading.hide();
+                        if (refresh) {
+                            mRefreshLayout.finishRefresh(false);
+                        } else {
+                            mRefreshLayout.finishLoadMore(false);
+                            if (page == requestPage) {
+                                page = requestPage - 1;
+                            }
+                        }
                     }
 
                     @Override
@@ -168,9 +178,9 @@ public class HuXingListActivity extends BaseActivity {
                             mLoading.hide();
                             // The spinner is hidden first whatever the result, then the gesture
                             // that started this load is ended.
-                            if (isRefresh) {
+                            if (refresh) {
                                 mRefreshLayout.finishRefresh(true);
-                            } else if (!isRefresh) {
+                            } else if (!refresh) {
                                 mRefreshLayout.finishLoadMore(true);
                             }
                             Log.e("getroomList", "getroomList");
@@ -184,13 +194,13 @@ public class HuXingListActivity extends BaseActivity {
                                             if (houseListBean.getData().getMsg().size() > 0) {
                                                 // setDate replaces and addDate appends; both run
                                                 // only for a non-empty page.
-                                                if (isRefresh) {
+                                                if (refresh) {
                                                     buyRuYiDouAdapter.setDate(houseListBean.getData().getMsg());
                                                 } else {
                                                     buyRuYiDouAdapter.addDate(houseListBean.getData().getMsg());
                                                 }
                                             } else {
-                                                if (!TextUtils.isEmpty(shanchu)) {
+                                                if (!TextUtils.isEmpty(shanchu) || refresh) {
                                                     buyRuYiDouAdapter.clear();
                                                     mLoading.setLoadError("暂无更多数据", R.drawable.nodata_img);
                                                 } else {
@@ -252,9 +262,10 @@ public class HuXingListActivity extends BaseActivity {
                 .build()
                 .execute(new StringCallback() {
 
-                    // Delete failures are ignored without a message.
+                    // Delete failures are reported with a message.
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        UiUtils.toast("删除失败");
                     }
 
                     @Override
