@@ -132,7 +132,7 @@ public class LouPanPropertyActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UiUtils.toast("获取数据失败，请检查网络");
                     }
 
                     @Override
@@ -144,7 +144,7 @@ public class LouPanPropertyActivity extends BaseActivity {
                             // Any code other than 1 counts as failure, and the server's message is
                             // shown.
                             if (userBean == null || userBean.getCode() != 1) {
-                                UiUtils.toast(userBean.getMsg());
+                                UiUtils.toast(userBean == null ? "获取数据失败" : userBean.getMsg());
                                 return;
                             }
                             mPropertyWuyeCompany.setText(userBean.getData().getInfo().wuyeCompany);
@@ -214,7 +214,7 @@ public class LouPanPropertyActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UiUtils.toast("保存失败，请检查网络");
                     }
 
                     @Override
@@ -224,7 +224,7 @@ public class LouPanPropertyActivity extends BaseActivity {
                                 return;
                             BuildBaseSubmitBean userBean = JsonParse.getFromMessageJson(response, BuildBaseSubmitBean.class);
                             if (userBean == null || userBean.getCode() != 1) {
-                                UiUtils.toast(userBean.getMsg());
+                                UiUtils.toast(userBean == null ? "保存失败" : userBean.getMsg());
                                 return;
                             }
                             // Code 1 means the save succeeded. The server's message is shown and
