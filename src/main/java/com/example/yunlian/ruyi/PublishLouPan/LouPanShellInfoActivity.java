@@ -96,7 +96,7 @@ public class LouPanShellInfoActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UiUtils.toast("获取数据失败，请检查网络");
                     }
 
                     @Override
@@ -147,7 +147,7 @@ public class LouPanShellInfoActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UiUtils.toast("保存失败，请检查网络");
                     }
 
                     @Override
