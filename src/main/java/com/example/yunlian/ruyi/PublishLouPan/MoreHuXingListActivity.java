@@ -128,7 +128,7 @@ public class MoreHuXingListActivity extends BaseActivity {
      */
     public void loadData(final String shanchu){
         mLoading.showLoading();
-        // The page number changes before the request is sent and is not restored in onError.
+        // The page number changes before the request is sent; onError undoes a load-more step.
         if (isRefresh){
             page=1;
         }else {
@@ -144,6 +144,12 @@ public class MoreHuXingListActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 mLoading.hide();
+                if (isRefresh){
+                    mRefreshLayout.finishRefresh(false);
+                }else {
+                    page=page-1;
+                    mRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
@@ -172,9 +178,9 @@ public class MoreHuXingListActivity extends BaseActivity {
                                             buyRuYiDouAdapter.addDate(mHuXingListBean.getData().getMsg());
                                         }
                                     } else {
-                                        // After a delete, an empty page 1 means nothing is left,
-                                        // so the old rows are dropped.
-                                        if (!TextUtils.isEmpty(shanchu)){
+                                        // After a delete or a refresh, an empty page 1 means nothing
+                                        // is left, so the old rows are dropped.
+                                        if (!TextUtils.isEmpty(shanchu) || isRefresh){
                                             buyRuYiDouAdapter.clear();
                                             mLoading.setLoadError("暂无更多数据", R.drawable.nodata_img);
                                         }else {
@@ -251,7 +257,7 @@ public class MoreHuXingListActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                UiUtils.toast("删除失败");
 
             }
         });
