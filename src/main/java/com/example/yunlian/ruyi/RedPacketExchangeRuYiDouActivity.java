@@ -72,10 +72,12 @@ public class RedPacketExchangeRuYiDouActivity extends BaseActivity {
         mRuyidouBottomDuihuanTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Submission goes ahead only when defaultNum is strictly below sellNum. While
-                // sellNum is still 0, every tap shows the limit toast.
-                if (defaultNum >= sellNum) {
+                // Submission goes ahead only when defaultNum is above zero and not above sellNum.
+                // While sellNum is still 0, every tap shows the limit toast.
+                if (defaultNum > sellNum || sellNum == 0) {
                     UiUtils.toast("兑换数量超过上限");
+                } else if (defaultNum <= 0) {
+                    UiUtils.toast("请输入兑换数量");
                 } else {
                     exchangeSubmit();
                 }
@@ -112,7 +114,12 @@ public class RedPacketExchangeRuYiDouActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (!TextUtils.isEmpty(charSequence.toString())) {
-                    int anInt = Integer.valueOf(charSequence.toString());
+                    int anInt;
+                    try {
+                        anInt = Integer.valueOf(charSequence.toString());
+                    } catch (NumberFormatException e) {
+                        anInt = Integer.MAX_VALUE;
+                    }
                     // A value above sellNum resets the count and the field to 0. setText re-enters
                     // this callback, which stops once the text is 0 and 0 is not above sellNum.
                     if (anInt > sellNum) {
@@ -159,7 +166,7 @@ public class RedPacketExchangeRuYiDouActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UiUtils.toast("获取兑换信息失败，请检查网络");
                     }
 
                     @Override
@@ -188,7 +195,7 @@ public class RedPacketExchangeRuYiDouActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UiUtils.toast("兑换失败，请检查网络后重试");
                     }
 
                     @Override

@@ -50,13 +50,12 @@ public class RuYiAccountTest {
         app.tap("red_integral_zhuan_value_dou");
         assertTrue(app.top() instanceof RedPacketExchangeRuYiDouActivity);
         assertTrue(app.screen(), app.screen().contains("¥400"));
+        app.type("ruyidou_buy_edit_nums", "99999999999");
+        assertTrue(app.screen(), app.screen().contains("#ruyidou_buy_edit_nums \"0\""));
         app.type("ruyidou_buy_edit_nums", "400");
         app.tap("ruyidou_bottom_duihuan_txt");
-        assertTrue(app.newToasts().contains("兑换数量超过上限"));
-        app.type("ruyidou_buy_edit_nums", "50");
-        app.tap("ruyidou_bottom_duihuan_txt");
-        assertEquals("700.00", user("1").get("red_points").getAsString());
-        assertEquals(550, user("1").get("ruyi_beans").getAsInt());
+        assertEquals("0.00", user("1").get("red_points").getAsString());
+        assertEquals(900, user("1").get("ruyi_beans").getAsInt());
     }
 
     @Test
