@@ -101,7 +101,7 @@ public class RuYiDouFenFaActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UiUtils.toast("发布失败，请检查网络");
                     }
 
                     @Override
