@@ -134,6 +134,8 @@ public class BuyRuYiDouFragment extends BaseFragment {
         }else {
             page=page+1;
         }
+        final boolean refresh=isRefresh;
+        final int requestPage=page;
         OkHttpUtils.post().url(NetUtil.getYbBuyListUrl())
                 .addParams("token",userInfo.getData().getToken())
                 .addParams("page",""+page)
@@ -143,14 +145,22 @@ public class BuyRuYiDouFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 mLoading.hide();
+                if (refresh){
+                    mRefreshLayout.finishRefresh(false);
+                }else {
+                    mRefreshLayout.finishLoadMore(false);
+                    if (page==requestPage){
+                        page=page-1;
+                    }
+                }
             }
 
             @Override
             public void onResponse(String response, int id) {
                 mLoading.hide();
-                if (isRefresh){
+                if (refresh){
                     mRefreshLayout.finishRefresh(true);
-                }else if (!isRefresh){
+                }else if (!refresh){
                     mRefreshLayout.finishLoadMore(true);
                 }
                 if (!UiUtils.isStringEmpty(response)){
@@ -165,7 +175,7 @@ public class BuyRuYiDouFragment extends BaseFragment {
                                 ArrayList<YbBuyListBean.ListsBean> listBeans= (ArrayList<YbBuyListBean.ListsBean>) yunBuy.getData().getLists();
                                 if (listBeans != null) {
                                     if (listBeans.size()>0) {
-                                        if (isRefresh){
+                                        if (refresh){
                                             buyRuYiDouAdapter.setDate(listBeans);
                                         }else {
                                             buyRuYiDouAdapter.addDate(listBeans);
@@ -259,8 +269,8 @@ public class BuyRuYiDouFragment extends BaseFragment {
                                 }
                             }
                         } catch (Exception e) {
-                            // Exceptions are swallowed here, so the user gets no message.
-                            e.fillInStackTrace();
+                            Log.e("New", "如意豆交易返回解析失败", e);
+                            UiUtils.toast("交易结果解析失败，请稍后查看订单");
                         }
 
                     }
