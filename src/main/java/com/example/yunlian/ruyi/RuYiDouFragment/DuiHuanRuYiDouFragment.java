@@ -55,7 +55,7 @@ public class DuiHuanRuYiDouFragment extends BaseFragment {
     View view;
     DuiHuanRuYiDouAdapter buyRuYiDouAdapter;
     /**
-     * The response callback reads this flag when the reply arrives, not when the request was sent.
+     * loadData copies this flag when the request is sent, and the response callback uses that copy.
      * It picks the finish call and whether the adapter replaces or appends.
      */
     boolean isRefresh=true;
@@ -105,6 +105,8 @@ public class DuiHuanRuYiDouFragment extends BaseFragment {
             page = 1;
         else
             page++;
+        final boolean refresh = isRefresh;
+        final int requestPage = page;
         OkHttpUtils.post()
                 .url(NetUtil.getYbybConvertList())
                 .addParams("token", userInfo.getData().getToken())
@@ -115,6 +117,13 @@ public class DuiHuanRuYiDouFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         mLoading.hide();
+                        if (refresh) {
+                            mRefreshLayout.finishRefresh(false);
+                        } else {
+                            if (page == requestPage)
+                                page--;
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override
@@ -122,9 +131,9 @@ public class DuiHuanRuYiDouFragment extends BaseFragment {
                             mLoading.hide();
                         // Ends whichever gesture started this load, so the refresh header or
                         // load-more footer stops spinning.
-                        if (isRefresh) {
+                        if (refresh) {
                             mRefreshLayout.finishRefresh(true);
-                        } else if (!isRefresh) {
+                        } else if (!refresh) {
                             mRefreshLayout.finishLoadMore(true);
                         }
 
@@ -140,7 +149,7 @@ public class DuiHuanRuYiDouFragment extends BaseFragment {
                                     // On a non-empty page, a refresh replaces the adapter contents
                                     // and a load-more appends to them.
                                     if (listsBeans != null && listsBeans.size()>0){
-                                        if (isRefresh) {
+                                        if (refresh) {
                                             buyRuYiDouAdapter.setDate(listsBeans);
                                         }else {
                                             buyRuYiDouAdapter.addDate(listsBeans);
