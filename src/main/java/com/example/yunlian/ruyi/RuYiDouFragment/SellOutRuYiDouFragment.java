@@ -56,8 +56,8 @@ public class SellOutRuYiDouFragment extends BaseFragment  {
     View view;
     ShellOutRuYiDouAdapter buyRuYiDouAdapter;
     /**
-     * The callback reads this flag when the reply arrives. It picks finishRefresh or
-     * finishLoadMore and replace or append.
+     * loadData copies this flag when the request is sent, and the callback uses that copy. It
+     * picks finishRefresh or finishLoadMore and replace or append.
      */
     boolean isRefresh = true;
 
@@ -111,6 +111,8 @@ public class SellOutRuYiDouFragment extends BaseFragment  {
             page = 1;
         else
             page++;
+        final boolean refresh = isRefresh;
+        final int requestPage = page;
         OkHttpUtils.post()
                 .url(NetUtil.getybSellListUrl())
                 .addParams("token", userInfo.getData().getToken())
@@ -121,15 +123,23 @@ public class SellOutRuYiDouFragment extends BaseFragment  {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         mLoading.hide();
+                        if (refresh) {
+                            mRefreshLayout.finishRefresh(false);
+                        } else {
+                            mRefreshLayout.finishLoadMore(false);
+                            if (page == requestPage) {
+                                page--;
+                            }
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         mLoading.hide();
                         // Stops the spinner of the gesture that triggered this load.
-                        if (isRefresh) {
+                        if (refresh) {
                             mRefreshLayout.finishRefresh(true);
-                        } else if (!isRefresh) {
+                        } else if (!refresh) {
                             mRefreshLayout.finishLoadMore(true);
                         }
 
@@ -149,7 +159,7 @@ public class SellOutRuYiDouFragment extends BaseFragment  {
                                         if (data != null && data.size() > 0) {
                                             // On a non-empty page, a refresh replaces the rows and
                                             // a load-more appends them.
-                                            if (isRefresh) {
+                                            if (refresh) {
                                                 buyRuYiDouAdapter.setDate(data);
                                             } else {
                                                 buyRuYiDouAdapter.addDate(data);
