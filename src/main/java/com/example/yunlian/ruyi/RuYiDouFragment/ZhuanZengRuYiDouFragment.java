@@ -55,7 +55,7 @@ public class ZhuanZengRuYiDouFragment extends BaseFragment  {
     View view;
     ZhuanZengRuYiDouAdapter buyRuYiDouAdapter;
     /**
-     * The response callback reads this flag on arrival. It decides the finish call and whether
+     * Each request captures this flag when it is sent. It decides the finish call and whether
      * rows are replaced or appended.
      */
     boolean isRefresh = true;
@@ -103,6 +103,8 @@ public class ZhuanZengRuYiDouFragment extends BaseFragment  {
             page = 1;
         else
             page++;
+        final boolean refresh = isRefresh;
+        final int requestPage = page;
         OkHttpUtils.post()
                 .url(NetUtil.getYbybSendListUrl())
                 .addParams("token", userInfo.getData().getToken())
@@ -113,15 +115,22 @@ public class ZhuanZengRuYiDouFragment extends BaseFragment  {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         mLoading.hide();
+                        if (refresh) {
+                            mRefreshLayout.finishRefresh(false);
+                        } else {
+                            mRefreshLayout.finishLoadMore(false);
+                            if (page == requestPage)
+                                page--;
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                             mLoading.hide();
                         // Finishes the gesture that started this load so its indicator stops.
-                        if (isRefresh) {
+                        if (refresh) {
                             mRefreshLayout.finishRefresh(true);
-                        } else if (!isRefresh) {
+                        } else if (!refresh) {
                             mRefreshLayout.finishLoadMore(true);
                         }
 
@@ -137,7 +146,7 @@ public class ZhuanZengRuYiDouFragment extends BaseFragment  {
                                     // A non-empty page replaces the rows on refresh and appends
                                     // them on load-more.
                                     if (listsBeans != null && listsBeans.size()>0){
-                                        if (isRefresh) {
+                                        if (refresh) {
                                             buyRuYiDouAdapter.setDate(listsBeans);
                                         }else {
                                             buyRuYiDouAdapter.addDate(listsBeans);
