@@ -53,8 +53,8 @@ public class RuYiDouPublishListActivity extends BaseActivity {
     @Bind(R.id.loading)
     MyProgressBar mLoading;
     /**
-     * Shared by every request in flight: true makes a response replace the list, false appends to
-     * it, so it must be set before each getData call.
+     * Read when getData is called: true makes that request's response replace the list, false
+     * appends to it, so it must be set before each getData call.
      */
     boolean isRefresh = true;
     private UserInfo userInfo;
@@ -134,6 +134,8 @@ public class RuYiDouPublishListActivity extends BaseActivity {
         } else {
             page = page + 1;
         }
+        final boolean refresh = isRefresh;
+        final int requestPage = page;
         OkHttpUtils.post().url(NetUtil.getBuildSellListsUrl())
                 .addParams("token", userInfo.getData().getToken())
                 .addParams("page", page + "")
@@ -142,6 +144,14 @@ public class RuYiDouPublishListActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 mLoading.hide();
+                if (refresh) {
+                    mRefreshLayout.finishRefresh(false);
+                } else {
+                    if (page == requestPage) {
+                        page = page - 1;
+                    }
+                    mRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
@@ -149,10 +159,10 @@ public class RuYiDouPublishListActivity extends BaseActivity {
                 Log.e("", response);
                 mLoading.hide();
                 // Ends whichever gesture started this request.
-                if (isRefresh) {
+                if (refresh) {
                     mRefreshLayout.finishRefresh(true);
                 } else {
-                    if (isRefresh == false) {
+                    if (refresh == false) {
                         mRefreshLayout.finishLoadMore(true);
                     }
                 }
@@ -164,7 +174,7 @@ public class RuYiDouPublishListActivity extends BaseActivity {
                     List<SellListsBean> listsBeans = mySellLists.getData().getLists();
                     if (listsBeans != null) {
                         if (listsBeans.size() > 0) {
-                            if (isRefresh) {
+                            if (refresh) {
                                 ruYiDouFragmentAdapter.setDate(listsBeans);
                             } else {
                                 ruYiDouFragmentAdapter.addDate(listsBeans);
@@ -231,7 +241,7 @@ public class RuYiDouPublishListActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UiUtils.toast("取消挂售失败");
                     }
 
                     @Override
