@@ -377,7 +377,7 @@ public class RuYiDouSearchActivity extends BaseActivity {
                     }
                 }catch (Exception e){
                     // A parse failure keeps whatever hot keywords were shown before.
-                    e.fillInStackTrace();
+                    Log.e("New", "热词解析失败", e);
                 }
             }
         });
@@ -431,8 +431,9 @@ public class RuYiDouSearchActivity extends BaseActivity {
                         }
                     }
                 }catch (Exception e){
-                    // Any parse or view error here also shows the log-in prompt.
-                    UiUtils.toast("请重新登录");
+                    // Any parse or view error here is logged and shows a search failure prompt.
+                    Log.e("New", "搜索结果解析失败", e);
+                    UiUtils.toast("搜索失败，请稍后重试");
                 }
             }
         });
