@@ -71,10 +71,12 @@ public class RuYiDouZhuanHuanActivity extends BaseActivity {
         mRuyidouBottomDuihuanTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Submits only when the count is strictly below sellNum. With sellNum 5, counts 0
-                // to 4 pass; with sellNum still 0, every click is refused.
-                if (defaultNum>=sellNum){
+                // Submits only when the count is above zero and at most sellNum. With sellNum 5,
+                // counts 1 to 5 pass; with sellNum still 0, every click is refused.
+                if (defaultNum>sellNum || sellNum == 0){
                     UiUtils.toast("兑换数量超过上限");
+                }else if (defaultNum <= 0) {
+                    UiUtils.toast("请输入兑换数量");
                 }else {
                     exchangeSubmit();
                 }
@@ -110,7 +112,13 @@ public class RuYiDouZhuanHuanActivity extends BaseActivity {
                 if (!(TextUtils.isEmpty(s.toString()))) {
                     // The setText below re-enters this method with "0", which is not above a
                     // non-negative sellNum, so the nesting stops after one level.
-                    if (Integer.valueOf(s.toString()) > sellNum) {
+                    int typed;
+                    try {
+                        typed = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        typed = Integer.MAX_VALUE;
+                    }
+                    if (typed > sellNum) {
                         //    给defaultNum只赋defaultNum条限制的信息为0
                         defaultNum = 0;
                         //  给获取价格只赋默认值
@@ -118,7 +126,7 @@ public class RuYiDouZhuanHuanActivity extends BaseActivity {
                         //   然后重新给获取编辑框赋值0 去掉多余的数字
                         mRuyidouBuyEditNums.setText(defaultNum + "");
                     } else {
-                        defaultNum = Integer.valueOf(s.toString());
+                        defaultNum = typed;
                     }
                 } else {
                     // An empty field resets the count but leaves the text empty.
@@ -156,9 +164,10 @@ public class RuYiDouZhuanHuanActivity extends BaseActivity {
                 .addParams("token", userInfo.getData().getToken())
                 .build()
                 .execute(new StringCallback() {
-                    // Failures are ignored, so the labels and sellNum keep their earlier values.
+                    // Failures show a message; the labels and sellNum keep their earlier values.
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        UiUtils.toast("获取兑换信息失败，请检查网络");
                     }
 
                     @Override
@@ -186,9 +195,10 @@ public class RuYiDouZhuanHuanActivity extends BaseActivity {
                 .addParams("num",defaultNum+"")
                 .build()
                 .execute(new StringCallback() {
-                    // Failures are ignored and the user gets no message.
+                    // Failures show a message to the user.
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        UiUtils.toast("兑换失败，请检查网络");
                     }
 
                     @Override
