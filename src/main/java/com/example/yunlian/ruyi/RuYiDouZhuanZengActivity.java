@@ -69,7 +69,8 @@ public class RuYiDouZhuanZengActivity extends BaseActivity {
      */
     private int defaultNum;
     /**
-     * Recipient user id from the last successful search, sent as toId on submit.
+     * Recipient user id from the last successful search, sent as toId on submit (empty before
+     * a search, which the server refuses).
      */
     private String toId;
 
@@ -113,9 +114,16 @@ public class RuYiDouZhuanZengActivity extends BaseActivity {
                     // An amount above the recipient's balance resets to 0. Example: sellNum "50"
                     // and input 60 set the field back to "0". That setText re-enters this watcher
                     // with "0", which passes the check, so it does not loop.
-                    if (Integer.valueOf(s.toString()) > Integer.valueOf(sellNum)) {
-                        defaultNum = 0;
-                        mRuyidouBuyEditNums.setText(defaultNum + "");
+                    try {
+                        int value = Integer.valueOf(s.toString());
+                        if (sellNum != null && value > Integer.valueOf(sellNum)) {
+                            defaultNum = 0;
+                            mRuyidouBuyEditNums.setText(defaultNum + "");
+                        } else {
+                            defaultNum = value;
+                        }
+                    } catch (NumberFormatException e) {
+                        // Text that is not an int leaves the counter as it is.
                     }
                 } else {
                     // Clearing the field resets the counter, so the next plus press gives 1.
@@ -175,7 +183,7 @@ public class RuYiDouZhuanZengActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UiUtils.toast("网络请求失败，请稍后重试");
                     }
 
                     @Override
@@ -206,13 +214,13 @@ public class RuYiDouZhuanZengActivity extends BaseActivity {
                 .post()
                 .url(NetUtil.getSendSubmitUrl())
                 .addParams("token", userInfo.getData().getToken())
-                .addParams("toId",toId)
+                .addParams("toId", toId == null ? "" : toId)
                 .addParams("num",num)
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UiUtils.toast("转赠失败，请检查网络");
                     }
 
                     @Override

@@ -63,6 +63,7 @@ public class RuYiAccountTest {
         AppDriver app = RuYiTestDevice.openRuYi("13800000001");
         app.tap("my");
         app.tap("ruyidou_mine_fragment_zhuanzeng_lin");
+        app.type("ruyidou_buy_edit_nums", "5");
         app.type("ruyidou_zhuanzeng_ext", "13800000009");
         app.tap("ruyidou_zhuanzeng_select_txt");
         assertTrue(app.newToasts().contains("该用户不存在"));
@@ -70,9 +71,10 @@ public class RuYiAccountTest {
         app.tap("ruyidou_zhuanzeng_select_txt");
         assertTrue(app.screen(), app.screen().contains("李四"));
         app.type("ruyidou_buy_edit_nums", "30");
+        app.tap("ruyidou_buy_jia_lin");
         app.tap("yb_zhuanzeng_bottom_txt");
-        assertEquals(470, user("1").get("ruyi_beans").getAsInt());
-        assertEquals(330, user("2").get("ruyi_beans").getAsInt());
+        assertEquals(469, user("1").get("ruyi_beans").getAsInt());
+        assertEquals(331, user("2").get("ruyi_beans").getAsInt());
     }
 
     @Test
