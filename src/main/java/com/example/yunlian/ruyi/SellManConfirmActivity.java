@@ -97,6 +97,13 @@ public class SellManConfirmActivity extends BaseActivity {
      * loading view. Only code 1 closes the screen; any other outcome toasts and stays.
      */
     private void submit() {
+        if (userInfo == null) {
+            if (!PreUtils.getBoolean(this, "login", false)) {
+                IntentClassChangeUtils.startLoginActivity(this);
+                return;
+            }
+            userInfo = (UserInfo) PreUtils.getUserFromShare(this);
+        }
         OkHttpUtils
                 .post()
                 .url(NetUtil.confrimSellOrder())
