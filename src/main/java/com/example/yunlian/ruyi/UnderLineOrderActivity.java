@@ -179,9 +179,9 @@ public class UnderLineOrderActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A read failure only hides the spinner; nothing is uploaded and no
-                        // message is shown.
+                        // A read failure hides the spinner and shows a message; nothing is uploaded.
                         loading.hide();
+                        UiUtils.toast("保存失败");
                     }
 
                     @Override
@@ -195,8 +195,11 @@ public class UnderLineOrderActivity extends BaseActivity {
 
 
     private void upLoadReceive(List<String> photo) {
-        // The image is sent as a Base64 form field, not a multipart file. userInfo must be
-        // non-null here, which only holds after a logged-in start.
+        // The image is sent as a Base64 form field, not a multipart file. userInfo is loaded
+        // here when the screen was opened before logging in.
+        if (userInfo == null) {
+            userInfo = (UserInfo) PreUtils.getUserFromShare(this);
+        }
         OkHttpUtils.post()
                 .url(NetUtil.uploadPayPic())
                 .addParams("file", photo.get(0))
