@@ -81,8 +81,8 @@ public class LouPanFragment extends BaseFragment implements View.OnClickListener
     private boolean isLogin;
     private List<BuildListsBean> mBuildListsBeans = new ArrayList<>();
     /**
-     * Read in loadData to pick the page and in the response to pick replace or append. Each
-     * trigger sets it before calling loadData.
+     * Read in loadData to pick the page and kept with each request to pick replace or append.
+     * Each trigger sets it before calling loadData.
      */
     boolean isRefresh = true;
     /**
@@ -159,6 +159,11 @@ public class LouPanFragment extends BaseFragment implements View.OnClickListener
     }
 
     public void loadData() {
+        if (userInfo == null) {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+            return;
+        }
         mLoading.showLoading();
         // Refresh resets to page 1, and each load-more adds one first. So refresh, then load-more
         // twice, requests pages 1, 2, 3.
@@ -167,6 +172,8 @@ public class LouPanFragment extends BaseFragment implements View.OnClickListener
         } else {
             page++;
         }
+        final boolean refresh = isRefresh;
+        final int requestPage = page;
         OkHttpUtils
                 .post()
                 .url(NetUtil.getbuildList())
@@ -177,7 +184,17 @@ public class LouPanFragment extends BaseFragment implements View.OnClickListener
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (!refresh && page == requestPage) {
+                            page--;
+                        }
+                        if (mLoading == null) {
+                            return;
+                        }
                         mLoading.hide();
+                        if (refresh)
+                            mRefreshLayout.finishRefresh(false);
+                        else
+                            mRefreshLayout.finishLoadMore(false);
                     }
 
                     @Override
@@ -185,12 +202,12 @@ public class LouPanFragment extends BaseFragment implements View.OnClickListener
 
                         try {
                             mLoading.hide();
-                            // Ends whichever animation matches this request type. isRefresh is
-                            // read when the response arrives, not when the request was sent.
-                            if (isRefresh)
+                            // Ends whichever animation matches this request type. The type is
+                            // the one captured when the request was sent.
+                            if (refresh)
                                 mRefreshLayout.finishRefresh(true);
                             else {
-                                if (!isRefresh)
+                                if (!refresh)
                                     mRefreshLayout.finishLoadMore(true);
                             }
                             if (!UiUtils.isStringEmpty(response)) {
@@ -204,7 +221,7 @@ public class LouPanFragment extends BaseFragment implements View.OnClickListener
                                                     // page, not the running total.
                                                     mBuildListsBeans = fangYuanBean.getData().getMsg();
 
-                                                    if (isRefresh) {
+                                                    if (refresh) {
                                                         ruYiHomeFragemtFangYuanRuYiAdapter.setDate(mBuildListsBeans);
                                                     } else {
                                                         ruYiHomeFragemtFangYuanRuYiAdapter.addDate(mBuildListsBeans);
@@ -214,6 +231,9 @@ public class LouPanFragment extends BaseFragment implements View.OnClickListener
                                                 // An empty page marks "no more data" if items are
                                                 // already shown. With nothing shown, it shows the
                                                 // empty state instead.
+                                                if (refresh) {
+                                                    ruYiHomeFragemtFangYuanRuYiAdapter.setDate(fangYuanBean.getData().getMsg());
+                                                }
                                                 if (ruYiHomeFragemtFangYuanRuYiAdapter.getItemCount() > 0) {
                                                     mRefreshLayout.setNoMoreData(true);
                                                 } else {
