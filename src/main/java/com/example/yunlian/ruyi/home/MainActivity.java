@@ -57,7 +57,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     /**
      * Static, and reassigned in every onCreate, so they point at the views of the latest created
-     * instance. They are the same views as the tabhost and mainRg fields.
+     * instance, and cleared when that instance is destroyed. They are the same views as the
+     * tabhost and mainRg fields.
      */
     public static FragmentTabHost mTabHost;
     public static RadioGroup radiogroup;
@@ -155,6 +156,17 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // Runs on every onStart. While either permission is missing, the user is asked again each
         // time the activity starts.
         requestCodeQRCodePermissions();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTabHost == findViewById(android.R.id.tabhost)) {
+            mTabHost = null;
+        }
+        if (radiogroup == findViewById(R.id.main_rg)) {
+            radiogroup = null;
+        }
+        super.onDestroy();
     }
 
     private static final int REQUEST_CODE_QRCODE_PERMISSIONS = 1;
