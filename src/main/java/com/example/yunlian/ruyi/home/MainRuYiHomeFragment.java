@@ -108,8 +108,8 @@ public class MainRuYiHomeFragment extends BaseFragment implements View.OnClickLi
         // Only pull-down refresh is supported. loadData always reloads the whole screen, so there
         // is nothing to page.
         mRefreshLayout.setEnableLoadMore(false);
-        // The login state and user are read once, when the view is created. A later login does not
-        // set userInfo here, so loadData keeps sending nothing until the view is rebuilt.
+        // The login state and user are read when the view is created. A later login sets userInfo
+        // in onResume.
         isLogin = PreUtils.getBoolean(getActivity(), "login", false);
         if (isLogin) {
             userInfo = (UserInfo) PreUtils.getUserFromShare(getActivity());
@@ -159,8 +159,8 @@ public class MainRuYiHomeFragment extends BaseFragment implements View.OnClickLi
      * sent.
      */
     public void loadData() {
-        mLoading.showLoading();
         if (userInfo != null) {
+            mLoading.showLoading();
             OkHttpUtils
                     .post()
                     .url(NetUtil.ybCom())
@@ -168,7 +168,10 @@ public class MainRuYiHomeFragment extends BaseFragment implements View.OnClickLi
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    mLoading.hide();
+                    if (mLoading != null) {
+                        mLoading.hide();
+                        mRefreshLayout.finishRefresh(false);
+                    }
                 }
 
                 @Override
@@ -212,6 +215,8 @@ public class MainRuYiHomeFragment extends BaseFragment implements View.OnClickLi
                     }
                 }
             });
+        } else if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -360,10 +365,12 @@ public class MainRuYiHomeFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onResume() {
-        super.onResume();
+        // Read before super.onResume(), which reloads through onVisible when the screen returns.
         isLogin = PreUtils.getBoolean(getActivity(), "login", false);
         if (isLogin) {
+            userInfo = (UserInfo) PreUtils.getUserFromShare(getActivity());
         }
+        super.onResume();
     }
 
     @Override
