@@ -139,7 +139,8 @@ public class RuYiDouBusinessActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            Log.e("New", "如意豆交易返回解析失败", e);
+                            UiUtils.toast("交易结果解析失败，请稍后查看订单");
                         }
                     }
                 });
