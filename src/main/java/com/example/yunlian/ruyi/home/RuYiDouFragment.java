@@ -287,8 +287,8 @@ public class RuYiDouFragment extends BaseFragment {
     private String sortDrt = "desc";//排序规则asc: 升序 desc : 降序
     private String sortFields = "slId";//排序 字段  sellPrice：价格排序 sellNum：销量排序  createTime : 新品排序
     /**
-     * Chooses between resetting the page and moving to the next one. The response handler also
-     * reads this flag, so it must still hold the value of the request that is being answered.
+     * Chooses between resetting the page and moving to the next one. The response handler reads
+     * the value this flag had when its request was sent.
      */
     boolean isRefresh = true;
     private boolean isPrice = true;//判断是升序 还是降序
@@ -300,15 +300,17 @@ public class RuYiDouFragment extends BaseFragment {
      */
     public void loadData() {
         mLoading.showLoading();
+        final boolean refresh = isRefresh;
         if (isRefresh) {
             page = 1;
         } else {
             page += 1;
         }
+        final int requestPage = page;
         OkHttpUtils
                 .get()
                 .url(NetUtil.getSellList())
-                .addParams("token", userInfo.getData().getToken())
+                .addParams("token", userInfo != null ? userInfo.getData().getToken() : "")
                 .addParams("page", page + "")
                 .addParams("pageSize", pageSize + "")
                 .addParams("sortFields", sortFields + "")//排序 字段  sellPrice：价格排序 sellNum：销量排序  createTime : 新品排序
@@ -317,8 +319,17 @@ public class RuYiDouFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // On a failed request only the loading view is hidden.
+                        // On a failed request the loading view is hidden, the gesture ends and the
+                        // page counter goes back unless another request has moved it since.
                         mLoading.hide();
+                        if (refresh) {
+                            mRefreshLayout.finishRefresh(false);
+                        } else {
+                            mRefreshLayout.finishLoadMore(false);
+                            if (page == requestPage) {
+                                page -= 1;
+                            }
+                        }
                     }
 
                     @Override
@@ -326,9 +337,9 @@ public class RuYiDouFragment extends BaseFragment {
                         Log.e("ruyidou", response);
                         mLoading.hide();
                         // Ends whichever refresh or load-more gesture started this request.
-                        if (isRefresh) {
+                        if (refresh) {
                             mRefreshLayout.finishRefresh(true);
-                        } else if (!isRefresh) {
+                        } else if (!refresh) {
                             mRefreshLayout.finishLoadMore(true);
                         }
                         if (!UiUtils.isStringEmpty(response) && JsonParse.isGoodJson(response)) {
@@ -339,15 +350,18 @@ public class RuYiDouFragment extends BaseFragment {
                                         // Holds only the page just received; the full list builds
                                         // up inside the adapter through addDate.
                                         mSellListsBeans = rydr.getData().getLists();
-                                        if (isRefresh) {
+                                        if (refresh) {
                                             ruYiDouFragmentAdapter.setDate(mSellListsBeans);
-                                        } else if (!isRefresh) {
+                                        } else if (!refresh) {
                                             ruYiDouFragmentAdapter.addDate(mSellListsBeans);
                                         }
                                     } else {
                                         // An empty page after rows were shown marks the end of the
                                         // data. An empty first result shows the empty-state
                                         // message instead.
+                                        if (refresh) {
+                                            ruYiDouFragmentAdapter.setDate(rydr.getData().getLists());
+                                        }
                                         if (ruYiDouFragmentAdapter.getItemCount() > 0) {
                                             mRefreshLayout.setNoMoreData(true);
                                         } else {
