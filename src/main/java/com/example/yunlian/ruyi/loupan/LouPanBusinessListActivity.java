@@ -197,8 +197,9 @@ public class LouPanBusinessListActivity extends BaseActivity {
                                 // This field is replaced by the newest page. toCollect looks rows
                                 // up here by adapter position, so positions line up only while the
                                 // adapter shows exactly this page.
-                                arrayList = (ArrayList<LouPanZiZhiListBean.DataBean.ListsBean>) result.getData().getLists();
-                                if (arrayList != null && arrayList.size() > 0) {
+                                ArrayList<LouPanZiZhiListBean.DataBean.ListsBean> lists = (ArrayList<LouPanZiZhiListBean.DataBean.ListsBean>) result.getData().getLists();
+                                if (lists != null && lists.size() > 0) {
+                                    arrayList = lists;
                                     if (isRefresh)
                                         buyRuYiDouAdapter.setDate(arrayList);
                                     else
@@ -229,9 +230,10 @@ public class LouPanBusinessListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On a failed request only the loading overlay is hidden; the current rows
-                        // stay.
+                        // On a failed request the loading overlay is hidden and the refresh ends;
+                        // the current rows stay.
                         mLoading.hide();
+                        mRefreshLayout.finishRefresh(false);
                     }
 
                     @Override
@@ -289,7 +291,7 @@ public class LouPanBusinessListActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UiUtils.toast("删除失败");
 
                     }
 
