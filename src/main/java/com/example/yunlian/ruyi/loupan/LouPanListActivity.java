@@ -189,7 +189,7 @@ public class LouPanListActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                UiUtils.toast("网络请求失败，请稍后重试");
             }
 
             @Override
@@ -245,6 +245,12 @@ public class LouPanListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                             mLoading.hide();
+                            if(isRefresh){
+                                mRefreshLayout.finishRefresh(false);
+                            }else{
+                                page--;
+                                mRefreshLayout.finishLoadMore(false);
+                            }
                     }
 
                     @Override
@@ -345,12 +351,15 @@ public class LouPanListActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                UiUtils.toast("网络请求失败，请稍后重试");
             }
 
             @Override
             public void onResponse(String response, int id) {
                 ZhuanZengResult zhuanZengResult = JsonParse.getFromMessageJson(response, ZhuanZengResult.class);
+                if (zhuanZengResult == null) {
+                    return;
+                }
                 // On code 1 the list reloads from page 1 with a non-empty xiajia, so a list left
                 // empty is cleared from view. Any other code only shows the server message.
                 if (zhuanZengResult.getCode() == 1) {
