@@ -292,6 +292,7 @@ public class PublishLouPanActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                UiUtils.toast("发布失败，请检查网络后重试");
 
 
             }
@@ -303,13 +304,15 @@ public class PublishLouPanActivity extends BaseActivity {
                     if (!UiUtils.isStringEmpty(response) && JsonParse.isGoodJson(response)) {
                         CheckAptAuthBean mCheckAptAuthBean = JsonParse.getFromMessageJson(response, CheckAptAuthBean.class);
                         // Only code 1 closes the screen, after showing the server's message. Other
-                        // codes leave it open for another try.
+                        // codes show theirs and leave it open for another try.
                         if (mCheckAptAuthBean != null && mCheckAptAuthBean.getCode() == 1) {
                             UiUtils.toast(mCheckAptAuthBean.getMsg());
                             finish();
                         }
                         if (mCheckAptAuthBean != null && mCheckAptAuthBean.getCode() == 1000) {
                             UiUtils.toast("请重新登录");
+                        } else if (mCheckAptAuthBean != null && mCheckAptAuthBean.getCode() != 1) {
+                            UiUtils.toast(mCheckAptAuthBean.getMsg());
                         }
 
                     }
