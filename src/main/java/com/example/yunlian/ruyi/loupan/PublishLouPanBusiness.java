@@ -130,6 +130,7 @@ public class PublishLouPanBusiness extends BaseActivity implements View.OnClickL
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            UiUtils.toast("提交结果解析失败，请稍后查看营业执照列表");
                         }
                     }
 
