@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -290,6 +291,7 @@ public class ImageLoader {
 
         // For an empty or null URL, the default is set directly and no request is started.
         if (TextUtils.isEmpty(url)) {
+            Glide.with(imageView).clear(imageView);
             imageView.setImageDrawable(defaultDrable);
         } else {
             try {
@@ -311,6 +313,7 @@ public class ImageLoader {
 
         // A null file shows the default drawable without starting a request.
         if (null == file) {
+            Glide.with(imageView).clear(imageView);
             imageView.setImageDrawable(defaultDrable);
         } else {
             try {
@@ -342,7 +345,7 @@ public class ImageLoader {
                     .load(url)
                     .apply(RequestOptions.bitmapTransform(roundedCorners)
                             .placeholder(defaultDrableId)
-                            .centerCrop()
+                            .transform(new MultiTransformation(new CenterCrop(), roundedCorners))
                             .error(defaultDrableId))
                     .into(imageView);
         } catch (Exception e) {
@@ -354,7 +357,8 @@ public class ImageLoader {
         try {
             Glide.with(imageView.getContext())
                     .load(url)
-                    .apply(new RequestOptions().centerInside().transform(new CircleCrop()))
+                    .apply(new RequestOptions().placeholder(defaultDrableId).error(defaultDrableId)
+                            .centerInside().transform(new CircleCrop()))
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -389,7 +393,7 @@ public class ImageLoader {
 
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+            messageDigest.update(("RotateTransformation" + rotateRotationAngle).getBytes(Key.CHARSET));
         }
     }
 }
