@@ -31,7 +31,7 @@ public class NetUtil {
     忘记密码短信接口
  */
     public static String getForgetPasswordCode(){
-        return url+"api/Register/checkForgetPwdCode";
+        return sendCode();
     }
     /*
 忘记密码检测接口
