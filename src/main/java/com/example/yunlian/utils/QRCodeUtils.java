@@ -109,7 +109,7 @@ public class QRCodeUtils {
                             && y < halfH + IMAGE_HALFWIDTH) {
                         //该位置用于存放图片信息
                         //记录图片每个像素信息
-                        pixels[y * width + x] = iconBitmap.getPixel(x - halfW
+                        pixels[y * imgSize + x] = iconBitmap.getPixel(x - halfW
                                 + IMAGE_HALFWIDTH, y - halfH + IMAGE_HALFWIDTH);
                     } else {
                         if (bitMatrix.get(x, y)) {
