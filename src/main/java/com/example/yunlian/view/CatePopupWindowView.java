@@ -91,6 +91,7 @@ public class CatePopupWindowView {
             entity.setTitle(allType[j]);
             dataList.add(entity);
         }
+        disPlay(dataList);
     }
     /**
      *设置弹窗收起时文字颜色和箭头方向的恢复

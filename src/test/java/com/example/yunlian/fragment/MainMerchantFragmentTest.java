@@ -26,4 +26,14 @@ public class MainMerchantFragmentTest {
         app.tap("雅衣服饰");
         assertEquals("ShoppingDetailActivity", app.top().getClass().getSimpleName());
     }
+
+    @Test
+    public void theSortMenuListsItsChoices() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        app.tap("merchant");
+        app.tap("rob_merchant_sequen");
+        app.tap("价格最低");
+        assertTrue(app.screen(), app.screen().contains("#rob_merchant_sequen_tv \"价格最低\""));
+    }
 }
