@@ -53,6 +53,7 @@ public class CheckImage extends ImageView implements Checkable {
         // setChecked acts only on a change, so false leaves the state as it is. Clickable is
         // applied either way.
         setChecked(mChecked);
+        refreshDrawableState();
         setClickable(mClickable);
     }
 
