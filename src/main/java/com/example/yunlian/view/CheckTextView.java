@@ -38,6 +38,7 @@ public class CheckTextView extends TextView implements Checkable {
         }
         // setChecked acts only on a change, so an unchecked start triggers no listeners.
         setChecked(mChecked);
+        refreshDrawableState();
         // Always clickable, so that taps reach performClick and therefore toggle.
         setClickable(true);
     }
