@@ -63,6 +63,8 @@ public class CityPopupWindowView {
 
     private OnItemClickCallback lister = null;
 
+    private View fadedView = null;
+
     /**
      * context must be an Activity, because backGroundAlpha casts it in order to dim the window.
      */
@@ -91,8 +93,12 @@ public class CityPopupWindowView {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                // Any dismissal restores the window to full opacity.
+                // Any dismissal restores the window, and any faded view, to full opacity.
                 backGroundAlpha(1f);
+                if (fadedView != null) {
+                    backButtonGroundAlpha(1f, fadedView);
+                    fadedView = null;
+                }
             }
         });
         areaLeftList = (ListView) contentView.findViewById(R.id.dailog_area_leftlist);
@@ -167,6 +173,7 @@ public class CityPopupWindowView {
             popupWindow.showAsDropDown(view, 0, 0);
             // Only the given view fades; the window itself is not dimmed.
             backButtonGroundAlpha(0.1f, onother);
+            fadedView = onother;
         } else {
             backButtonGroundAlpha(100, onother);
             popupWindow.dismiss();
@@ -232,7 +239,11 @@ public class CityPopupWindowView {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View arg1,
                                 int position, long arg3) {
-            // A right-list click only closes the popup; no callback fires.
+            // A right-list click reports the chosen entry's title and closes the popup.
+            if (null != lister) {
+                MoreSortChild child = (MoreSortChild) adapterView.getItemAtPosition(position);
+                lister.onItemClick(child.getTitle());
+            }
             popupWindow.dismiss();
             backGroundAlpha(1f);
         }
