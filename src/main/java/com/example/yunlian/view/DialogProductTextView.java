@@ -14,8 +14,8 @@ public class DialogProductTextView extends LinearLayout {
     private Context context;
     private View view;
     /**
-     * Both fields are static. Every new instance overwrites them, so they always refer to the last
-     * one built.
+     * Both fields are static. Every new instance overwrites them, so they refer to the last
+     * one built; the text view field is cleared while that view is detached from its window.
      */
     public static TextView dialogProductTextview;
     public static int i;
@@ -34,5 +34,22 @@ public class DialogProductTextView extends LinearLayout {
         // The text view is looked up by id directly, not through a binding.
         dialogProductTextview = (TextView)view.findViewById(R.id.dialog_product_textview) ;
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (dialogProductTextview == null) {
+            displayViews();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialogProductTextview != null
+                && dialogProductTextview == view.findViewById(R.id.dialog_product_textview)) {
+            dialogProductTextview = null;
+        }
     }
 }
