@@ -20,7 +20,7 @@ public class DialogVersionTextView extends LinearLayout{
     private  View view;
     /**
      * Static, so all instances share it: it holds the text view of the most recently built
-     * instance.
+     * instance, and is cleared when that instance is detached from its window.
      */
     public static TextView dialogProductTextview;
 
@@ -39,5 +39,13 @@ public class DialogVersionTextView extends LinearLayout{
         dialogProductTextview= (TextView) view.findViewById(R.id.dialog_version_textview);
         // The title is set once here; a later change needs setText on the view.
         dialogProductTextview.setText(title);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialogProductTextview == view.findViewById(R.id.dialog_version_textview)) {
+            dialogProductTextview = null;
+        }
     }
 }
