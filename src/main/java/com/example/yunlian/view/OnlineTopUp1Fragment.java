@@ -94,7 +94,7 @@ public class OnlineTopUp1Fragment extends LinearLayout{
      */
     private String getAmout;
     /**
-     * "1" for Alipay and "2" for WeChat. It stays null until one of those two radio buttons is
+     * "1" for Alipay and "2" for WeChat. It is null unless one of those two radio buttons is
      * checked.
      */
     private String payType;
@@ -110,13 +110,12 @@ public class OnlineTopUp1Fragment extends LinearLayout{
         ButterKnife.bind(view);
 
         api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
-        // Login state is read once here. Listeners and userInfo are set only when logged in at
-        // construction.
+        // Login state is read here and again on confirm. userInfo is set only when logged in.
         isLogin = PreUtils.getBoolean(context, "login", false);
         if (isLogin) {
             userInfo = (UserInfo) PreUtils.getUserFromShare(context);
-            displayViews();
         }
+        displayViews();
     }
 
 
@@ -138,6 +137,7 @@ public class OnlineTopUp1Fragment extends LinearLayout{
             @Override
             public void onClick(View view) {
                 // Resetting every tile's look here marks the typed amount as the active choice.
+                getAmout = onlineJineOther.getText().toString();
                 for (int i = 0; i < dateEd.size(); i++) {
                     onlineJineOther.setFocusable(true);//设置edittext可聚焦
                     onlineJineOther.setFocusableInTouchMode(true);//触摸聚焦
@@ -159,9 +159,9 @@ public class OnlineTopUp1Fragment extends LinearLayout{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Emptying the field leaves the previous getAmout in place, so an empty field does
-                // not clear the amount.
-                if (editable.length() != 0) {
+                // Emptying the field clears the amount, unless a tile tap emptied it (the field is
+                // unfocusable then) and the tile's amount is the choice.
+                if (editable.length() != 0 || onlineJineOther.isFocusable()) {
                     getAmout = editable.toString();
                 }
             }
@@ -169,11 +169,13 @@ public class OnlineTopUp1Fragment extends LinearLayout{
         onlineMakesureBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                isLogin = PreUtils.getBoolean(context, "login", false);
                 Log.e("登录", isLogin + "");
                 if (!isLogin) {
                     UiUtils.toast("你还没有登录请先登录");
                     return;
                 }
+                userInfo = (UserInfo) PreUtils.getUserFromShare(context);
                 Log.e("New", getAmout + "====================金额");
                 if (UiUtils.isStringEmpty(getAmout)) {
                     UiUtils.toast("请选择或输入提现金额");
@@ -186,7 +188,13 @@ public class OnlineTopUp1Fragment extends LinearLayout{
 
                     // Decimals are accepted: 200.0 passes the check, while 150 gives 150 % 100 =
                     // 50 and is rejected.
-                    double anInt = Double.valueOf(Double.parseDouble(getAmout));
+                    double anInt;
+                    try {
+                        anInt = Double.valueOf(Double.parseDouble(getAmout));
+                    } catch (NumberFormatException e) {
+                        UiUtils.toast("请输入正确的金额");
+                        return;
+                    }
                     if (anInt % 100 != 0) {
                         UiUtils.toast("输入金额必须是100的倍数");
                     } else {
@@ -225,6 +233,9 @@ public class OnlineTopUp1Fragment extends LinearLayout{
                         break;
                     case R.id.dialog_choose_pay_alipay:
                         payType = "1";
+                        break;
+                    default:
+                        payType = null;
                         break;
                 }
             }

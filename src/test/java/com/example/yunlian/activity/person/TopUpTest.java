@@ -1,6 +1,7 @@
 package com.example.yunlian.activity.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,24 @@ public class TopUpTest {
         assertEquals("alipay", order.get("pay_type").getAsString());
         assertEquals("unpaid", order.get("status").getAsString());
         assertEquals("5000.00", StandInServer.shared().shop.find("users", "user_id", "1").get("balance").getAsString());
+    }
+
+    @Test
+    public void aPayWayTheServerCannotTakeOrdersNothing() throws Exception {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        AppDriver app = new AppDriver();
+        app.launchLaterRun();
+        app.logIn("13800000001", "123456");
+        app.tap("my");
+        app.tap("mine_my_zaixianchognzhi_linear");
+        app.tap("online_jine_500");
+        app.tap("dialog_choose_pay_alipay");
+        app.tap("dialog_choose_pay_yuebao");
+        app.tap("online_makesure_btn");
+        assertTrue(app.newToasts().contains("请选择购买方式"));
+        assertNull(StandInServer.shared().shop.find("top_ups", "top_up_id", "1"));
     }
 
     @Test
