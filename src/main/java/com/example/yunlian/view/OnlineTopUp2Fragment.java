@@ -22,8 +22,8 @@ public class OnlineTopUp2Fragment extends LinearLayout {
     private Context context;
 
     /**
-     * Static, so it holds the button of the most recently constructed instance and is shared by
-     * all instances.
+     * Static, so it holds the button of the most recently constructed or attached instance and is
+     * shared by all instances. It is cleared when that instance is detached from its window.
      */
     public static Button onlineTopUpCaozuo;
     public OnlineTopUp2Fragment(Context context) {
@@ -34,6 +34,20 @@ public class OnlineTopUp2Fragment extends LinearLayout {
         // displayViews runs right after binding because it uses the bound fields.
         displayViews();
     }
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        onlineTopUpCaozuo = (Button) view.findViewById(R.id.online_top_up_caozuo);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (onlineTopUpCaozuo == view.findViewById(R.id.online_top_up_caozuo)) {
+            onlineTopUpCaozuo = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     private OnItemClickListener mOnItemClickListener;  //自定义接口
 
     public OnItemClickListener getmOnItemClickListener() {
