@@ -233,7 +233,7 @@ public class TitleView extends FrameLayout implements View.OnClickListener {
      * 设置左边"扫一扫"
      * */
     public void setLeftSaoText() {
-        setLeftTextVisibility(View.VISIBLE);
+        setLeftSaoTextVisibility(View.VISIBLE);
     }
     
     public void setRightImage(int resId) {
