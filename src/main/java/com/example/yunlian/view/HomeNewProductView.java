@@ -58,7 +58,7 @@ public class HomeNewProductView extends LinearLayout {
     }
 
     /**
-     * setFlags replaces the paint's whole flag set rather than adding strike-through to it.
+     * The strike-through flag is added to the flags already on the paint.
      */
     private void findViews() {
         //加删除线
