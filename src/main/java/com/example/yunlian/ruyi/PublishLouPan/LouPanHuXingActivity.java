@@ -499,11 +499,12 @@ public class LouPanHuXingActivity extends BaseActivity {
                 mDetailGridAdapter.notifyDataSetChanged();
             }
 
-            // A camera result is added to mDetailPhotos without clearing it first.
+            // A camera result replaces mDetailPhotos and is appended to mDetailPhotosString.
             if (requestCode == mDetailCameraRequestCode) {
                 if (mDetailBottomMenu != null) {
                     mDetailBottomMenu.dismiss();
                 }
+                mDetailPhotos.clear();
                 mDetailPhotos.addAll(PictureSelector.obtainMultipleResult(data));
                 for (int i = 0; i < mDetailPhotos.size(); i++) {
                     if (i <= 9) {
