@@ -160,7 +160,7 @@ public class LouPanPushImgsActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UiUtils.toast("获取数据失败，请检查网络");
                     }
 
                     @Override
@@ -179,7 +179,10 @@ public class LouPanPushImgsActivity extends BaseActivity {
                                         ImageLoader.load(coverImg, mLoupanPushCoverImg);
                                         // commitData reads the adapter's list back, so these URLs
                                         // are what it later splits into kept URLs and new uploads.
-                                        mDetailGridAdapter.setDatas(imgUrls, false);
+                                        if (imgUrls != null) {
+                                            mDetailPhotosString.addAll(imgUrls);
+                                        }
+                                        mDetailGridAdapter.setDatas(mDetailPhotosString, false);
                                     } else {
                                         UiUtils.toast(userInfo1.getMsg());
                                     }
@@ -294,12 +297,12 @@ public class LouPanPushImgsActivity extends BaseActivity {
                 mDetailGridAdapter.setDatas(mDetailPhotosString, false);
                 mDetailGridAdapter.notifyDataSetChanged();
             }
-            // mDetailPhotos is not cleared here, so the loop walks everything picked so far, not
-            // only the new shot.
+            // mDetailPhotos is cleared here, so the loop walks only the new shot.
             if (requestCode == mDetailCameraRequestCode) {
                 if (mDetailBottomMenu != null) {
                     mDetailBottomMenu.dismiss();
                 }
+                mDetailPhotos.clear();
                 mDetailPhotos.addAll(PictureSelector.obtainMultipleResult(data));
                 for (int i = 0; i < mDetailPhotos.size(); i++) {
                     if (i <= 9) {

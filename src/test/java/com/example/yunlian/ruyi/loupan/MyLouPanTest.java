@@ -146,12 +146,19 @@ public class MyLouPanTest {
         assertTrue(app.waitForToast("保存成功", 5000));
         app.settle();
         assertTrue(app.screen(), app.top() instanceof PublishLouPanActivity && !app.screen().contains("未完善"));
+        // Opened again, the album keeps its saved photo beside a new one.
+        app.tap("loupan_publish_imgs_rel");
+        app.tap("photo_select_iv");
+        pickPhoto(app);
+        app.tap("title_right_tv");
+        assertTrue(app.waitForToast("保存成功", 5000));
+        app.settle();
         app.tap("publish_loupan");
         JsonObject b = StandInServer.shared().shop.find("ruyi_buildings", "buildName", "如意新城");
         assertEquals(1, b.get("bStatus").getAsInt());
         assertEquals("16800", b.get("areaPrice").getAsString());
         assertEquals(2, b.get("trimType").getAsInt());
-        assertEquals(1, b.getAsJsonArray("albumImg").size());
+        assertEquals(2, b.getAsJsonArray("albumImg").size());
         app.back();
         app.tap("loupan_business_img");
         assertTrue(app.screen(), app.screen().contains("如意新城"));
