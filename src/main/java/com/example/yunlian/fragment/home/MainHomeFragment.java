@@ -126,8 +126,8 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
 
 
     /**
-     * Kept between scroll callbacks. The fully opaque branch reuses the last value from the fade
-     * branch for the address text colour.
+     * Kept between scroll callbacks. The fully opaque branch uses a fully opaque address text
+     * colour.
      */
     float alpha;//透明值
 
@@ -199,7 +199,9 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
         mPresenter = new MainHomePresenter(this);
         // The local version code is sent as a decimal string.
         mPresenter.getHomeData(Util.getLocalVersionCode(getActivity()) + "");
-        // First page of new goods: page 1 with 10 items.
+        // First page of new goods: page 1 with 10 items, also when the tab's view is rebuilt.
+        isRefresh = true;
+        mCurrentPage = 1;
         mPresenter.getNewData(mCurrentPage, mPageSize);
 
 
@@ -341,7 +343,7 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
                 } else if (y > height - height_title) {
                     //滑过banner后，标题栏背景完全不透明
                     homeTitleLinear.setBackgroundColor(Color.argb(255, 220, 220, 220));
-                    homeTitleAddress.setTextColor(Color.argb((int) alpha, 0, 0, 0));
+                    homeTitleAddress.setTextColor(Color.argb(255, 0, 0, 0));
 
                     Drawable address_normal = getResources().getDrawable(R.mipmap.icon_down);
                     address_normal.setBounds(0, 0, address_normal.getMinimumWidth(), address_normal.getMinimumHeight());
@@ -353,7 +355,8 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
         });
 
         // Pull-to-refresh starts again from page 1, and isRefresh makes the new-goods result
-        // replace the list. The title bar stays hidden until getHomeDataSuccess shows it again.
+        // replace the list. The title bar stays hidden until getHomeDataSuccess or showError shows
+        // it again.
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             isRefresh = true;
             mCurrentPage = 1;
@@ -700,6 +703,9 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void getHomeDataSuccess(@NotNull HomeIndexBean.DataBean bean) {
+        if (mRefreshLayout == null) {
+            return;
+        }
         homeBean = bean;//顶部数据
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
@@ -754,6 +760,7 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
         } else {
             if (bean.new_goods == null || bean.new_goods.isEmpty()) {
                 mRefreshLayout.setNoMoreData(true);
+                tbView.start();
             } else {
                 homeNew2Adapter.addDate(bean.new_goods);
                 tbView.start();
@@ -785,6 +792,20 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
         // Guarded because this can run after unbind has cleared loading.
         if (loading != null) {
             loading.hide();
+        }
+        if (!isRefresh && mCurrentPage > 1) {
+            mCurrentPage--;
+        }
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+            homeTitleLinear.setVisibility(View.VISIBLE);
+            homeTitleAddress.setVisibility(View.VISIBLE);
+            homeTitleSao.setVisibility(View.VISIBLE);
+            homeTitleSeach.setVisibility(View.VISIBLE);
+            if (homeBean != null) {
+                tbView.start();
+            }
         }
     }
 

@@ -48,6 +48,12 @@ public class MainHomeFragmentTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             assertEquals(720, ((BitmapDrawable) ((ImageView) pager.getChildAt(i)).getDrawable()).getBitmap().getWidth());
         }
+
+        // The tab's view is built again on return, and starts from the first page.
+        app.tap("merchant");
+        app.tap("home");
+        screen = app.screen();
+        assertEquals(10, count(screen.substring(screen.indexOf("#shipping_new2_recyclerview")), "#product_name"));
     }
 
     @Test
