@@ -383,7 +383,7 @@ class ActivityNewsVideoDetail : KBaseActivity(), FoundDetailView, DialogOverInpu
                 mRecommondTitle.text = mRecommondBean?.goods_name
                 mRecommondPrice.text = "￥ ${mRecommondBean?.shop_price}"
                 mRecommondOriginPrice.text = "￥ ${mRecommondBean?.goods_price}"
-                mRecommondOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mRecommondOriginPrice.paint.flags = mRecommondOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             } else{
                 mRecommondRoot.visibility = View.GONE
             }
