@@ -170,7 +170,7 @@ public class LouPanInfoActivity extends BaseActivity {
                 .build().execute(new StringCallback () {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                UiUtils.toast("获取数据失败，请检查网络");
             }
 
             @Override
@@ -343,7 +343,7 @@ public class LouPanInfoActivity extends BaseActivity {
                 .build().execute(new StringCallback () {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                UiUtils.toast("保存失败，请检查网络");
             }
 
             @Override
