@@ -194,7 +194,7 @@ public class LouPanDetailedActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UiUtils.toast("网络异常，请稍后重试");
                     }
                 });
     }
@@ -340,7 +340,7 @@ public class LouPanDetailedActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                UiUtils.toast("网络请求失败，请稍后重试");
             }
         });
 
