@@ -143,6 +143,8 @@ public class GuanZhuLouPanListActivity extends BaseActivity{
         }else {
             page = page+1;
         }
+        final boolean refresh = isRefresh;
+        final int requestPage = page;
         OkHttpUtils.post()
                 .url(NetUtil.getcollectListList())
                 .addParams("token", userInfo.getData().getToken())
@@ -153,6 +155,14 @@ public class GuanZhuLouPanListActivity extends BaseActivity{
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         mLoading.hide();
+                        if (refresh) {
+                            mRefreshLayout.finishRefresh(false);
+                        } else {
+                            mRefreshLayout.finishLoadMore(false);
+                            if (page == requestPage) {
+                                page = page - 1;
+                            }
+                        }
                     }
 
                     @Override
@@ -245,7 +255,7 @@ public class GuanZhuLouPanListActivity extends BaseActivity{
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            UiUtils.toast("网络异常，请稍后重试");
                         }
 
                         @Override
