@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -20,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.example.yunlian.R;
 import com.example.yunlian.activity.BaseActivity;
+import com.example.yunlian.activity.MainActivity;
 import com.example.yunlian.application.BaseApplication;
 import com.example.yunlian.bean.VersionBean;
 import com.example.yunlian.common.CommonWebViewActivity;
@@ -36,12 +36,7 @@ import com.example.yunlian.view.TitleView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import okhttp3.Call;
 
@@ -192,7 +187,7 @@ public class AboutActivity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    File file = getFileFromServer(uri, pd);
+                    File file = MainActivity.getFileFromServer(uri, pd);
                     sleep(3000);
                     installApk(file);
                     pd.dismiss(); // 结束掉进度条对话框
@@ -204,43 +199,6 @@ public class AboutActivity extends BaseActivity {
                 }
             }
         }.start();
-    }
-
-    public static File getFileFromServer(String path, ProgressDialog pd) throws Exception {
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            URL url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            try {
-                conn.setConnectTimeout(5000);
-                pd.setMax(conn.getContentLength());
-                InputStream is = conn.getInputStream();
-                try {
-                    long time = System.currentTimeMillis();
-                    File file = new File(Environment.getExternalStorageDirectory(), time + "yunlianshanglv.apk");
-                    FileOutputStream fos = new FileOutputStream(file);
-                    try {
-                        BufferedInputStream bis = new BufferedInputStream(is);
-                        byte[] buffer = new byte[1024];
-                        int len;
-                        int total = 0;
-                        while ((len = bis.read(buffer)) != -1) {
-                            fos.write(buffer, 0, len);
-                            total += len;
-                            pd.setProgress(total);
-                        }
-                    } finally {
-                        fos.close();
-                    }
-                    return file;
-                } finally {
-                    is.close();
-                }
-            } finally {
-                conn.disconnect();
-            }
-        } else {
-            return null;
-        }
     }
 
     protected void installApk(File file) {

@@ -12,7 +12,6 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.Gravity;
@@ -27,6 +26,7 @@ import butterknife.ButterKnife;
 
 import com.example.yunlian.R;
 import com.example.yunlian.activity.BaseActivity;
+import com.example.yunlian.activity.MainActivity;
 import com.example.yunlian.application.BaseApplication;
 import com.example.yunlian.bean.VersionBean;
 import com.example.yunlian.dialog.DialogCache;
@@ -43,12 +43,7 @@ import com.example.yunlian.view.TitleView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
 
 import okhttp3.Call;
@@ -354,7 +349,7 @@ public class GeneralActivity extends BaseActivity {
                 @Override
                 public void run() {
                     try {
-                        File file = getFileFromServer(sdPatch, pd);
+                        File file = MainActivity.getFileFromServer(sdPatch, pd);
                         // The package is deleted and the install skipped unless its package name
                         // and signatures match the installed app.
                         if (file != null && !hasMatchingSignature(file)) {
@@ -376,56 +371,6 @@ public class GeneralActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }}.start();
-    }
-
-    /**
-     * Returns null without touching the network when external storage is not mounted.
-     */
-    public static File getFileFromServer(String path, ProgressDialog pd) throws Exception{
-        //如果相等的话表示当前的sdcard挂载在手机上并且是可用的
-        if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
-            URL url = new URL(path);
-            HttpURLConnection conn =  (HttpURLConnection) url.openConnection();
-            conn.setConnectTimeout(5000);
-            //获取到文件的大小
-            pd.setMax(conn.getContentLength());
-            InputStream is = null;
-            FileOutputStream fos = null;
-            BufferedInputStream bis = null;
-            try {
-            is = conn.getInputStream();
-            long time = System.currentTimeMillis();
-            // The millisecond timestamp prefix gives each download a new file name, e.g.
-            // "<millis>yunlianshanglv.apk", so earlier downloads are not overwritten.
-            File file = new File(Environment.getExternalStorageDirectory(), time+"yunlianshanglv.apk");
-            fos = new FileOutputStream(file);
-            bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len ;
-            int total=0;
-            while((len =bis.read(buffer))!=-1){
-                fos.write(buffer, 0, len);
-                total+= len;
-                //获取当前下载量
-                pd.setProgress(total);
-            }
-            return file;
-            } finally {
-                try {
-                    if (fos != null) fos.close();
-                } finally {
-                    try {
-                        if (bis != null) bis.close();
-                        if (is != null) is.close();
-                    } finally {
-                        conn.disconnect();
-                    }
-                }
-            }
-        }
-        else{
-            return null;
-        }
     }
 
     /**
