@@ -361,10 +361,7 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
             isRefresh = true;
             mCurrentPage = 1;
             tbView.stop();
-            homeTitleLinear.setVisibility(View.GONE);
-            homeTitleAddress.setVisibility(View.GONE);
-            homeTitleSao.setVisibility(View.GONE);
-            homeTitleSeach.setVisibility(View.GONE);
+            setTitleBarVisibility(View.GONE);
             mPresenter.getHomeData(Util.getLocalVersionCode(getActivity()) + "");
             mPresenter.getNewData(mCurrentPage, mPageSize);
         });
@@ -694,6 +691,14 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
         tbView.stop();
     }
 
+    /** The title bar and its address, scan and search views. */
+    private void setTitleBarVisibility(int visibility) {
+        homeTitleLinear.setVisibility(visibility);
+        homeTitleAddress.setVisibility(visibility);
+        homeTitleSao.setVisibility(visibility);
+        homeTitleSeach.setVisibility(visibility);
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -709,10 +714,7 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
         homeBean = bean;//顶部数据
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
-        homeTitleLinear.setVisibility(View.VISIBLE);
-        homeTitleAddress.setVisibility(View.VISIBLE);
-        homeTitleSao.setVisibility(View.VISIBLE);
-        homeTitleSeach.setVisibility(View.VISIBLE);
+        setTitleBarVisibility(View.VISIBLE);
         homeRootLinear.setVisibility(View.VISIBLE);//根布局显示
 
         if (!UiUtils.isListEmpty(bean.getArticle_lists())) {
@@ -799,10 +801,7 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
         if (mRefreshLayout != null) {
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
-            homeTitleLinear.setVisibility(View.VISIBLE);
-            homeTitleAddress.setVisibility(View.VISIBLE);
-            homeTitleSao.setVisibility(View.VISIBLE);
-            homeTitleSeach.setVisibility(View.VISIBLE);
+            setTitleBarVisibility(View.VISIBLE);
             if (homeBean != null) {
                 tbView.start();
             }
