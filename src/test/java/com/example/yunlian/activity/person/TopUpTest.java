@@ -34,9 +34,8 @@ import stubserver.StandInServer;
 @Config(qualifiers = AppDriver.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TopUpTest {
-
-    @Test
-    public void anAlipayTopUpIsOrderedAndStaysUnpaid() throws Exception {
+    /** The online top-up page of a logged-in user whose device has Alipay. */
+    private static AppDriver openOnlineTopUpWithAlipay() throws Exception {
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
@@ -45,6 +44,12 @@ public class TopUpTest {
         app.logIn("13800000001", "123456");
         app.tap("my");
         app.tap("mine_my_zaixianchognzhi_linear");
+        return app;
+    }
+
+    @Test
+    public void anAlipayTopUpIsOrderedAndStaysUnpaid() throws Exception {
+        AppDriver app = openOnlineTopUpWithAlipay();
         app.tap("online_jine_500");
         app.tap("dialog_choose_pay_alipay");
         app.tap("online_makesure_btn");
@@ -57,14 +62,7 @@ public class TopUpTest {
 
     @Test
     public void aPayWayTheServerCannotTakeOrdersNothing() throws Exception {
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        AppDriver app = new AppDriver();
-        app.launchLaterRun();
-        app.logIn("13800000001", "123456");
-        app.tap("my");
-        app.tap("mine_my_zaixianchognzhi_linear");
+        AppDriver app = openOnlineTopUpWithAlipay();
         app.tap("online_jine_500");
         app.tap("dialog_choose_pay_alipay");
         app.tap("dialog_choose_pay_yuebao");
