@@ -1,4 +1,4 @@
-/* Part of the stand-in server (see StandInServer): the account jobs (3-7): log in, register, reset, log out, token. */
+/* Part of the stand-in server (see StandInServer): the account routes: log in, register, reset, log out, token. */
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -9,7 +9,7 @@ import java.util.Map;
 class AccountArea implements Area {
     @Override
     public void register(StandInServer server, Shop shop) {
-        // Job 3: JSON LoginParm {username, password, device_id, sys_type} -> {token, users_info}.
+        // JSON LoginParm {username, password, device_id, sys_type} -> {token, users_info}.
         server.route("api/Register/login", req -> {
             JsonObject user = shop.find("users", "mobile_phone", req.get("username"));
             if (user == null || !user.get("password").getAsString().equals(req.get("password"))) {
@@ -21,7 +21,7 @@ class AccountArea implements Area {
             return StandInServer.json(StandInServer.ok("登录成功", data));
         });
         // SMS codes, per phone and purpose (msg_type 2 register, 3 forgotten password, others for
-        // the person-center and wallet jobs). RegisterCodeBen: code 1 starts the countdown.
+        // the person-center and wallet routes). RegisterCodeBen: code 1 starts the countdown.
         server.route("SmsMsg_send", req -> {
             String mobile = req.get("mobile");
             String type = req.get("msg_type");
@@ -38,7 +38,7 @@ class AccountArea implements Area {
             shop.sendSms(mobile, type);
             return StandInServer.json(StandInServer.ok("验证码发送成功", null));
         });
-        // Job 4: code, from_code (the inviter's invite code, may be empty), mobile_phone, password, password1.
+        // code, from_code (the inviter's invite code, may be empty), mobile_phone, password, password1.
         server.route("api/Register/register", req -> {
             String mobile = req.get("mobile_phone");
             String from = req.get("from_code");
@@ -76,10 +76,10 @@ class AccountArea implements Area {
             shop.smsCodes.remove(mobile + "/2");
             return StandInServer.json(StandInServer.ok("注册成功", null));
         });
-        // Job 4: the agreement, HTML the WebView shows.
+        // the agreement, HTML the WebView shows.
         server.route("api/Article/registerArticle", req -> StandInServer.bytes("text/html; charset=utf-8",
                 shop.data.get("register_article").getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-        // Job 5: the code step checks the code without using it up; the password step uses it.
+        // the code step checks the code without using it up; the password step uses it.
         server.route("api/Register/checkForgetPwdCode", req -> StandInServer.json(
                 shop.checkSms(req.get("mobile_phone"), "3", req.get("code"))
                         ? StandInServer.ok("验证码正确", null) : StandInServer.fail(0, "验证码错误")));
@@ -97,7 +97,7 @@ class AccountArea implements Area {
             shop.dropTokens(user.get("user_id").getAsInt());
             return StandInServer.json(StandInServer.ok("修改成功", null));
         });
-        // Job 6: the token stops being valid.
+        // the token stops being valid.
         server.route("api/UserCenter/login_out", req -> {
             if (shop.user(req.get("token")) == null) {
                 return StandInServer.json(StandInServer.fail(1000, "用户身份验证错误"));
@@ -105,7 +105,7 @@ class AccountArea implements Area {
             shop.tokens.remove(req.get("token"));
             return StandInServer.json(StandInServer.ok("退出成功", null));
         });
-        // Job 7: the 2-hour refresh: a valid token is replaced by a new one (code 1001, TokenBean);
+        // the 2-hour refresh: a valid token is replaced by a new one (code 1001, TokenBean);
         // an expired one gets the same answer from expiredToken below, before any route.
         server.route("api/Register/getToken", req -> {
             JsonObject user = shop.user(req.get("token"));
@@ -117,7 +117,7 @@ class AccountArea implements Area {
     }
 
     /**
-     * Job 7, for every route: a request whose token has expired (but may still be renewed) gets
+     * For every route: a request whose token has expired (but may still be renewed) gets
      * code 1001 with a new token, which TokenInterceptor saves and replays the request with.
      * Null when the request carries no expired token.
      */

@@ -1,4 +1,4 @@
-/* Part of the stand-in server (see StandInServer): the app update check (job 2). */
+/* Part of the stand-in server (see StandInServer): the app update check. */
 package stubserver;
 
 import java.nio.charset.StandardCharsets;

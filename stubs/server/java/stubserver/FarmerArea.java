@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in server (see StandInServer): the Farmer module (jobs 79-94), ApiService's FarmApi/...
+ * Part of the stand-in server (see StandInServer): the Farmer module, ApiService's FarmApi/...
  * paths (its address list and couriers are PersonArea's and OrderArea's). Data keys
  * farm_* (config, ads, categories, attrs, units, goods, collects, orders, tasks, article cats,
  * articles, likes, messages, postage, auth cats, aptitudes, hot keywords, about); users and addresses shared.
@@ -27,7 +27,7 @@ class FarmerArea implements Area {
     @Override
     public void register(StandInServer server, Shop shop) {
         this.shop = shop;
-        // ---- job 79: home ----
+        // ---- home ----
         server.route("FarmApi/Index/index", req -> {
             Map<String, Object> d = new LinkedHashMap<>();
             List<JsonObject> banners = new ArrayList<>();
@@ -55,7 +55,7 @@ class FarmerArea implements Area {
             return ok(map("lists", page(rows, req)));
         });
         server.route("FarmApi/Index/aboutInfo", req -> ok(map("options", shop.data.get("farm_about"))));
-        // ---- job 80: categories ----
+        // ---- categories ----
         server.route("FarmApi/Index/getTCatTree", req -> ok(map("cat_lists", cats("0"))));
         server.route("FarmApi/Index/catTreeView", req -> {
             List<Object> rows = new ArrayList<>();
@@ -66,7 +66,7 @@ class FarmerArea implements Area {
             }
             return ok(map("lists", rows));
         });
-        // ---- job 81: search ----
+        // ---- search ----
         server.route("FarmApi/Index/getHotKeyword", req -> ok(map("lists", shop.data.get("farm_hot_keywords"))));
         server.route("FarmApi/Index/searchGoods", req -> {
             List<JsonObject> found = onSale(req.get("cat_id"), req.get("keywords"));
@@ -79,7 +79,7 @@ class FarmerArea implements Area {
             }
             return ok(map("lists", rows));
         });
-        // ---- job 82: product detail ----
+        // ---- product detail ----
         server.route("FarmApi/Goods/detail", req -> {
             JsonObject g = shop.find("farm_goods", "goods_id", req.get("goods_id"));
             if (g == null) {
@@ -123,7 +123,7 @@ class FarmerArea implements Area {
             return ok("已取消收藏", null, true);
         });
         server.route("FarmApi/Goods/renewFarmGoods", req -> renew(req, "farm_goods", "goods_id", req.get("goods_id"), "farm_goods_publish_price"));
-        // ---- job 83: buy ----
+        // ---- buy ----
         server.route("FarmApi/Order/prepOrder", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -231,7 +231,7 @@ class FarmerArea implements Area {
             d.put("amount", money(total));
             return ok(d);
         });
-        // ---- job 84: publish a product ----
+        // ---- publish a product ----
         server.route("FarmApi/Goods/publishStep1", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -250,7 +250,7 @@ class FarmerArea implements Area {
             d.put("exps", mine(user, "farm_postage"));
             return ok(d);
         });
-        // ---- jobs 85-86: labour and tool posts ----
+        // ---- labour and tool posts ----
         server.route("FarmApi/Task/TaskList", req -> {
             List<JsonObject> found = new ArrayList<>();
             double lng = num(req.get("lng")), lat = num(req.get("lat")), within = num(req.get("distance"));
@@ -320,7 +320,7 @@ class FarmerArea implements Area {
             d.put("list", page(rows, req));
             return ok(d);
         });
-        // ---- jobs 87-88: news ----
+        // ---- news ----
         server.route("FarmApi/Article/ArticleCatList", req -> ok(map("cat", shop.data.get("farm_article_cats"))));
         server.route("FarmApi/Article/ArticleList", req -> {
             List<JsonObject> found = new ArrayList<>();
@@ -416,7 +416,7 @@ class FarmerArea implements Area {
             shop.list("farm_articles").add(a);
             return ok("发布成功", null, true);
         });
-        // ---- job 89: mine and my publications ----
+        // ---- mine and my publications ----
         server.route("FarmApi/UserCenter/UserCenter", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -466,7 +466,7 @@ class FarmerArea implements Area {
             d.put("count", String.valueOf(rows.size()));
             return ok(d);
         });
-        // ---- job 90: orders ----
+        // ---- orders ----
         server.route("FarmApi/UserCenter/userOrders", req -> orders(req, "user_id", "sale_user_id"));
         server.route("FarmApi/Order/lists", req -> orders(req, "sale_user_id", "user_id"));
         server.route("FarmApi/Order/detail", req -> {
@@ -541,7 +541,7 @@ class FarmerArea implements Area {
             o.addProperty("exp_time", now());
             return ok("发货成功", null, true);
         });
-        // ---- job 91: favourites ----
+        // ---- favourites ----
         server.route("FarmApi/UserCenter/LikeGoods", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -563,7 +563,7 @@ class FarmerArea implements Area {
             d.put("count", String.valueOf(rows.size()));
             return ok(d);
         });
-        // ---- job 92: messages ----
+        // ---- messages ----
         server.route("FarmApi/UserCenter/MessageList", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -588,7 +588,7 @@ class FarmerArea implements Area {
             m.addProperty("msg_state", 1);
             return ok(map("info", m));
         });
-        // ---- job 93: postage templates ----
+        // ---- postage templates ----
         server.route("FarmApi/UserCenter/ExpBladeList", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -602,7 +602,7 @@ class FarmerArea implements Area {
         });
         server.route("FarmApi/UserCenter/AddExpBlade", req -> savePostage(req, null));
         server.route("FarmApi/UserCenter/EditExpBlade", req -> savePostage(req, req.get("exp_blade_id")));
-        // ---- job 94: qualifications ----
+        // ---- qualifications ----
         server.route("FarmApi/UserCenter/AuthCatList", req -> ok(map("list", shop.data.get("farm_auth_cats"))));
         server.route("FarmApi/UserCenter/AptitudeList", req -> {
             JsonObject user = shop.user(req.get("token"));
@@ -646,7 +646,7 @@ class FarmerArea implements Area {
 
     // ---- helpers ----
 
-    /** Job 84: ActivityPublishProduct posts to RuYi's api/YbBuild/buildImgsSubmit, which hands a farm product here. */
+    /** ActivityPublishProduct posts to RuYi's api/YbBuild/buildImgsSubmit, which hands a farm product here. */
     static StandInServer.Answer publishGoods(Shop shop, StandInServer.Req req) {
         FarmerArea farm = new FarmerArea();
         farm.shop = shop;

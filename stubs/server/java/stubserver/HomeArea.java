@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in server (see StandInServer): home, browsing and search (jobs 8-14): the home
+ * Part of the stand-in server (see StandInServer): home, browsing and search: the home
  * page, platform news, categories and their goods, the brand street, nearby stores, search.
  */
 package stubserver;
@@ -19,7 +19,7 @@ import java.util.function.Function;
 class HomeArea implements Area {
     @Override
     public void register(StandInServer server, Shop shop) {
-        // Job 8: the home page (HomeIndexBean.DataBean): banners, notices, the menu (the home routes
+        // the home page (HomeIndexBean.DataBean): banners, notices, the menu (the home routes
         // on menu_id; other ids open the category in menu_url), super brands, best goods.
         server.route("api/Index/index_menu", req -> {
             Map<String, Object> data = new LinkedHashMap<>();
@@ -53,7 +53,7 @@ class HomeArea implements Area {
             data.put("best_goods", goodsRows(best));
             return StandInServer.json(StandInServer.ok("获取成功", data));
         });
-        // Job 8: the picture of a banner without one: a PNG of a colour of its own (by its ad_id).
+        // the picture of a banner without one: a PNG of a colour of its own (by its ad_id).
         server.route("api/Index/adImg", req -> {
             JsonObject b = shop.find("home_banners", "ad_id", req.get("ad_id"));
             if (b == null) {
@@ -61,7 +61,7 @@ class HomeArea implements Area {
             }
             return StandInServer.bytes("image/png", StandInServer.plainPng(720, 300, Color.HSBtoRGB(num(b, "ad_id") * 0.3f, 0.45f, 0.95f)));
         });
-        // Job 8: the new goods below, newest first, a page at a time (HomeIndexBean.HomeNewGoods).
+        // the new goods below, newest first, a page at a time (HomeIndexBean.HomeNewGoods).
         server.route("api/Index/index_goods", req -> {
             List<JsonObject> news = filter(shop.list("goods"), g -> "1".equals(str(g, "is_new")));
             news.sort(Comparator.comparingLong((JsonObject g) -> g.get("add_time").getAsLong()).reversed());
@@ -70,7 +70,7 @@ class HomeArea implements Area {
             return StandInServer.json(StandInServer.ok("获取成功", data));
         });
 
-        // Job 9: platform news, newest first (MoreAgreementBean; the caller looks for "获取成功"),
+        // platform news, newest first (MoreAgreementBean; the caller looks for "获取成功"),
         // and one article's HTML (AgreementDetailActivity reads data.content).
         server.route("api/Article/index", req -> {
             List<JsonObject> rows = page(articles(shop), req.getInt("page", 1), req.getInt("pageSize", 15));
@@ -83,7 +83,7 @@ class HomeArea implements Area {
             }
             return StandInServer.json(StandInServer.ok("获取成功", map("index_articles", list)));
         });
-        // The About screen's pages (job 39: the service agreement and the introduction) are HTML
+        // The About screen's pages (the service agreement and the introduction) are HTML
         // pages its WebView loads.
         server.route("api/Article/detail", req -> {
             JsonObject page = shop.find("about_articles", "article_id", req.get("id"));
@@ -98,10 +98,10 @@ class HomeArea implements Area {
                     "title", str(a, "title"), "content", str(a, "content"), "add_time", str(a, "add_time"))));
         });
 
-        // Job 11: the category tree, three levels (ClassifyFragmentBean; the caller looks for "success").
+        // the category tree, three levels (ClassifyFragmentBean; the caller looks for "success").
         server.route("api/Cate/cateTree", req ->
                 StandInServer.json(StandInServer.ok("success", map("cate_tree", children(shop, "0", 1)))));
-        // Job 11: a category's goods with those of its sub-categories, sorted and paged
+        // a category's goods with those of its sub-categories, sorted and paged
         // (ClassifyListBean; the caller looks for "获取完成").
         server.route("api/Goods/getCatGoods", req -> {
             String cat = req.get("cat_id").trim();
@@ -122,7 +122,7 @@ class HomeArea implements Area {
             return StandInServer.json(StandInServer.ok("获取完成", map("lists", rows)));
         });
 
-        // Job 12: the brand street (AllBrandBean): recommended brands, then all brands a page at a
+        // the brand street (AllBrandBean): recommended brands, then all brands a page at a
         // time, then the stores of one brand (BrandShoppingBean).
         server.route("api/Index/get_brands_tj", req -> {
             List<Object> list = new ArrayList<>();
@@ -156,7 +156,7 @@ class HomeArea implements Area {
             return StandInServer.json(StandInServer.ok("获取成功", map("lists", list)));
         });
 
-        // Job 13: stores nearest the given position first, a page at a time (CategoryNear).
+        // stores nearest the given position first, a page at a time (CategoryNear).
         server.route("api/Cate/nearSeller", req -> {
             double[] at = position(req);
             if (at == null) {
@@ -166,7 +166,7 @@ class HomeArea implements Area {
             return StandInServer.json(StandInServer.ok("获取成功", map("lists",
                     storeRows(stores, at, req.getInt("page", 1), req.getInt("pageSize", 10)))));
         });
-        // Job 14: stores whose name or description holds the words, nearest first (CategoryNear;
+        // stores whose name or description holds the words, nearest first (CategoryNear;
         // SearchActivity looks for "获取成功" in msg).
         server.route("api/Cate/searchStoreByWords", req -> {
             String words = req.get("keywords").trim();
@@ -178,11 +178,11 @@ class HomeArea implements Area {
                     s -> str(s, "store_name").contains(words) || str(s, "store_desc").contains(words));
             return StandInServer.json(StandInServer.ok("获取成功", map("lists", storeRows(stores, at, 1, Integer.MAX_VALUE))));
         });
-        // Job 14 (and RuYi's job 67): the hot words, one list for both search screens, which call
+        // The hot words, one list for both search screens, which call
         // the same path: the data file's hot_keywords (SeachHotBean; "数据加载成功").
         server.route("api/Index/getHotKeywords", req ->
                 StandInServer.json(StandInServer.ok("数据加载成功", map("keywords", shop.list("hot_keywords")))));
-        // Job 14: goods whose name, category or brand holds the words, sorted and paged
+        // goods whose name, category or brand holds the words, sorted and paged
         // (CollectionProductBean; the caller looks for "success" and shows any other msg).
         server.route("api/Goods/searchGoods", req -> {
             String words = req.get("keywords").trim();

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in server (see StandInServer): the merchant and points-mall jobs (58-63):
+ * Part of the stand-in server (see StandInServer): the merchant and points-mall routes:
  * merchant applications, offline store verification, offline payments and their records, the
  * receiving Alipay account, the points mall and its redeem orders.
  */
@@ -22,7 +22,7 @@ class MerchantArea implements Area {
     public void register(StandInServer server, Shop shop) {
         this.shop = shop;
 
-        // ---- job 58: apply to become a merchant ----
+        // ---- apply to become a merchant ----
         // ApplayInfo: the user's application (info.applynum 4 = all steps sent, status 0/1/2) and the categories.
         server.route("api/Apply/applyInfo", req -> {
             JsonObject user = shop.user(req.get("token"));
@@ -120,7 +120,7 @@ class MerchantArea implements Area {
             return StandInServer.json(StandInServer.ok("提交成功", null));
         });
 
-        // ---- job 59: verify an offline store with its licence photo ----
+        // ---- verify an offline store with its licence photo ----
         server.route("api/UserCenter/storeAuthCheck", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -135,7 +135,7 @@ class MerchantArea implements Area {
             return StandInServer.json(StandInServer.ok("success", null));
         });
 
-        // ---- job 60: a verified merchant records a customer's offline payment ----
+        // ---- a verified merchant records a customer's offline payment ----
         // The merchant names the customer by phone and pays the platform its 16% share (让利) by
         // Alipay/WeChat Pay (not rebuilt: the order stays unpaid); a paid one credits the customer points.
         server.route("api/Pay/offline", req -> {
@@ -214,7 +214,7 @@ class MerchantArea implements Area {
             return StandInServer.json(StandInServer.ok("获取成功", data));
         });
 
-        // ---- job 61: the receiving Alipay account ----
+        // ---- the receiving Alipay account ----
         server.route("api/UserCenter/savealipay", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -230,7 +230,7 @@ class MerchantArea implements Area {
             return StandInServer.json(StandInServer.ok("保存成功", null));
         });
 
-        // ---- job 62: the points mall ----
+        // ---- the points mall ----
         // RedeemBean: page, ad_lists, cat_lists, lists (sales_type 4 = points items), by category when cat_id is given.
         server.route("api/Sales/feeLists", req -> {
             String cat = req.get("cat_id");
@@ -305,7 +305,7 @@ class MerchantArea implements Area {
             return StandInServer.json(StandInServer.ok("获取成功", data));
         });
 
-        // ---- job 63: redeem an item: points, stock and the cash part (from the balance) are spent ----
+        // ---- redeem an item: points, stock and the cash part (from the balance) are spent ----
         server.route("api/Sales/submitOrder", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {

@@ -1,4 +1,4 @@
-/* Part of the stand-in server (see StandInServer): the order jobs (24-30): place an order, pay it with the
+/* Part of the stand-in server (see StandInServer): the order routes: place an order, pay it with the
  * balance, orders by state, confirm receipt, detail and logistics, returns. Data keys: orders (with items),
  * shipping_rules (express per store), waybills, returns; couriers (shared with FarmerArea),
  * the cart rows the product area's carts. */
@@ -22,7 +22,7 @@ class OrderArea implements Area {
 
     @Override
     public void register(StandInServer server, Shop shop) {
-        // Job 24: PayWayActivity's express choices for the stores "1,2".
+        // PayWayActivity's express choices for the stores "1,2".
         server.route("api/cart/exp", req -> {
             if (shop.user(req.get("token")) == null) {
                 return noUser();
@@ -46,7 +46,7 @@ class OrderArea implements Area {
             return StandInServer.json(StandInServer.ok("success", data));
         });
 
-        // Job 24: cart rows (rec ids) -> one unpaid order per store, all under one pay sn.
+        // cart rows (rec ids) -> one unpaid order per store, all under one pay sn.
         server.route("api/cart/subOrder", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -144,7 +144,7 @@ class OrderArea implements Area {
             return StandInServer.json(StandInServer.ok("下单成功，请及时支付", data));
         });
 
-        // Job 25: the checkout screen's totals and consignee for a pay sn.
+        // the checkout screen's totals and consignee for a pay sn.
         server.route("api/cart/deal", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -162,7 +162,7 @@ class OrderArea implements Area {
             return StandInServer.json(StandInServer.ok("success", data));
         });
 
-        // Job 25: pay every order of the pay sn with the balance.
+        // pay every order of the pay sn with the balance.
         server.route("api/Pay/order", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -171,7 +171,7 @@ class OrderArea implements Area {
             return payWithBalance(shop, user, bySn(shop, user, req.get("sn")), req.get("password"), req.get("pay_type"));
         });
 
-        // Job 26: pay one unpaid order from the order list with the balance.
+        // pay one unpaid order from the order list with the balance.
         server.route("api/Pay/merge", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -185,7 +185,7 @@ class OrderArea implements Area {
             return payWithBalance(shop, user, orders, req.get("password"), req.get("pay_type"));
         });
 
-        // Job 27: orders by state (0 all, 1 unpaid, 2 to ship, 3 to receive, 4 done), newest first, 15 a page.
+        // orders by state (0 all, 1 unpaid, 2 to ship, 3 to receive, 4 done), newest first, 15 a page.
         server.route("api/Order/ordrList", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -225,7 +225,7 @@ class OrderArea implements Area {
             return StandInServer.json(StandInServer.ok("订单列表获取成功", data));
         });
 
-        // Job 27: confirm receipt moves a state-3 order to done.
+        // confirm receipt moves a state-3 order to done.
         server.route("api/Order/orderConfirm", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -242,7 +242,7 @@ class OrderArea implements Area {
             return StandInServer.json(StandInServer.ok("确认收货成功", null));
         });
 
-        // Job 28: one order with its goods.
+        // one order with its goods.
         server.route("api/Order/ordrInfo", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -277,7 +277,7 @@ class OrderArea implements Area {
             return StandInServer.json(StandInServer.ok("订单详情获取成功", data));
         });
 
-        // Job 28 (Retrofit Api.getExpList): the traces of a waybill.
+        // Retrofit Api.getExpList: the traces of a waybill.
         server.route("express/expInfo", req -> {
             JsonObject bill = shop.find("waybills", "exp_sn", req.get("exp_sn"));
             Map<String, Object> data = new LinkedHashMap<>();
@@ -287,7 +287,7 @@ class OrderArea implements Area {
             return StandInServer.json(StandInServer.ok(bill == null ? "暂无物流信息" : "success", data));
         });
 
-        // Job 29: apply for a return (1) or exchange (2) of a done order's goods.
+        // apply for a return (1) or exchange (2) of a done order's goods.
         server.route("api/Refunds/apply", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -370,7 +370,7 @@ class OrderArea implements Area {
             return StandInServer.json(StandInServer.ok("退单申请提交成功", data));
         });
 
-        // Jobs 29, 30: one return with the store's return address and its progress, newest first.
+        // one return with the store's return address and its progress, newest first.
         server.route("api/Refunds/RefundsInfo", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -408,7 +408,7 @@ class OrderArea implements Area {
             return StandInServer.json(StandInServer.ok("success", data));
         });
 
-        // Job 29: the couriers a return can be sent back with.
+        // the couriers a return can be sent back with.
         server.route("api/Refunds/getExpList", req -> {
             if (shop.user(req.get("token")) == null) {
                 return noUser();
@@ -425,7 +425,7 @@ class OrderArea implements Area {
             return StandInServer.json(StandInServer.ok("success", data));
         });
 
-        // Job 29: the buyer ships an accepted return back (status 2 -> 3).
+        // the buyer ships an accepted return back (status 2 -> 3).
         server.route("api/Refunds/exp", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -447,7 +447,7 @@ class OrderArea implements Area {
             return StandInServer.json(StandInServer.ok("发货信息提交成功", null));
         });
 
-        // Job 30: my returns and exchanges, newest first, 15 a page.
+        // my returns and exchanges, newest first, 15 a page.
         server.route("api/Refunds/lists", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {

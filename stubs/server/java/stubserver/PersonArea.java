@@ -1,4 +1,4 @@
-/* Part of the stand-in server (see StandInServer): the person-center jobs (31-44): profile, real name,
+/* Part of the stand-in server (see StandInServer): the person-center routes: profile, real name,
  * passwords, phone, pay password, addresses, complaints, team, referral code, favourites, upgrade. */
 package stubserver;
 
@@ -31,7 +31,7 @@ class PersonArea implements Area {
     @Override
     public void register(StandInServer server, Shop shop) {
         this.shop = shop;
-        // Job 31 (and 12 other screens): token -> GetUserInfo {cart_num, users_info, account_info}.
+        // The person center (and 12 other screens): token -> GetUserInfo {cart_num, users_info, account_info}.
         server.route("api/UserCenter/get_user_info", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -49,7 +49,7 @@ class PersonArea implements Area {
             data.put("account_info", account);
             return ok("获取成功", data);
         });
-        // Job 32: key (headimg = Base64 JPEG, sex 0/1/2, c_p_c_d = country_province_city_district ids,
+        // key (headimg = Base64 JPEG, sex 0/1/2, c_p_c_d = country_province_city_district ids,
         // user_name), value, token -> MessageBean, whose msg is shown.
         server.route("api/UserCenter/edit_user_info", req -> {
             JsonObject user = shop.user(req.get("token"));
@@ -110,7 +110,7 @@ class PersonArea implements Area {
             }
             return StandInServer.bytes("image/jpeg", Base64.getDecoder().decode(str(user, "headimg_data")));
         });
-        // Job 33: realname, idcard, code (SMS type 4 to the user's phone), token -> code 1.
+        // realname, idcard, code (SMS type 4 to the user's phone), token -> code 1.
         server.route("api/UserCenter/authentication", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -134,7 +134,7 @@ class PersonArea implements Area {
             shop.smsCodes.remove(str(user, "mobile_phone") + "/4");
             return ok("认证成功", null);
         });
-        // Job 34: old_password, new_password, confirm_password, token -> msg "修改成功".
+        // old_password, new_password, confirm_password, token -> msg "修改成功".
         server.route("api/UserCenter/changeUserPassword", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -152,7 +152,7 @@ class PersonArea implements Area {
             user.addProperty("password", req.get("new_password"));
             return ok("修改成功", null);
         });
-        // Job 35, first step: old_mobile (the bound phone), old_code (SMS type 6), token -> msg "success".
+        // Changing the phone, first step: old_mobile (the bound phone), old_code (SMS type 6), token -> msg "success".
         server.route("api/UserCenter/checkOldPhone", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -161,7 +161,7 @@ class PersonArea implements Area {
             String problem = oldPhoneProblem(user, req.get("old_mobile"), req.get("old_code"));
             return problem != null ? fail(problem) : ok("success", null);
         });
-        // Job 35, second step: the old phone and code again, mobile_phone and code (SMS type 6 to it).
+        // Changing the phone, second step: the old phone and code again, mobile_phone and code (SMS type 6 to it).
         server.route("api/UserCenter/bindPhone", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -183,7 +183,7 @@ class PersonArea implements Area {
             user.addProperty("mobile_phone", mobile);
             return ok("success", null);
         });
-        // Job 36: level (1 open, 0 close), token -> msg "设置成功".
+        // level (1 open, 0 close), token -> msg "设置成功".
         server.route("api/UserCenter/surplusOpen", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -195,7 +195,7 @@ class PersonArea implements Area {
             user.addProperty("is_surplus_open", req.getInt("level", 0));
             return ok("设置成功", null);
         });
-        // Job 36: code (SMS type 7 to the user's phone), surplus_password, confirm_password, token.
+        // code (SMS type 7 to the user's phone), surplus_password, confirm_password, token.
         server.route("api/UserCenter/findPayPwd", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -216,7 +216,7 @@ class PersonArea implements Area {
             return ok("成功设置支付密码，请牢记", null);
         });
 
-        // Job 37: the user's addresses, the default first -> AddressListBean {lists}.
+        // the user's addresses, the default first -> AddressListBean {lists}.
         server.route("api/Addr/getUserAddrList", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -246,7 +246,7 @@ class PersonArea implements Area {
             data.put("lists", lists);
             return ok("success", data);
         });
-        // Job 37: consignee, mobile, province/city/district (region ids), address, is_def, token.
+        // consignee, mobile, province/city/district (region ids), address, is_def, token.
         server.route("api/Addr/add", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -268,7 +268,7 @@ class PersonArea implements Area {
             data.put("id", a.get("address_id").getAsInt());
             return ok("添加成功", data);
         });
-        // Job 37: act=update, id and the fields of add.
+        // act=update, id and the fields of add.
         server.route("api/Addr/edit", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -291,7 +291,7 @@ class PersonArea implements Area {
             data.put("id", a.get("address_id").getAsInt());
             return ok("修改成功", data);
         });
-        // Job 37: id, token -> "删除成功"; a deleted default passes to the first address left.
+        // id, token -> "删除成功"; a deleted default passes to the first address left.
         server.route("api/Addr/del", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -309,7 +309,7 @@ class PersonArea implements Area {
             return ok("删除成功", null);
         });
 
-        // Job 40: content, username, mobile_phone, img_arr (JSON array of Base64 images), token.
+        // content, username, mobile_phone, img_arr (JSON array of Base64 images), token.
         server.route("api/UserCenter/complain", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -341,7 +341,7 @@ class PersonArea implements Area {
             shop.list("complaints").add(c);
             return ok("提交成功", null);
         });
-        // Job 41: page, token -> MyTeamBean: tops (the inviter; with invit_code when there is one),
+        // page, token -> MyTeamBean: tops (the inviter; with invit_code when there is one),
         // total (direct members), sum_count (direct and their members), lists (10 a page).
         server.route("api/UserCenter/team", req -> {
             JsonObject user = shop.user(req.get("token"));
@@ -376,7 +376,7 @@ class PersonArea implements Area {
             data.put("lists", lists);
             return ok("获取成功", data);
         });
-        // Job 42: token -> RecommendBean {qrcode_url}: a QR code of the registration link with the code.
+        // token -> RecommendBean {qrcode_url}: a QR code of the registration link with the code.
         server.route("api/UserCenter/my_spreed_qrcode", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -391,7 +391,7 @@ class PersonArea implements Area {
         server.route("api/UserCenter/qrcode", req -> {
             return StandInServer.bytes("image/png", WalletArea.png(req.get("text"), BarcodeFormat.QR_CODE, 240, 240));
         });
-        // Job 43: page, pageSize, token -> the user's favourite goods (newest first), as ClassifyList rows.
+        // page, pageSize, token -> the user's favourite goods (newest first), as ClassifyList rows.
         server.route("api/UserCenter/collect_goods_lists", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -416,7 +416,7 @@ class PersonArea implements Area {
             data.put("lists", rows);
             return ok("获取成功", data);
         });
-        // Job 43: page, pageSize, token -> the stores the user follows (newest first).
+        // page, pageSize, token -> the stores the user follows (newest first).
         server.route("api/UserCenter/collect_store_lists", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -440,7 +440,7 @@ class PersonArea implements Area {
             data.put("lists", rows);
             return ok("获取成功", data);
         });
-        // Job 44: level=2, pay_type (1 Alipay, 2 WeChat), token -> "下单成功" with the payment request;
+        // level=2, pay_type (1 Alipay, 2 WeChat), token -> "下单成功" with the payment request;
         // the order stays unpaid (no payment service answers here), so the rank does not change.
         server.route("api/Pay/upgrade", req -> {
             JsonObject user = shop.user(req.get("token"));

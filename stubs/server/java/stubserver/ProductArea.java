@@ -1,4 +1,4 @@
-/* Part of the stand-in server (see StandInServer): the product, store and cart jobs (15-23):
+/* Part of the stand-in server (see StandInServer): the product, store and cart routes:
  * goods detail with specs and comments, favourites, share, store pages, followed stores, the cart and buy-now. */
 package stubserver;
 
@@ -21,7 +21,7 @@ class ProductArea implements Area {
 
     @Override
     public void register(StandInServer server, Shop shop) {
-        // Job 15: goods_id, version_id [, token] -> ProductDetailBean (code 1; 1000 / "用户身份验证错误" for a bad token).
+        // goods_id, version_id [, token] -> ProductDetailBean (code 1; 1000 / "用户身份验证错误" for a bad token).
         server.route("api/Goods/detail", req -> {
             JsonObject user = null;
             if (!req.get("token").isEmpty() && (user = shop.user(req.get("token"))) == null) {
@@ -69,7 +69,7 @@ class ProductArea implements Area {
             String html = "<html><body>" + (goods == null ? "" : str(goods, "goods_desc")) + "</body></html>";
             return StandInServer.bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         });
-        // Jobs 15, 16: goods_id, page, pageSize -> EvaluationBean ("success"; "^_^没有更多了..." past the end).
+        // goods_id, page, pageSize -> EvaluationBean ("success"; "^_^没有更多了..." past the end).
         server.route("api/Goods/getGoodsComments", req -> {
             JsonObject goods = shop.find("goods", "goods_id", req.get("goods_id"));
             List<Object> rows = new ArrayList<>();
@@ -91,7 +91,7 @@ class ProductArea implements Area {
             }
             return page(rows, req);
         });
-        // Job 17: goods_id, token -> code 1.
+        // goods_id, token -> code 1.
         server.route("api/UserCenter/collect_goods_insert", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -112,7 +112,7 @@ class ProductArea implements Area {
         });
         server.route("api/UserCenter/collect_goods_delete", req ->
                 unlink(shop, req, "favourite_goods", "goods_id", "该商品未收藏"));
-        // Job 18: GET goods_id, token, version_id -> ShareUrlBean.
+        // GET goods_id, token, version_id -> ShareUrlBean.
         server.route("api/UserCenter/share", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -131,7 +131,7 @@ class ProductArea implements Area {
             return StandInServer.json(StandInServer.ok("success", data));
         });
 
-        // Job 19: store_id [, token] -> ShoppingDetailBean ("success"; "^_^没有更多了..." for no store).
+        // store_id [, token] -> ShoppingDetailBean ("success"; "^_^没有更多了..." for no store).
         server.route("api/store/index", req -> {
             JsonObject user = null;
             if (!req.get("token").isEmpty() && (user = shop.user(req.get("token"))) == null) {
@@ -174,7 +174,7 @@ class ProductArea implements Area {
             html.append("</body></html>");
             return StandInServer.bytes("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
         });
-        // Job 19: store_id, page, pageSize [, is_new=1] -> ShoppingNewBean, newest first.
+        // store_id, page, pageSize [, is_new=1] -> ShoppingNewBean, newest first.
         server.route("api/store/storeGoods", req -> {
             List<Object> rows = new ArrayList<>();
             for (JsonObject g : sorted(storeGoods(shop, req.get("store_id")), "add_time", false)) {
@@ -184,7 +184,7 @@ class ProductArea implements Area {
             }
             return page(rows, req);
         });
-        // Job 20: store_id -> ShoppingClasslyBean: the categories of the store's goods under their parents.
+        // store_id -> ShoppingClasslyBean: the categories of the store's goods under their parents.
         server.route("api/store/storeCategory", req -> {
             Map<String, List<Object>> childs = new LinkedHashMap<>();
             for (JsonObject g : storeGoods(shop, req.get("store_id"))) {
@@ -205,7 +205,7 @@ class ProductArea implements Area {
             }
             return StandInServer.json(StandInServer.ok("success", Map.of("lists", lists)));
         });
-        // Job 20: store_id, cate_id (a category or its parent), orderBy, sort, page, pageSize -> SearListBean.
+        // store_id, cate_id (a category or its parent), orderBy, sort, page, pageSize -> SearListBean.
         server.route("api/store/searchStoreGoods", req -> {
             String cate = req.get("cate_id");
             String field;
@@ -223,7 +223,7 @@ class ProductArea implements Area {
             }
             return page(rows, req);
         });
-        // Job 20: store_id, token -> code 1.
+        // store_id, token -> code 1.
         server.route("api/UserCenter/collect_store_insert", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -245,7 +245,7 @@ class ProductArea implements Area {
         server.route("api/UserCenter/collect_store_delete", req ->
                 unlink(shop, req, "followed_stores", "store_id", "该店铺未关注"));
 
-        // Jobs 21, 22: goods_id, goods_num, token -> AddShoppingBean (its msg is shown); adds to the user's line of that goods.
+        // goods_id, goods_num, token -> AddShoppingBean (its msg is shown); adds to the user's line of that goods.
         server.route("api/cart/add", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -276,7 +276,7 @@ class ProductArea implements Area {
             }
             return StandInServer.json(StandInServer.ok("加入购物车成功", Map.of("rec_id", line.get("rec_id").getAsInt())));
         });
-        // Job 22: token -> ShoppingCarListBean ("success"; "^_^没有更多了..." when empty).
+        // token -> ShoppingCarListBean ("success"; "^_^没有更多了..." when empty).
         server.route("api/cart/cartList", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -291,7 +291,7 @@ class ProductArea implements Area {
             }
             return StandInServer.json(StandInServer.ok("success", Map.of("list", list)));
         });
-        // Job 22 (-1): id (rec_id), goods_num (how many to take off), token.
+        // One fewer: id (rec_id), goods_num (how many to take off), token.
         server.route("api/cart/del", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -313,7 +313,7 @@ class ProductArea implements Area {
             line.addProperty("goods_num", left);
             return StandInServer.json(StandInServer.ok("修改成功", null));
         });
-        // Job 22: clear (rec_ids, comma separated), token -> "购物车商品删除成功".
+        // clear (rec_ids, comma separated), token -> "购物车商品删除成功".
         server.route("api/cart/clearCart", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -334,7 +334,7 @@ class ProductArea implements Area {
             }
             return StandInServer.json(StandInServer.ok("购物车商品删除成功", null));
         });
-        // Job 23: goods_id, goods_num, token -> BuyNowBean: a buy-now line (kept out of the cart list) for the order.
+        // goods_id, goods_num, token -> BuyNowBean: a buy-now line (kept out of the cart list) for the order.
         server.route("api/cart/buyNow", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {

@@ -1,4 +1,4 @@
-/* Part of the stand-in server (see StandInServer): the RuYi module (jobs 64-78): the RuYiDou (如意豆)
+/* Part of the stand-in server (see StandInServer): the RuYi module: the RuYiDou (如意豆)
  * market, conversions and gifts, trades, and the buildings with their sections, room types,
  * business licences and followers. Data keys: users[].ruyi_beans, ruyi_settings, ruyi_sell_lines,
  * ruyi_orders, ruyi_sends, ruyi_converts, ruyi_buildings, ruyi_rooms, ruyi_licences, ruyi_follows;
@@ -55,7 +55,7 @@ class RuYiArea implements Area {
         licencesAndRooms();
     }
 
-    // ---- job 64, 65: home and the sell offers ----
+    // ---- home and the sell offers ----
 
     private void market() {
         server.route("api/YbCom/index", req -> {
@@ -203,7 +203,7 @@ class RuYiArea implements Area {
         return m;
     }
 
-    // ---- jobs 69-73: my account, conversions, gifts, my sell listings ----
+    // ---- my account, conversions, gifts, my sell listings ----
 
     private void account() {
         server.route("api/YbUct/userInfo", req -> {
@@ -389,7 +389,7 @@ class RuYiArea implements Area {
         return StandInServer.json(StandInServer.fail(1, "兑换成功"));
     }
 
-    // ---- job 74: trades ----
+    // ---- trades ----
 
     private void trades() {
         server.route("api/YbUct/ybBuyList", req -> orderList(req, "buyer_id", "seller_id"));
@@ -535,7 +535,7 @@ class RuYiArea implements Area {
         return StandInServer.json(StandInServer.ok("获取成功", lists(out)));
     }
 
-    // ---- jobs 66-68, 75: buildings, their details, following, my buildings ----
+    // ---- buildings, their details, following, my buildings ----
 
     private void buildings() {
         server.route("api/YbBuild/buildList", req -> {
@@ -769,7 +769,7 @@ class RuYiArea implements Area {
         return m;
     }
 
-    // ---- job 76: publishing a building in five sections ----
+    // ---- publishing a building in five sections ----
 
     private void publishing() {
         // The user's building in progress (created on first ask) with the ids of its filled
@@ -846,7 +846,7 @@ class RuYiArea implements Area {
                 "totalPrice"}, b -> null));
         // Multipart: coverImg (a new file or the URL it already has), albumImg[] files, albumImg
         // (URLs kept).
-        // The farm product form (job 84) posts here too: no bId, but a goods_name.
+        // The farm product form posts here too: no bId, but a goods_name.
         server.route("api/YbBuild/buildImgsSubmit", req -> req.get("bId").isEmpty() && !req.get("goods_name").isEmpty()
                 ? FarmerArea.publishGoods(shop, req) : section(req, "biId", new String[0], b -> {
             String cover = req.files.containsKey("coverImg") ? keep(req.files.get("coverImg")) : req.get("coverImg");
@@ -953,7 +953,7 @@ class RuYiArea implements Area {
         return b;
     }
 
-    // ---- jobs 77, 78: business licences and room types ----
+    // ---- business licences and room types ----
 
     private void licencesAndRooms() {
         server.route("api/YbBuild/aptList", req -> {
@@ -1116,7 +1116,7 @@ class RuYiArea implements Area {
         return out;
     }
 
-    // ---- the price page (job 96) ----
+    // ---- the price page ----
 
     private StandInServer.Answer priceSheet() {
         StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>如意豆实时价格分析</title></head><body>");

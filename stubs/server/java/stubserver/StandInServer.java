@@ -1,7 +1,7 @@
 /*
  * Stand-in for the shop's back end, which can't be had here. Not the real server: a small HTTP
  * server on 127.0.0.1 that keeps the shop's data in memory, seeded from stubs/server/data.json,
- * and computes each answer from that data and the request; each Area adds the paths of its jobs.
+ * and computes each answer from that data and the request; each Area adds the paths of its part of the app.
  * It reads query, form, JSON and multipart bodies, answers JSON whose non-ASCII characters are
  * escaped as backslash-u escapes (callers match escaped messages in the raw body), and prints SMS codes on its
  * console instead of sending them. Codes as the app checks them: 1 ok, 1000 token invalid,

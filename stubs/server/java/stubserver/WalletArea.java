@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in server (see StandInServer): the wallet jobs (45-57): the user's stored value
+ * Part of the stand-in server (see StandInServer): the wallet routes: the user's stored value
  * (users.balance), white points and red packets with their logs (wallet_logs), top-up orders
  * (top_ups, left unpaid: Alipay and WeChat Pay are not rebuilt), transfer vouchers (vouchers),
  * bank cards (bank_cards), withdrawals (withdrawals), gifts between users and the payment code.
@@ -33,12 +33,12 @@ class WalletArea implements Area {
 
     @Override
     public void register(StandInServer server, Shop shop) {
-        // Job 49: the records of stored value, white points and red packets, newest first, 15 a page.
+        // the records of stored value, white points and red packets, newest first, 15 a page.
         server.route("api/logs/Logs_accountLogs", req -> logs(shop, req, "balance"));
         server.route("api/logs/Logs_whiteLogs", req -> logs(shop, req, "white"));
         server.route("api/logs/Logs_redLogs", req -> logs(shop, req, "red"));
 
-        // Job 47: an online top-up order; it stays unpaid (the payment stand-ins answer unpaid).
+        // an online top-up order; it stays unpaid (the payment stand-ins answer unpaid).
         server.route("api/Pay/recharge", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -69,7 +69,7 @@ class WalletArea implements Area {
             return StandInServer.json(StandInServer.ok("下单成功", data));
         });
 
-        // Job 48: a top-up by bank transfer, with its voucher image, waits for review.
+        // a top-up by bank transfer, with its voucher image, waits for review.
         server.route("api/Pay/transfer", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -97,7 +97,7 @@ class WalletArea implements Area {
             return StandInServer.json(StandInServer.ok("提交成功，等待审核", null));
         });
 
-        // Job 50: red packets into stored value, less the 10% fee.
+        // red packets into stored value, less the 10% fee.
         server.route("api/Account/change_red_to_money", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -120,7 +120,7 @@ class WalletArea implements Area {
             return StandInServer.json(StandInServer.ok("兑换成功", null));
         });
 
-        // Job 52: bank cards.
+        // bank cards.
         server.route("api/UserCenter/cardList", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -200,7 +200,7 @@ class WalletArea implements Area {
             return StandInServer.json(StandInServer.ok("绑定成功", null));
         });
 
-        // Job 51: withdraw stored value (type 1: at least 1000, a multiple of 100, 16% fee) or red
+        // withdraw stored value (type 1: at least 1000, a multiple of 100, 16% fee) or red
         // packets (type 2: at least 20000, a multiple of 10000, 13% fee) to one's own bank card.
         server.route("api/UserCenter/cash", req -> {
             JsonObject user = shop.user(req.get("token"));
@@ -259,7 +259,7 @@ class WalletArea implements Area {
             return StandInServer.json(StandInServer.ok("success", page(new ArrayList<>(rows), req, "pageSize", 10)));
         });
 
-        // Jobs 53, 54: give stored value to another user, found by phone or by the scanned pay_sign.
+        // give stored value to another user, found by phone or by the scanned pay_sign.
         server.route("api/Account/getUsersByPhone", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -325,7 +325,7 @@ class WalletArea implements Area {
             return StandInServer.json(StandInServer.ok("储值卡赠送成功", null));
         });
 
-        // Job 57: transfers out (log_state 5) and in (6), newest first, 10 a page.
+        // transfers out (log_state 5) and in (6), newest first, 10 a page.
         server.route("api/logs/Logs_AccountReceive", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
@@ -355,7 +355,7 @@ class WalletArea implements Area {
             return StandInServer.json(StandInServer.ok("success", page(rows, req, null, 10)));
         });
 
-        // Job 55: my payment code: a bar code (an image URL) and a QR code (a base64 PNG) whose text
+        // my payment code: a bar code (an image URL) and a QR code (a base64 PNG) whose text
         // is the receive code's "slyg://" form, which ScanActivity reads.
         server.route("api/UserCenter/my_collect_qrcode", req -> {
             JsonObject user = shop.user(req.get("token"));

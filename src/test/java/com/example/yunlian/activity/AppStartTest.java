@@ -23,7 +23,7 @@ import java.security.Permission;
 
 import stubserver.StandInServer;
 
-/** Job 1: the start (splash, first-run guide, privacy consent, permissions, the five tabs). */
+/** The start (splash, first-run guide, privacy consent, permissions, the five tabs). */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class AppStartTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Job 33: verifying the real name (typed name and ID number, SMS code) from Settings. */
+/** Verifying the real name (typed name and ID number, SMS code) from Settings. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class AuthenticationActivityTest {

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 10: picking the city from the home title. */
+/** Picking the city from the home title. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class CitySeachActivityTest {

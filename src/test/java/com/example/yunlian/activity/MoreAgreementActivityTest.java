@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 9: the platform news from the home page, a page at a time, and one article. */
+/** The platform news from the home page, a page at a time, and one article. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class MoreAgreementActivityTest {

@@ -26,7 +26,7 @@ import java.util.Collections;
 
 import stubserver.StandInServer;
 
-/** Jobs 59 and 61: verify an offline store with its licence photo; set the receiving Alipay account. */
+/** Verify an offline store with its licence photo; set the receiving Alipay account. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class OfflineStoreTest {

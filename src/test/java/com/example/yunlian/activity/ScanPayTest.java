@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StandInServer;
 
-/** Job 54: a receive code held before the scanner is read, and the user pays its owner. */
+/** A receive code held before the scanner is read, and the user pays its owner. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Job 2: the update check at start and the download it offers. */
+/** The update check at start and the download it offers. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class UpdateCheckTest {

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 13: the stores nearest the position the app holds (the default city's without a fix). */
+/** The stores nearest the position the app holds (the default city's without a fix). */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class MainMerchantFragmentTest {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 31: the "Mine" tab shows the signed-in user's profile and wallet. */
+/** The "Mine" tab shows the signed-in user's profile and wallet. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class MainMineFragmentTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Jobs 21-23: add to cart, manage the cart, buy now. */
+/** Add to cart, manage the cart, buy now. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class ShoppingCarTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Jobs 66-68: buildings and their details, searching them, following them. */
+/** Buildings and their details, searching them, following them. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class LouPanBrowseTest {

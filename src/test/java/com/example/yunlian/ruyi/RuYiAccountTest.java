@@ -17,7 +17,7 @@ import android.content.Intent;
 
 import stubserver.StandInServer;
 
-/** Jobs 69-73: my RuYi account, points and red packets to RuYiDou, gifts, my sell listings. */
+/** My RuYi account, points and red packets to RuYiDou, gifts, my sell listings. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class RuYiAccountTest {

@@ -24,7 +24,7 @@ import java.util.Collections;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Job 74 (with 95): my trades: pay a buy order offline with a voucher, cancel one, confirm a sale. */
+/** My trades: pay a buy order offline with a voucher, cancel one, confirm a sale. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class RuYiTradeTest {

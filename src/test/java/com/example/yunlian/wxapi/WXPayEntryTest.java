@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 97: the WeChat Pay result screen after a top-up, and the Weibo share callback screen. */
+/** The WeChat Pay result screen after a top-up, and the Weibo share callback screen. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class WXPayEntryTest {

@@ -33,7 +33,7 @@ import java.util.Timer;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Jobs 3-7: log in, register, reset the password, log out, stay signed in. */
+/** Log in, register, reset the password, log out, stay signed in. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class LoginTest {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 11: the category tab, a category's goods list (a sub-category's too), its sorts and its layouts. */
+/** The category tab, a category's goods list (a sub-category's too), its sorts and its layouts. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class ClassifyListActivityTest {

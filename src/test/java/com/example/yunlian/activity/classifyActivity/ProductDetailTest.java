@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Jobs 15-18: a product's detail, all its reviews, favouriting it and sharing it; 17, 21, 23 after logging in from its prompt. */
+/** A product's detail, all its reviews, favouriting it and sharing it; favouriting, the cart and buying after logging in from its prompt. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class ProductDetailTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 12: the brand street, a brand's stores, and a store. */
+/** The brand street, a brand's stores, and a store. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class AllBrandsActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Jobs 19, 20: a store's pages from a product's detail; following it and browsing its categories. */
+/** A store's pages from a product's detail; following it and browsing its categories. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class StoreTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Job 39: Settings → 关于 opens the privacy policy and the service agreement (from the server) and dials the hotline. */
+/** Settings → 关于 opens the privacy policy and the service agreement (from the server) and dials the hotline. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class AboutActivityTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Job 37: adding, editing (as the default) and deleting a delivery address from Mine → 收货地址. */
+/** Adding, editing (as the default) and deleting a delivery address from Mine → 收货地址. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class AddressActivityTest {

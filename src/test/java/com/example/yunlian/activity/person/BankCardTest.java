@@ -18,7 +18,7 @@ import java.util.Map;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Job 52: the bank card list; adding a card with the SMS code; deleting one. */
+/** The bank card list; adding a card with the SMS code; deleting one. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class BankCardTest {

@@ -26,7 +26,7 @@ import javax.imageio.ImageIO;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Job 40: Settings → 关于 → 投诉: a complaint with a photo from the gallery reaches the server. */
+/** Settings → 关于 → 投诉: a complaint with a photo from the gallery reaches the server. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class ComplaintsActivityTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Job 36: opening the pay password, then setting it with an SMS code (Settings → 支付密码). */
+/** Opening the pay password, then setting it with an SMS code (Settings → 支付密码). */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class ForgetPasswordOneActivityTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 38: Settings → 通用 shows the cache size and clears the cache. */
+/** Settings → 通用 shows the cache size and clears the cache. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class GeneralActivityTest {

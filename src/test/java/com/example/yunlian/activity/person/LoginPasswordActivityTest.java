@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Job 34: changing the login password from Settings. */
+/** Changing the login password from Settings. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class LoginPasswordActivityTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Job 58: apply to become a merchant (personal): identity and bank, then the store; the application waits for review. */
+/** Apply to become a merchant (personal): identity and bank, then the store; the application waits for review. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class MerchantEntryTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Job 60: a verified merchant records a customer's offline payment, pays the platform's share, and sees the records. */
+/** A verified merchant records a customer's offline payment, pays the platform's share, and sees the records. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class MerchantsGatheringTest {

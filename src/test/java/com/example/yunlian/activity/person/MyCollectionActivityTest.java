@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Job 43: the followed stores and favourite goods of Mine → 我的收藏, and removing one of each. */
+/** The followed stores and favourite goods of Mine → 我的收藏, and removing one of each. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class MyCollectionActivityTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Job 44: ordering the premium upgrade with Alipay or WeChat Pay; the payment stays unpaid, so the rank stays. */
+/** Ordering the premium upgrade with Alipay or WeChat Pay; the payment stays unpaid, so the rank stays. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class MyMemberActivityTest {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 41: Mine → 我的团队 shows the inviter and the users invited with the user's code. */
+/** Mine → 我的团队 shows the inviter and the users invited with the user's code. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class MyTeamActivityTest {

@@ -15,13 +15,13 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Jobs 27-28: orders by state and confirm receipt; an order's detail, its logistics, buy again. */
+/** Orders by state and confirm receipt; an order's detail, its logistics, buy again. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class OrderListTest {
 
     @Test
-    public void job27_ordersByStateAndConfirmReceipt() throws Exception {
+    public void ordersByStateAndConfirmReceipt() throws Exception {
         AppDriver app = new AppDriver();
         app.launchLaterRun();
         app.logIn("13800000001", "123456");
@@ -42,7 +42,7 @@ public class OrderListTest {
     }
 
     @Test
-    public void job28_detailLogisticsAndBuyAgain() throws Exception {
+    public void detailLogisticsAndBuyAgain() throws Exception {
         AppDriver app = new AppDriver();
         app.launchLaterRun();
         app.logIn("13800000001", "123456");

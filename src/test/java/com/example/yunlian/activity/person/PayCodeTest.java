@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 45, 46, 55, 56: the cloud-pay hub, the asset overview, my payment code and my receive code. */
+/** The cloud-pay hub, the asset overview, my payment code and my receive code. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class PayCodeTest {

@@ -25,7 +25,7 @@ import javax.imageio.ImageIO;
 
 import stubserver.StandInServer;
 
-/** Job 32: editing the profile's avatar, member name, sex and region from Mine → Settings → 个人信息. */
+/** Editing the profile's avatar, member name, sex and region from Mine → Settings → 个人信息. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class PersonalCenterActivityTest {

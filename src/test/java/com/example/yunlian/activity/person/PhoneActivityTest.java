@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Job 35: changing the bound phone: the old number's code, then the new number's. */
+/** Changing the bound phone: the old number's code, then the new number's. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class PhoneActivityTest {

@@ -20,7 +20,7 @@ import java.net.URL;
 
 import javax.imageio.ImageIO;
 
-/** Job 42: Mine → 我的推荐 shows the referral QR code (carrying the user's invite code) and shares it. */
+/** Mine → 我的推荐 shows the referral QR code (carrying the user's invite code) and shares it. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class RecommendActivityTest {

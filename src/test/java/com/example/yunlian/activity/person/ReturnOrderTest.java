@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StandInServer;
 
-/** Jobs 29-30: apply for a return and ship the goods back; track returns and exchanges. */
+/** Apply for a return and ship the goods back; track returns and exchanges. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class ReturnOrderTest {
@@ -35,7 +35,7 @@ public class ReturnOrderTest {
     }
 
     @Test
-    public void job29_applyForAReturn() throws Exception {
+    public void applyForAReturn() throws Exception {
         AppDriver app = loggedIn();
         app.tap("全部订单");
         app.tap("order_list_complete_linear");
@@ -66,7 +66,7 @@ public class ReturnOrderTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job29_shipAnAcceptedReturnBack() throws Exception {
+    public void shipAnAcceptedReturnBack() throws Exception {
         AppDriver app = loggedIn();
         app.tap("退换货");
         app.tap("查看详情");
@@ -95,7 +95,7 @@ public class ReturnOrderTest {
     }
 
     @Test
-    public void job30_trackReturnsAndExchanges() throws Exception {
+    public void trackReturnsAndExchanges() throws Exception {
         AppDriver app = loggedIn();
         app.tap("退换货");
         String list = app.screen();

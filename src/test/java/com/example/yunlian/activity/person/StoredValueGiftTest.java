@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Jobs 53 and 57: giving stored value to a friend by phone; the transfer-out and transfer-in records. */
+/** Giving stored value to a friend by phone; the transfer-out and transfer-in records. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class StoredValueGiftTest {

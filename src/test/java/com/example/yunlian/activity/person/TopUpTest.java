@@ -29,7 +29,7 @@ import java.util.Collections;
 
 import stubserver.StandInServer;
 
-/** Jobs 47 and 48: an online top-up order (left unpaid) and a top-up by transfer voucher. */
+/** An online top-up order (left unpaid) and a top-up by transfer voucher. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

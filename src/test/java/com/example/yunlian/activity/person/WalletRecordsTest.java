@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Jobs 49 and 50: balances and records of the stored-value card and red packets; red packets into stored value. */
+/** Balances and records of the stored-value card and red packets; red packets into stored value. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class WalletRecordsTest {

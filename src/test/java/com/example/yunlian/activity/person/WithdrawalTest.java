@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Job 51: withdrawing stored value or red packets to a bank card, with its rules, and its records. */
+/** Withdrawing stored value or red packets to a bank card, with its rules, and its records. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class WithdrawalTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Jobs 62-63: browse the points mall, and redeem an item with address, shipping, pay password and balance. */
+/** Browse the points mall, and redeem an item with address, shipping, pay password and balance. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class RedeemTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Jobs 24-26: place an order, pay it with the balance, pay a pending order from the list. */
+/** Place an order, pay it with the balance, pay a pending order from the list. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class OrderPayTest {
@@ -34,7 +34,7 @@ public class OrderPayTest {
     }
 
     @Test
-    public void job24_buyNowPlacesAnOrderWithAddressAndExpress() throws Exception {
+    public void buyNowPlacesAnOrderWithAddressAndExpress() throws Exception {
         AppDriver app = loggedIn();
         // the cart row buy-now leaves (the product area's carts), opened as buy-now opens the order screen
         JsonObject row = new JsonObject();
@@ -68,9 +68,9 @@ public class OrderPayTest {
     }
 
     @Test
-    public void job25_payWithBalanceAndPayPassword() throws Exception {
+    public void payWithBalanceAndPayPassword() throws Exception {
         AppDriver app = loggedIn();
-        // the checkout screen placing an order opens (job 24), for the seeded unpaid order 1
+        // the checkout screen placing an order opens, for the seeded unpaid order 1
         IntentClassChangeUtils.startMakeSurePayActivity(app.top(), "PAY2025121200001");
         app.settle();
         app.tap("需支付37.80元");
@@ -108,7 +108,7 @@ public class OrderPayTest {
     }
 
     @Test
-    public void job26_payAPendingOrderFromTheList() throws Exception {
+    public void payAPendingOrderFromTheList() throws Exception {
         AppDriver app = loggedIn();
         app.tap("my");
         app.tap("待付款");

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Jobs 82-83: a farm product's page (favourite, call the seller, renew my listing) and buying it. */
+/** A farm product's page (favourite, call the seller, renew my listing) and buying it. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class FarmProductTest {

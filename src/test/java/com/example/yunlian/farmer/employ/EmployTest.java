@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Jobs 85-86: labour and tool-rental posts. */
+/** Labour and tool-rental posts. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class EmployTest {

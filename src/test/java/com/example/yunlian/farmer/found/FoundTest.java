@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Jobs 87-88: reading farm news (like, share), publishing news, then sharing and renewing it as mine. */
+/** Reading farm news (like, share), publishing news, then sharing and renewing it as mine. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class FoundTest {

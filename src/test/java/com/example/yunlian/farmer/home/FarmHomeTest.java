@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 79-81: the farm home, its categories and its search. The module opens from the home page's
+ * The farm home, its categories and its search. The module opens from the home page's
  * menu item 三农 (menu_id 7), after logging in.
  */
 @RunWith(StandInRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Jobs 89 and 91-94: the farmer's own page, publications, favourites, messages, postage templates, qualifications. */
+/** The farmer's own page, publications, favourites, messages, postage templates, qualifications. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class FarmMineTest {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 8: the home page, its refresh and next page, and its menu. */
+/** The home page, its refresh and next page, and its menu. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class MainHomeFragmentTest {

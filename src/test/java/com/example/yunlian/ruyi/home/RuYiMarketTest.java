@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Jobs 64, 65 and 96: the RuYi home, the RuYiDou sell offers and buying one, the price page. */
+/** The RuYi home, the RuYiDou sell offers and buying one, the price page. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class RuYiMarketTest {

@@ -28,7 +28,7 @@ import java.util.Collections;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Jobs 75-78: my buildings (off shelf), publishing one in five sections, licences, room types. */
+/** My buildings (off shelf), publishing one in five sections, licences, room types. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class MyLouPanTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Shop;
 import stubserver.StandInServer;
 
-/** Job 84: publishing a farm product, paid with the pay password, then listed in my publications. */
+/** Publishing a farm product, paid with the pay password, then listed in my publications. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class PublishProductTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
-/** Job 90: farm orders as a buyer (confirm receipt) and as a seller (ship, cancel). */
+/** Farm orders as a buyer (confirm receipt) and as a seller (ship, cancel). */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = AppDriver.SCREEN)
 public class FarmOrdersTest {
