@@ -13,7 +13,7 @@ public class Define {
      * What the pending payment is for ("upgradeUserLevel", "AccountToPay", "chongzhi", "yibi"),
      * read by the WeChat pay result screen; "" when nothing is pending.
      */
-    public static String upgradeUserLevel = "";
+    public static String payPurpose = "";
 
     /**
      * Category last chosen for publishing a farm product; opened again when the server asks for

@@ -381,7 +381,7 @@ public class OnlineTopUp1Fragment extends LinearLayout{
 
         // Written before sendReq, so any code reading this shared flag after WeChat returns sees
         // "chongzhi".
-        Define.upgradeUserLevel = "chongzhi";
+        Define.payPurpose = "chongzhi";
         PayReq req = new PayReq();
         req.appId = wxpayBeans.getData().getResponse().getAppid();
         req.partnerId = wxpayBeans.getData().getResponse().getPartnerid();

@@ -54,17 +54,17 @@ public class WXPayEntryActivity extends WXCallbackActivity implements IWXAPIEven
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             Log.d("TAG", "onResp: "+baseResp.toString());
             if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
-                if (Define.upgradeUserLevel.equals("upgradeUserLevel")){
+                if (Define.payPurpose.equals("upgradeUserLevel")){
                     //升级成功
                     UserInfo userInfo = (UserInfo) PreUtils.getUserFromShare(this);
                     userInfo.getData().getUsers_info().setUser_rank("2");
                     PreUtils.setUserToShare(this,userInfo);
                     EventBus.getDefault().post(new EventUpgradeSuccess());
                     UiUtils.toast("升级成功");
-                }else if (Define.upgradeUserLevel.equals("AccountToPay")){
+                }else if (Define.payPurpose.equals("AccountToPay")){
                     //订单支付
                     UiUtils.toast("付款成功");
-                }else if (Define.upgradeUserLevel.equals("chongzhi")){
+                }else if (Define.payPurpose.equals("chongzhi")){
                     //充值
                     UiUtils.toast("充值成功");
                 }else {
@@ -75,11 +75,11 @@ public class WXPayEntryActivity extends WXCallbackActivity implements IWXAPIEven
                 //取消
                 Toast.makeText(this, "取消支付", Toast.LENGTH_LONG).show();
             } else {
-                if (Define.upgradeUserLevel.equals("upgradeUserLevel")){
+                if (Define.payPurpose.equals("upgradeUserLevel")){
                     Toast.makeText(this, "升级失败", Toast.LENGTH_LONG).show();
-                }else if (Define.upgradeUserLevel.equals("AccountToPay")){
+                }else if (Define.payPurpose.equals("AccountToPay")){
                     UiUtils.toast("付款失败");
-                }else if (Define.upgradeUserLevel.equals("chongzhi")){
+                }else if (Define.payPurpose.equals("chongzhi")){
                     UiUtils.toast("购买失败");
                 }else {
                     Toast.makeText(this, "支付失败", Toast.LENGTH_LONG).show();

@@ -25,7 +25,7 @@ public class WXPayEntryTest {
         AppDriver app = new AppDriver();
         app.launchLaterRun();
         app.logIn("13800000001", "123456");
-        Define.upgradeUserLevel = "chongzhi";
+        Define.payPurpose = "chongzhi";
         WXPayEntryActivity entry = (WXPayEntryActivity) app.open(new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class));
         PayResp cancelled = new PayResp();
         cancelled.errCode = PayResp.ErrCode.ERR_USER_CANCEL;

@@ -176,7 +176,7 @@ public class MerchantsGatheringActivity extends BaseActivity {
                     public void btnMakeSUre(String payType) {
                         // Sets the shared flag before paying. initWechat overwrites it on the
                         // WeChat path, and onDestroy clears it.
-                        Define.upgradeUserLevel = "upgradeUserLevel";
+                        Define.payPurpose = "upgradeUserLevel";
 
                         // pay_type sent to the server is "2" for wxpay and "1" for alipay. Any
                         // other choice sends nothing.
@@ -397,7 +397,7 @@ public class MerchantsGatheringActivity extends BaseActivity {
      * longer match the sign the server computed.
      */
     private void initWechat(WxpayBean wxpayBean) {
-        Define.upgradeUserLevel = "AccountToPay";//账号消费
+        Define.payPurpose = "AccountToPay";//账号消费
 
         PayReq request = new PayReq();
         request.appId = wxpayBean.getData().getResponse().getAppid();
@@ -414,7 +414,7 @@ public class MerchantsGatheringActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Clears the shared flag so a later screen does not see a value left from this one.
-        Define.upgradeUserLevel = "";
+        Define.payPurpose = "";
 
     }
 }

@@ -154,7 +154,7 @@ public class MyMemberActivity extends BaseActivity implements ViewPager.OnPageCh
         dialogBaseTwoBtn.setBtnClickListener(new DialogChoosePayWay.OnBtnClickListener() {
             @Override
             public void btnMakeSUre(String msg) {
-                Define.upgradeUserLevel = "upgradeUserLevel";
+                Define.payPurpose = "upgradeUserLevel";
                 if (msg.equals("wxpay")) {
                     loadAccountToPay("2", "999");
                 } else if (msg.equals("alipay")) {
@@ -186,7 +186,7 @@ public class MyMemberActivity extends BaseActivity implements ViewPager.OnPageCh
     @Override
     protected void onPause() {
         super.onPause();
-        Define.upgradeUserLevel = "";
+        Define.payPurpose = "";
     }
 
     @Override

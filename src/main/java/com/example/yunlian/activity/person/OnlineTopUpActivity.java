@@ -208,9 +208,9 @@ public class OnlineTopUpActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Resets the shared Define.upgradeUserLevel to an empty string whenever this screen is
+        // Resets the shared Define.payPurpose to an empty string whenever this screen is
         // destroyed.
-        Define.upgradeUserLevel="";
+        Define.payPurpose="";
         if (onlineTopUpLinear == onlineTopUpTitle) {
             onlineTopUpLinear = null;
         }

@@ -214,7 +214,7 @@ public class BuyRuYiDouFragment extends BaseFragment {
             public void btnMakeSUre(String tag) {
                 // Static flag written before each payment request. initWechat overwrites it with
                 // "yibi".
-                Define.upgradeUserLevel="upgradeUserLevel";
+                Define.payPurpose="upgradeUserLevel";
                 if (tag.equals("wxpay")) {
                     loadAccountToPay("2",hotGoodsBean.getSoId()+"");
                 } else if (tag.equals("alipay")) {
@@ -314,7 +314,7 @@ public class BuyRuYiDouFragment extends BaseFragment {
      */
     private void initWechat(WxpayBean mWxpayBean) {
         // Sets the shared flag before the request is sent, replacing the value tobuy set.
-        Define.upgradeUserLevel="yibi";
+        Define.payPurpose="yibi";
         // Copies the server's prepay fields straight into PayReq. Every level up to getResponse()
         // must be non-null, and the timestamp is sent as text.
         PayReq req = new PayReq();
