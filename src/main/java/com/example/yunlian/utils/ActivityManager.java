@@ -12,7 +12,7 @@ public class ActivityManager {
 
     private static List<Activity> activitys = new ArrayList<>();
 
-    public static void addActivity_(Activity activity) {
+    public static void addActivity(Activity activity) {
         activitys.add(activity);
     }
 

@@ -134,7 +134,7 @@ public class MerchantCompanyEntryActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchants_company_entry);
-        ActivityManager.addActivity_(this);
+        ActivityManager.addActivity(this);
         ButterKnife.bind(this);
         // Categories are loaded and userInfo is read only for a logged-in user.
         isLogin = PreUtils.getBoolean(this, "login", false);

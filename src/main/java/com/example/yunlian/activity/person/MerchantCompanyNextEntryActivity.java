@@ -147,7 +147,7 @@ public class MerchantCompanyNextEntryActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchants_company_next_entry);
-        ActivityManager.addActivity_(this);
+        ActivityManager.addActivity(this);
         // Registered here and unregistered in onDestroy, so qualification events are received for
         // the whole life of the screen.
         EventBus.getDefault().register(this);

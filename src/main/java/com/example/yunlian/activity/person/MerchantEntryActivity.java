@@ -136,7 +136,7 @@ public class MerchantEntryActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchants_entry);
-        ActivityManager.addActivity_(this);
+        ActivityManager.addActivity(this);
         ButterKnife.bind(this);
         // userInfo is read only when the saved "login" flag is true. The flag defaults to false
         // when it was never stored.

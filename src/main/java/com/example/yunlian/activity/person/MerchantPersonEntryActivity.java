@@ -143,7 +143,7 @@ public class MerchantPersonEntryActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchants_person_entry);
-        ActivityManager.addActivity_(this);
+        ActivityManager.addActivity(this);
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy. Qualification data arrives through
         // getZiZhi.

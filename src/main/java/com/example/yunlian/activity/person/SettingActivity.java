@@ -94,7 +94,7 @@ public class SettingActivity extends BaseActivity implements ApplayContract.View
         // layout. initContextView must follow binding, because it sets listeners on the bound
         // fields.
         ButterKnife.bind(this);
-        ActivityManager.addActivity_(this);
+        ActivityManager.addActivity(this);
         initContextView();
         // The "login" preference defaults to false when absent. loadOutLogin writes false to the
         // same key on sign-out.
