@@ -41,7 +41,7 @@ public class DialogDelectBackCard extends DialogBase {
             public void onClick(View v) {
                 // With no listener set, this button does nothing and the popup stays open.
                 if (listener != null) {
-                    listener.btnSex();
+                    listener.onConfirm();
                     dismiss();
                 }
             }
@@ -56,7 +56,7 @@ public class DialogDelectBackCard extends DialogBase {
     }
 
     public interface OnBtnClickListener {
-        void btnSex();
+        void onConfirm();
     }
 
     public void setBtnClickListener(OnBtnClickListener listener) {

@@ -26,7 +26,7 @@ public class DialogPayPassword extends DialogBase{
     PasswordInputEdt dialogPayPasswordEdt;
 
     public interface  OnBtnClickListener{
-        void btnSex(String password);
+        void onPasswordEntered(String password);
     }
     private OnBtnClickListener listener;
 
@@ -52,7 +52,7 @@ public class DialogPayPassword extends DialogBase{
                     // The dialog is dismissed even when no listener has been set.
                     dismiss();
                     if (listener != null) {
-                        listener.btnSex(str);
+                        listener.onPasswordEntered(str);
                     }
                 }
             }

@@ -26,7 +26,7 @@ public class DialogPayPasswordZhuanZeng extends Dialog{
     PasswordInputEdt dialogPayPasswordEdt;
 
     public interface  OnBtnClickListener{
-        void btnSex(String password);
+        void onPasswordEntered(String password);
     }
     private OnBtnClickListener listener;
 
@@ -80,7 +80,7 @@ public class DialogPayPasswordZhuanZeng extends Dialog{
                 if (str.length()==6) {
                     dismiss();
                     if (listener != null) {
-                        listener.btnSex(str);
+                        listener.onPasswordEntered(str);
                     }
                 }
             }

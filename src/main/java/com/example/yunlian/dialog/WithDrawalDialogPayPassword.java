@@ -56,7 +56,7 @@ public class WithDrawalDialogPayPassword extends DialogBase {
                 if (msg.length() == 6) {
                     WithDrawalDialogPayPassword.this.dismiss();
                     if (listener != null) {
-                        listener.btnSex(msg);
+                        listener.onPasswordEntered(msg);
                     }
                 }
             }
@@ -77,6 +77,6 @@ public class WithDrawalDialogPayPassword extends DialogBase {
     }
 
     public interface OnBtnClickListener {
-        void btnSex(String msg);
+        void onPasswordEntered(String msg);
     }
 }

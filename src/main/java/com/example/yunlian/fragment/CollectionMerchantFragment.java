@@ -97,7 +97,7 @@ public class CollectionMerchantFragment extends BaseFragment {
                 // 点击确认
                 dialogDelectBackCard.setBtnClickListener(new DialogDelectBackCard.OnBtnClickListener() {
                     @Override
-                    public void btnSex() {
+                    public void onConfirm() {
                         // The index captured at long-press time is the one removed if the delete
                         // succeeds.
                         loadDeletCollocation(String.valueOf(sellersBean.getStore_id()), postion);

@@ -107,7 +107,7 @@ public class CollectionProductFragment extends BaseFragment {
                 dialog.showPopAtLocation(collectionProductRecyclerview, Gravity.CENTER);
                 dialog.setBtnClickListener(new DialogDelectBackCard.OnBtnClickListener() {
                     @Override
-                    public void btnSex() {
+                    public void onConfirm() {
                         // The position is captured at long-press time and used later as the index
                         // to remove locally.
                         loadDeletCollocation(String.valueOf(dateBean.getGoods_id()),postion);//删除商品

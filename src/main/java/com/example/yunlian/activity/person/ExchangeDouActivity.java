@@ -302,7 +302,7 @@ public class ExchangeDouActivity extends BaseActivity {
 
                     withDrawalDialogPayPassword.setBtnClickListener(new WithDrawalDialogPayPassword.OnBtnClickListener() {
                         @Override
-                        public void btnSex(String password) {
+                        public void onPasswordEntered(String password) {
                             if (UiUtils.isStringEmpty(password)) {
                                 UiUtils.toast("密码不能为空");
                                 return;
@@ -336,7 +336,7 @@ public class ExchangeDouActivity extends BaseActivity {
 
                     withDrawalDialogPayPassword.setBtnClickListener(new WithDrawalDialogPayPassword.OnBtnClickListener() {
                         @Override
-                        public void btnSex(String password) {
+                        public void onPasswordEntered(String password) {
                             if (UiUtils.isStringEmpty(password)) {
                                 UiUtils.toast("密码不能为空");
                                 return;

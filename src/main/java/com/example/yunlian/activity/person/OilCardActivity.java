@@ -131,7 +131,7 @@ public class OilCardActivity extends BaseActivity {
                 mDialog.showPopAtLocation(listView, Gravity.CENTER);
                 mDialog.setBtnClickListener(new DialogDelectBackCard.OnBtnClickListener() {
                     @Override
-                    public void btnSex() {
+                    public void onConfirm() {
                         // The delete request is sent only after the user confirms in the dialog.
                         deletBackDate(dataBean);
                     }

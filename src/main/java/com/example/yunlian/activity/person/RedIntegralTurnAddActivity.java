@@ -209,7 +209,7 @@ public class RedIntegralTurnAddActivity extends BaseActivity {
                     popDialog.show();
                     popDialog.setBtnClickListener(new DialogPayPasswordZhuanZeng.OnBtnClickListener() {
                         @Override
-                        public void btnSex(String payPwd) {
+                        public void onPasswordEntered(String payPwd) {
                             // The amount is sent as typed, and the server reply decides success.
                             loadChangeRedToMoney(getRedFen, payPwd);
                         }

@@ -240,7 +240,7 @@ public class SettingActivity extends BaseActivity implements ApplayContract.View
                         dialogSex.showPopAtLocation(settingPay, Gravity.CENTER);
                         dialogSex.setBtnClickListener(new DialogDelectBackCard.OnBtnClickListener() {
                             @Override
-                            public void btnSex() {
+                            public void onConfirm() {
                                 //开启支付密码
                                 loadSettOpen("1");
                             }

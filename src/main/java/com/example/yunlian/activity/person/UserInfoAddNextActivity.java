@@ -164,7 +164,7 @@ public class UserInfoAddNextActivity extends BaseActivity {
                 popupWindow.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
 
                     @Override
-                    public void btnSex(String message) {
+                    public void onPasswordEntered(String message) {
                         // Submits the transfer with the password typed in the dialog, plus the
                         // amount and remark held in the fields at that moment.
                         loadChangeRedToMoney(getAmount, getRemak, message);

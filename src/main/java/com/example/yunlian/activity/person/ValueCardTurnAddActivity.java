@@ -169,7 +169,7 @@ public class ValueCardTurnAddActivity extends BaseActivity {
                 dialogPayPassword.show();
                 dialogPayPassword.setBtnClickListener(new DialogPayPasswordZhuanZeng.OnBtnClickListener() {
                     @Override
-                    public void btnSex(String sex) {
+                    public void onPasswordEntered(String sex) {
                         // The string from the password dialog is passed on as the password. The
                         // fields are read when the password is confirmed, so they hold the values
                         // from the latest Next click and the current note.

@@ -130,8 +130,8 @@ public class ValueCardTurnAddNextActivity extends BaseActivity {
                 dialogPayPassword.showPopAtLocation(v, Gravity.CENTER);
                 dialogPayPassword.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
                     @Override
-                    public void btnSex(String selectTakePhoto) {
-                        // The string passed to btnSex is sent as the "password" parameter.
+                    public void onPasswordEntered(String selectTakePhoto) {
+                        // The string passed to onPasswordEntered is sent as the "password" parameter.
                         loadChangeRedToMoney(getAmount, getRemak, selectTakePhoto);
                     }
                 });

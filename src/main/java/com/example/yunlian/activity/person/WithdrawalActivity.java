@@ -309,7 +309,7 @@ public class WithdrawalActivity extends BaseActivity {
                             redDialog.showPopAtLocation(v, Gravity.CENTER);
                             redDialog.setBtnClickListener(new WithDrawalDialogPayPassword.OnBtnClickListener() {
                                 @Override
-                                public void btnSex(String sex) {
+                                public void onPasswordEntered(String sex) {
                                     if (UiUtils.isStringEmpty(sex)) {
                                         UiUtils.toast("密码不能为空");
                                         return;
@@ -343,7 +343,7 @@ public class WithdrawalActivity extends BaseActivity {
                             golDialog.showPopAtLocation(v, Gravity.CENTER);
                             golDialog.setBtnClickListener(new WithDrawalDialogPayPassword.OnBtnClickListener() {
                                 @Override
-                                public void btnSex(String sex) {
+                                public void onPasswordEntered(String sex) {
                                     // The dialog hands back the entered password as sex. An empty
                                     // one is refused before any request is made.
                                     if (UiUtils.isStringEmpty(sex)) {

@@ -97,7 +97,7 @@ public class MakeSurePayActivity extends BaseActivity {
                 dialogPayPassword.showPopAtLocation(view, Gravity.CENTER);
                 dialogPayPassword.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
                     @Override
-                    public void btnSex(String string) {
+                    public void onPasswordEntered(String string) {
                         Log.e("New",getSn+"Sn值"+getPriceInt );
                         // The dialog callback passes the entered password, which is sent together
                         // with this screen's sn.

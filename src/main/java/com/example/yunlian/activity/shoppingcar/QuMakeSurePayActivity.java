@@ -90,7 +90,7 @@ public class QuMakeSurePayActivity extends BaseActivity {
                 dialogLogOut.showPopAtLocation(v, Gravity.CENTER);
                 dialogLogOut.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
                     @Override
-                    public void btnSex(String strSex) {
+                    public void onPasswordEntered(String strSex) {
                         Log.e("New",getid+"Sn值"+getPriceInt);
                         loadBuy(strSex,getid);
                     }

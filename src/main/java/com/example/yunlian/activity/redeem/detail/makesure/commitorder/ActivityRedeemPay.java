@@ -149,7 +149,7 @@ public class ActivityRedeemPay extends BaseActivity implements RedeemCommitOrder
         dialogPayPassWord
                 .setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
                                          @Override
-                                         public void btnSex(String password) {
+                                         public void onPasswordEntered(String password) {
                                              // This reads mAddress and userInfo directly, so the
                                              // page needs an address extra and a stored login. The
                                              // id becomes a string through + "".
