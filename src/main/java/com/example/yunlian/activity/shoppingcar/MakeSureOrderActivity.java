@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.example.yunlian.R;
 import com.example.yunlian.activity.BaseActivity;
 import com.example.yunlian.activity.person.AddressActivity;
-import com.example.yunlian.adapter.orAdapter;
+import com.example.yunlian.adapter.MakeSureOrderImageAdapter;
 import com.example.yunlian.bean.AddressListBean;
 import com.example.yunlian.bean.ExpBBean;
 import com.example.yunlian.bean.ExpBean;
@@ -201,7 +201,7 @@ public class MakeSureOrderActivity extends BaseActivity {
             LinearLayoutManager manager2 = new LinearLayoutManager(MakeSureOrderActivity.this);
             manager2.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(manager2);
-            orAdapter mAdapter = new orAdapter(MakeSureOrderActivity.this, makeSureList.getGoods());
+            MakeSureOrderImageAdapter mAdapter = new MakeSureOrderImageAdapter(MakeSureOrderActivity.this, makeSureList.getGoods());
             recyclerView.setAdapter(mAdapter);
 
             // The body runs once for each selected item, and every pass writes the same texts.

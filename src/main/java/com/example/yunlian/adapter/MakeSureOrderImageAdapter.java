@@ -22,12 +22,12 @@ import java.util.List;
 /**
  * Shows product images for goods details; only items marked as selected children show an image.
  */
-public class orAdapter extends RecyclerView.Adapter<orAdapter.Viewholder> {
+public class MakeSureOrderImageAdapter extends RecyclerView.Adapter<MakeSureOrderImageAdapter.Viewholder> {
     ArrayList<GoodsBean.GoodsDetailsBean> dateList = new ArrayList<>();//数据内容
     private LayoutInflater mInflater;
     private Context mContext;
 
-    public orAdapter(Context mContext, ArrayList<GoodsBean.GoodsDetailsBean> dateList) {
+    public MakeSureOrderImageAdapter(Context mContext, ArrayList<GoodsBean.GoodsDetailsBean> dateList) {
         this.mInflater = LayoutInflater.from(mContext);
         this.mContext = mContext;
         // Keeps the caller's list itself, not a copy, so setDate and addDate also change that

@@ -9,7 +9,7 @@ import com.example.yunlian.R;
 /**
  * ButterKnife finds this binder by its class name when a Viewholder is bound.
  */
-public class orAdapter$Viewholder$$ViewBinder<T extends orAdapter.Viewholder> implements ButterKnife.ViewBinder<T> {
+public class MakeSureOrderImageAdapter$Viewholder$$ViewBinder<T extends MakeSureOrderImageAdapter.Viewholder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws if the layout lacks this id.
