@@ -212,13 +212,13 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * 设置标题栏
      *
-     * @param layoutId
+     * @param titleView
      */
-    public void setTitleView(View layoutId) {
+    public void setTitleView(View titleView) {
         mToolBar.removeAllViews();
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        mToolBar.addView(layoutId, layoutParams);
+        mToolBar.addView(titleView, layoutParams);
 
         isInitTitle = true;
     }

@@ -99,10 +99,10 @@ public class CitySeachActivity extends BaseActivity {
     }
 
     @Override
-    public void setTitleView(View layoutId) {
-        super.setTitleView(layoutId);
+    public void setTitleView(View view) {
+        super.setTitleView(view);
         // Assumes the title is a TitleView, which is what BaseActivity installs by default.
-        TitleView titleView = (TitleView) layoutId;
+        TitleView titleView = (TitleView) view;
         titleView.setTitle("选择城市");
         titleView.setLeftText("关闭");
     }
@@ -141,10 +141,8 @@ public class CitySeachActivity extends BaseActivity {
         // The header is added before initJsonData sets the adapter.
         sortListView.addHeaderView(hreadView);
 
-        String location = Define.IntentParams.Location;
         // Removes every "市" from the name, e.g. "上海市" becomes "上海".
-        String replace = location.replace("市", "");
-        hreadLocationTv.setText(replace);
+        hreadLocationTv.setText(Define.IntentParams.Location.replace("市", ""));
         hreadLocationTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -310,7 +310,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                         return;
                     } else {
 
-                        versionBean = (VersionBean) JsonParse.getFromMessageJson(response, VersionBean.class);
+                        versionBean = JsonParse.getFromMessageJson(response, VersionBean.class);
                         // Equal or lower server version code ends here with no dialog.
                         if (versionBean.getData().getVersion_code() <= versionCode) {
                             return;
@@ -325,10 +325,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                             @Override
                             public void btnMkaeSure() {
                                 dialogCache.dismiss();
-                                String vv = String.valueOf(versionCode);
                                 // Download only starts when the server's version name differs from
                                 // the local version code written as text.
-                                if (!versionBean.getData().getVersion().equals(vv)) {
+                                if (!versionBean.getData().getVersion().equals(String.valueOf(versionCode))) {
                                     loadNewVersionProgress();
                                 }
                             }
