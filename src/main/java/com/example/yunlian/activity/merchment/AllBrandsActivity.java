@@ -47,7 +47,7 @@ public class AllBrandsActivity extends BaseActivity implements BrandsView {
     private int mCurrentPage = 1;
     private int mPageSize = 18;
     /**
-     * Tells getAllBrands whether the next result replaces the list (true) or is appended (false).
+     * Tells showAllBrands whether the next result replaces the list (true) or is appended (false).
      * It must be set before each request.
      */
     private boolean isRefresh = true;
@@ -133,7 +133,7 @@ public class AllBrandsActivity extends BaseActivity implements BrandsView {
     }
 
     @Override
-    public void getRecommondBrands(@NotNull AllBrandBean.DataBean data) {
+    public void showRecommondBrands(@NotNull AllBrandBean.DataBean data) {
         // Both are finished because either the refresh or the load-more gesture may be waiting on
         // this result.
         mRefreshLayout.finishRefresh();
@@ -145,7 +145,7 @@ public class AllBrandsActivity extends BaseActivity implements BrandsView {
     }
 
     @Override
-    public void getAllBrands(@NotNull AllBrandBean.BrandsAll allBrand) {
+    public void showAllBrands(@NotNull AllBrandBean.BrandsAll allBrand) {
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
         if (isRefresh) {

@@ -9,14 +9,14 @@ class BrandsPresenter (var view: BrandsView): KBasePresenter(){
         // launched block.
         val async = NetWorkManager.getService().getBrandsRecommond()
         launchData(view, {async.await()}, {
-            view.getRecommondBrands(it)
+            view.showRecommondBrands(it)
         })
     }
     fun getAllBrands(page:Int,pageSize:Int){
         val async = NetWorkManager.getService().getAllBrands(page,pageSize)
         // page and pageSize go to the service unchanged.
         launchData(view,{async.await()}, {
-            view.getAllBrands(it)
+            view.showAllBrands(it)
         })
     }
 }

@@ -8,6 +8,6 @@ interface BrandsView :IBaseView{
      * Recommended brands arrive as AllBrandBean.DataBean, while the full list arrives as
      * BrandsAll.
      */
-    fun getRecommondBrands(data: AllBrandBean.DataBean)
-    fun getAllBrands(data: AllBrandBean.BrandsAll)
+    fun showRecommondBrands(data: AllBrandBean.DataBean)
+    fun showAllBrands(data: AllBrandBean.BrandsAll)
 }
