@@ -244,7 +244,7 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_detail);
         ButterKnife.bind(this);
-        setTitleVisibility(8);
+        setTitleVisibility(View.GONE);
         // The extra may be absent, in which case productDetailId becomes null and is sent as
         // goods_id as-is.
         productDetailId = getIntent().getStringExtra("productDetailId");

@@ -58,12 +58,7 @@ public class SearChClassifyListActivity extends BaseActivity {
     @Bind(R.id.classify_list_price_linear)
     LinearLayout classifyListPriceLinear;
 
-    /**
-     * The field has the same name as its type. In expressions like
-     * ClassifyListAdapter.setmOnItemClickListener the name means this field, while in new
-     * ClassifyListAdapter.OnItemClickListener it means the type.
-     */
-    private ClassifyListAdapter ClassifyListAdapter;
+    private ClassifyListAdapter classifyListAdapter;
     private ClassifyListShopAdapter classifyListShopAdapter;
 
     //布局管理器标志
@@ -132,7 +127,7 @@ public class SearChClassifyListActivity extends BaseActivity {
         if (UiUtils.isStringEmpty(shoppId)) {
             // Only one of the two adapter fields is ever assigned, depending on shoppId. The other
             // stays null, so code touching it must check for null first.
-            ClassifyListAdapter = new ClassifyListAdapter(this, true);
+            classifyListAdapter = new ClassifyListAdapter(this, true);
         } else {
             classifyListShopAdapter = new ClassifyListShopAdapter(this, true);
         }
@@ -147,7 +142,7 @@ public class SearChClassifyListActivity extends BaseActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
 
         if (UiUtils.isStringEmpty(shoppId)) {
-            recyclerView.setAdapter(ClassifyListAdapter);
+            recyclerView.setAdapter(classifyListAdapter);
         } else {
             recyclerView.setAdapter(classifyListShopAdapter);
         }
@@ -168,7 +163,7 @@ public class SearChClassifyListActivity extends BaseActivity {
         });
         if (UiUtils.isStringEmpty(shoppId)) {
             //商品点击事件
-            ClassifyListAdapter.setmOnItemClickListener(new ClassifyListAdapter.OnItemClickListener() {
+            classifyListAdapter.setmOnItemClickListener(new ClassifyListAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(ClassifyListBean.DataBean.ListsBean list) {
                     // Concatenating with "" turns the id into the String passed to
@@ -302,17 +297,17 @@ public class SearChClassifyListActivity extends BaseActivity {
                 // One column is the list layout and two columns are the grid.
                 if (!isList) {
                     if (UiUtils.isStringEmpty(shoppId)) {
-                        ClassifyListAdapter = new ClassifyListAdapter(SearChClassifyListActivity.this, isList);
+                        classifyListAdapter = new ClassifyListAdapter(SearChClassifyListActivity.this, isList);
                         MyGridLayoutManager linearLayoutManager = new MyGridLayoutManager(SearChClassifyListActivity.this, 1);
                         //设置布局管理器
                         recyclerView.setLayoutManager(linearLayoutManager);
                         //设置Adapter
-                        recyclerView.setAdapter(ClassifyListAdapter);
+                        recyclerView.setAdapter(classifyListAdapter);
                         layoutImage.setImageResource(R.mipmap.tabulation);
                         loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
                         isList = true;
                         //商品点击事件
-                        ClassifyListAdapter.setmOnItemClickListener(new ClassifyListAdapter.OnItemClickListener() {
+                        classifyListAdapter.setmOnItemClickListener(new ClassifyListAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(ClassifyListBean.DataBean.ListsBean list) {
                                 IntentClassChangeUtils.startProductDetail(SearChClassifyListActivity.this, list.getGoods_id() + "");
@@ -337,17 +332,17 @@ public class SearChClassifyListActivity extends BaseActivity {
                     }
                 } else {
                     if (UiUtils.isStringEmpty(shoppId)) {
-                        ClassifyListAdapter = new ClassifyListAdapter(SearChClassifyListActivity.this, isList);
+                        classifyListAdapter = new ClassifyListAdapter(SearChClassifyListActivity.this, isList);
                         MyGridLayoutManager linearLayoutManager = new MyGridLayoutManager(SearChClassifyListActivity.this, 2);
                         //设置布局管理器
                         recyclerView.setLayoutManager(linearLayoutManager);
                         //设置Adapter
-                        recyclerView.setAdapter(ClassifyListAdapter);
+                        recyclerView.setAdapter(classifyListAdapter);
                         layoutImage.setImageResource(R.mipmap.classify_list);
                         loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
                         isList = false;
                         //商品点击事件
-                        ClassifyListAdapter.setmOnItemClickListener(new ClassifyListAdapter.OnItemClickListener() {
+                        classifyListAdapter.setmOnItemClickListener(new ClassifyListAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(ClassifyListBean.DataBean.ListsBean list) {
                                 IntentClassChangeUtils.startProductDetail(SearChClassifyListActivity.this, list.getGoods_id() + "");
@@ -415,8 +410,8 @@ public class SearChClassifyListActivity extends BaseActivity {
                                 // later page only turns off further loading. A null list throws at
                                 // size() here and ends in the catch block's toast.
                                 if (classifyListBean.getData().getLists().size() == 0 && pageIndex == 1) {
-                                    ClassifyListAdapter.setDate(classifyListBean.getData().getLists());
-                                    recyclerView.setAdapter(ClassifyListAdapter);
+                                    classifyListAdapter.setDate(classifyListBean.getData().getLists());
+                                    recyclerView.setAdapter(classifyListAdapter);
                                     loading.setLoadError("没有商品分类", R.mipmap.loding_no_date);
                                     return;
                                 } else if (classifyListBean.getData().getLists().size() == 0 && pageIndex != 1) {
@@ -429,11 +424,11 @@ public class SearChClassifyListActivity extends BaseActivity {
                                     if (pageIndex == 1) {
                                         Log.e("New", "page" + pageIndex);
                                         if (classifyListBean.getData().getLists() != null && classifyListBean.getData().getLists().size() > 0) {
-                                            ClassifyListAdapter.setDate(classifyListBean.getData().getLists());
-                                            recyclerView.setAdapter(ClassifyListAdapter);
+                                            classifyListAdapter.setDate(classifyListBean.getData().getLists());
+                                            recyclerView.setAdapter(classifyListAdapter);
                                         }
-                                    } else if (pageIndex != 1 && ClassifyListAdapter != null) {
-                                        ClassifyListAdapter.addDate(classifyListBean.getData().getLists());
+                                    } else if (pageIndex != 1 && classifyListAdapter != null) {
+                                        classifyListAdapter.addDate(classifyListBean.getData().getLists());
                                         // Fewer than 15 items in an appended page is taken as the
                                         // last page.
                                         if (classifyListBean.getData().getLists().size() < 15) {
@@ -489,10 +484,10 @@ public class SearChClassifyListActivity extends BaseActivity {
                             if (!UiUtils.isStringEmpty(response) && JsonParse.isGoodJson(response) && response.contains("success")) {
                                 ClassifyListBean classifyListBean = JsonParse.getFromMessageJson(response, ClassifyListBean.class);
                                 if (classifyListBean.getData().getLists().size() == 0 && pageIndex == 1) {
-                                    // Both handlers render into ClassifyListAdapter, whichever
+                                    // Both handlers render into classifyListAdapter, whichever
                                     // mode the screen is in.
-                                    ClassifyListAdapter.setDate(classifyListBean.getData().getLists());
-                                    recyclerView.setAdapter(ClassifyListAdapter);
+                                    classifyListAdapter.setDate(classifyListBean.getData().getLists());
+                                    recyclerView.setAdapter(classifyListAdapter);
                                     loading.setLoadError("没有您要搜索的数据", R.mipmap.loding_no_date);
                                     return;
                                 } else if (classifyListBean.getData().getLists().size() == 0 && pageIndex != 1) {
@@ -501,11 +496,11 @@ public class SearChClassifyListActivity extends BaseActivity {
                                     if (pageIndex == 1) {
                                         Log.e("New", "page" + pageIndex);
                                         if (classifyListBean.getData().getLists() != null && classifyListBean.getData().getLists().size() > 0) {
-                                            ClassifyListAdapter.setDate(classifyListBean.getData().getLists());
-                                            recyclerView.setAdapter(ClassifyListAdapter);
+                                            classifyListAdapter.setDate(classifyListBean.getData().getLists());
+                                            recyclerView.setAdapter(classifyListAdapter);
                                         }
-                                    } else if (pageIndex != 1 && ClassifyListAdapter != null) {
-                                        ClassifyListAdapter.addDate(classifyListBean.getData().getLists());
+                                    } else if (pageIndex != 1 && classifyListAdapter != null) {
+                                        classifyListAdapter.addDate(classifyListBean.getData().getLists());
                                         // A page shorter than the pageSize sent with the request
                                         // is taken as the last page.
                                         if (classifyListBean.getData().getLists().size() < Integer.parseInt(pageSize)) {

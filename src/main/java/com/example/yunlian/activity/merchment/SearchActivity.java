@@ -28,6 +28,7 @@ import com.example.yunlian.bean.CollectionProductBean;
 import com.example.yunlian.bean.SeachHotBean;
 import com.example.yunlian.bean.SearListShopBean;
 import com.example.yunlian.bean.ShoppingErroeBean;
+import com.example.yunlian.utils.GlobalConst.GlobalConst;
 import com.example.yunlian.utils.IntentClassChangeUtils;
 import com.example.yunlian.utils.JsonParse;
 import com.example.yunlian.utils.NetUtil;
@@ -140,9 +141,9 @@ public class SearchActivity extends BaseActivity {
 
 
     @Override
-    public void setTitleView(View d) {
-        super.setTitleView(d);
-        titleView = (TitleView) d;
+    public void setTitleView(View view) {
+        super.setTitleView(view);
+        titleView = (TitleView) view;
         titleView.setVisibility(View.VISIBLE);
         titleView.setSearchVisibility(View.VISIBLE, "请输入店铺名称或商品名");
         titleView.setCursorVisible(true);
@@ -170,10 +171,10 @@ public class SearchActivity extends BaseActivity {
                     } else {
                         // Duplicates are checked against the stored history, not mList. When the
                         // term is new, the whole of mList is written back to preferences.
-                        if (!PreUtils.getSharedPreference(SearchActivity.this, "seachHistory").contains(conditions)) {
+                        if (!PreUtils.getSharedPreference(SearchActivity.this, GlobalConst.SEACHHISTROY).contains(conditions)) {
                             mList.add(conditions);
                             historyEvaluateAdapter.notifyDataSetChanged();
-                            PreUtils.setSharedPreference(SearchActivity.this, "seachHistory", mList);
+                            PreUtils.setSharedPreference(SearchActivity.this, GlobalConst.SEACHHISTROY, mList);
                         }
                     }
                     relativeCp.setVisibility(View.GONE);
@@ -187,10 +188,10 @@ public class SearchActivity extends BaseActivity {
                         UiUtils.toast("请输入需要搜索的产品名");
                         return;
                     } else {
-                        if (!PreUtils.getSharedPreference(SearchActivity.this, "seachHistory").contains(conditions)) {
+                        if (!PreUtils.getSharedPreference(SearchActivity.this, GlobalConst.SEACHHISTROY).contains(conditions)) {
                             mList.add(conditions);
                             historyEvaluateAdapter.notifyDataSetChanged();
-                            PreUtils.setSharedPreference(SearchActivity.this, "seachHistory", mList);
+                            PreUtils.setSharedPreference(SearchActivity.this, GlobalConst.SEACHHISTROY, mList);
                         }
                     }
                     linearLayout.setVisibility(View.GONE);
@@ -319,7 +320,7 @@ public class SearchActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // Clears the stored copy, the in-memory list and the drawn tags, so the
                         // history panel and preferences stay in step.
-                        PreUtils.removeSheach(SearchActivity.this, "seachHistory");
+                        PreUtils.removeSheach(SearchActivity.this, GlobalConst.SEACHHISTROY);
                         mList.clear();
                         containerHistory.removeAllViews();
                         historyEvaluateAdapter.notifyDataSetChanged();
@@ -337,7 +338,7 @@ public class SearchActivity extends BaseActivity {
      * class act on that same list.
      */
     private void initData() {
-        mList = PreUtils.getSharedPreference(this, "seachHistory");
+        mList = PreUtils.getSharedPreference(this, GlobalConst.SEACHHISTROY);
         // A blank first entry counts as no history and clears the list before it is shown.
         if(mList.get(0).equals("")){
             mList.clear();
