@@ -77,7 +77,7 @@ public class ActivityRedeem extends AppCompatActivity implements RedeemContract.
     private void initView() {
         mTitle.setText("积分商城");
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor("#000000"));
         }
 

@@ -59,15 +59,15 @@ public class RedeemCatAdapter extends RecyclerView.Adapter<RedeemCatAdapter.Rede
         // In the 2-span grid, parity gives the column. Even (left) cells get 10dp left and 5dp
         // right, odd (right) cells get 5dp left and 10dp right. The outer edges are 10dp and the
         // middle gap 5+5=10dp.
-        int i1 = i % 2;
+        int column = i % 2;
 
-        if (i1 != 0) {
+        if (column != 0) {
             layoutParams.rightMargin = DensityUtil.dip2px(mContext, 10.0F);
         } else {
             layoutParams.rightMargin = DensityUtil.dip2px(mContext, 5.0F);
         }
 
-        if (i1 == 0) {
+        if (column == 0) {
             layoutParams.leftMargin = DensityUtil.dip2px(mContext, 10.0F);
         } else {
             layoutParams.leftMargin = DensityUtil.dip2px(mContext, 5.0F);

@@ -467,18 +467,18 @@ public class RedeemDetailActivity extends BaseActivity implements GradationScrol
         // the icons whatever colour it is given. This matches the starting state set in initView.
         if (scrollY <= 0) {
             productDetailMessage1.setVisibility(View.VISIBLE);   //顶部状态
-            titleLinear.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
-            iconIamge.setColorFilter(Color.argb((int) 0, 0, 0, 0), PorterDuff.Mode.CLEAR);
+            titleLinear.setBackgroundColor(Color.argb(0, 0, 0, 0));
+            iconIamge.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
 
-            productViewpageTitleBabyName.setTextColor(Color.argb((int) 0, 0, 0, 0));
-            productViewpageTitleEvaluateName.setTextColor(Color.argb((int) 0, 0, 0, 0));
-            productViewpageTitleMessageName.setTextColor(Color.argb((int) 0, 0, 0, 0));
-            productViewpageTitleRecommendName.setTextColor(Color.argb((int) 0, 0, 0, 0));
+            productViewpageTitleBabyName.setTextColor(Color.argb(0, 0, 0, 0));
+            productViewpageTitleEvaluateName.setTextColor(Color.argb(0, 0, 0, 0));
+            productViewpageTitleMessageName.setTextColor(Color.argb(0, 0, 0, 0));
+            productViewpageTitleRecommendName.setTextColor(Color.argb(0, 0, 0, 0));
 
-            productViewpageTitleBabyImage.setColorFilter(Color.argb((int) 0, 0, 0, 0), PorterDuff.Mode.CLEAR);
-            productViewpageTitleEvaluateImage.setColorFilter(Color.argb((int) 0, 0, 0, 0), PorterDuff.Mode.CLEAR);
-            productViewpageTitleMessageImage.setColorFilter(Color.argb((int) 0, 0, 0, 0), PorterDuff.Mode.CLEAR);
-            productViewpageTitleRecommendImage.setColorFilter(Color.argb((int) 0, 0, 0, 0), PorterDuff.Mode.CLEAR);
+            productViewpageTitleBabyImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
+            productViewpageTitleEvaluateImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
+            productViewpageTitleMessageImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
+            productViewpageTitleRecommendImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
 
 
         } else if (scrollY > 0 && scrollY <= height) { //滑动距离小于banner图的高度时，设置背景和字体颜色颜色透明度渐变
@@ -515,18 +515,18 @@ public class RedeemDetailActivity extends BaseActivity implements GradationScrol
             productViewpageTitleRecommendName.setTextColor(getResources().getColor(R.color.color_6666666));
 
         } else {    //滑动到banner下面设置普通颜色
-            titleLinear.setBackgroundColor(Color.argb((int) 255, 245, 245, 245));
-            iconIamge.setColorFilter(Color.argb((int) 0, 0, 0, 0));
+            titleLinear.setBackgroundColor(Color.argb(255, 245, 245, 245));
+            iconIamge.setColorFilter(Color.argb(0, 0, 0, 0));
 
-            productViewpageTitleBabyName.setTextColor(Color.argb((int) 255, 102, 102, 102));
-            productViewpageTitleEvaluateName.setTextColor(Color.argb((int) 255, 102, 102, 102));
-            productViewpageTitleMessageName.setTextColor(Color.argb((int) 255, 102, 102, 102));
-            productViewpageTitleRecommendName.setTextColor(Color.argb((int) 255, 102, 102, 102));
+            productViewpageTitleBabyName.setTextColor(Color.argb(255, 102, 102, 102));
+            productViewpageTitleEvaluateName.setTextColor(Color.argb(255, 102, 102, 102));
+            productViewpageTitleMessageName.setTextColor(Color.argb(255, 102, 102, 102));
+            productViewpageTitleRecommendName.setTextColor(Color.argb(255, 102, 102, 102));
 
-            productViewpageTitleBabyImage.setColorFilter(Color.argb((int) 0, 0, 0, 0));
-            productViewpageTitleEvaluateImage.setColorFilter(Color.argb((int) 0, 0, 0, 0));
-            productViewpageTitleMessageImage.setColorFilter(Color.argb((int) 0, 0, 0, 0));
-            productViewpageTitleRecommendImage.setColorFilter(Color.argb((int) 0, 0, 0, 0));
+            productViewpageTitleBabyImage.setColorFilter(Color.argb(0, 0, 0, 0));
+            productViewpageTitleEvaluateImage.setColorFilter(Color.argb(0, 0, 0, 0));
+            productViewpageTitleMessageImage.setColorFilter(Color.argb(0, 0, 0, 0));
+            productViewpageTitleRecommendImage.setColorFilter(Color.argb(0, 0, 0, 0));
         }
 
         // Section thresholds are cumulative sums of heights measured at call time. Once scrollY

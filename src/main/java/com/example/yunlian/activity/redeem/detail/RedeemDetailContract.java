@@ -21,10 +21,10 @@ public interface RedeemDetailContract {
         /**
          * Returns the raw response stream; the caller picks the threads.
          */
-        Observable<Response<RedeemDetailBean>> getRedeemData(String eid, String productId);
+        Observable<Response<RedeemDetailBean>> getRedeemData(String goodsId, String versionId);
     }
 
     abstract class Presenter extends BasePresenter {
-        public abstract void getRedeemDetailData(String eid,String productId);
+        public abstract void getRedeemDetailData(String goodsId,String versionId);
     }
 }

@@ -23,10 +23,10 @@ public class RedeemDetailPresenter extends RedeemDetailContract.Presenter {
 
 
     @Override
-    public void getRedeemDetailData(String eid, String productId) {
+    public void getRedeemDetailData(String goodsId, String versionId) {
         // The request runs on the io scheduler and results arrive on the main thread. showLoading
         // runs on the calling thread, because doOnSubscribe sits after subscribeOn.
-        Disposable subscribe = mRepo.getRedeemData(eid,productId)
+        Disposable subscribe = mRepo.getRedeemData(goodsId,versionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -8,9 +8,9 @@ import io.reactivex.Observable;
 
 public class RedeemDetailRepo implements RedeemDetailContract.Repo {
     @Override
-    public Observable<Response<RedeemDetailBean>> getRedeemData(String eid, String productId) {
+    public Observable<Response<RedeemDetailBean>> getRedeemData(String goodsId, String versionId) {
         // Returns NetWorkManager's observable unchanged. Threading and error handling happen in
         // RedeemDetailPresenter.
-        return NetWorkManager.getRequest().getRedeemDetailData(eid,productId);
+        return NetWorkManager.getRequest().getRedeemDetailData(goodsId,versionId);
     }
 }
