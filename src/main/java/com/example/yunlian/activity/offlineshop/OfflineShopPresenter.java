@@ -27,8 +27,8 @@ public class OfflineShopPresenter extends OfflineShopContract.Presenter {
     }
 
     @Override
-    public void getOfflineData(String cityId, int currentPage, int pageCount) {
-        Disposable disposable = mRepo.getOfflineData(cityId, currentPage, pageCount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+    public void getOfflineData(String token, int currentPage, int turnType) {
+        Disposable disposable = mRepo.getOfflineData(token, currentPage, turnType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 mView.showLoading();

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 public class OfflineShopRepo implements OfflineShopContract.Repo {
 
     @Override
-    public Observable<Response<OfflineShopBean>> getOfflineData(String cityId, int currentPage, int pageCount) {
-        return NetWorkManager.getRequest().getOfflineDetail(cityId, currentPage, pageCount);
+    public Observable<Response<OfflineShopBean>> getOfflineData(String token, int currentPage, int turnType) {
+        return NetWorkManager.getRequest().getOfflineDetail(token, currentPage, turnType);
     }
 }

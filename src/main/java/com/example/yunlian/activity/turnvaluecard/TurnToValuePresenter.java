@@ -25,8 +25,8 @@ public class TurnToValuePresenter extends TurnValueCardContract.Presenter {
     }
 
     @Override
-    public void getRedeemDetailData(String token, int type, int userId) {
-        Disposable disposable = mRepo.getRedeemData(token,type,userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void getRedeemDetailData(String token, int currentPage, int turnType) {
+        Disposable disposable = mRepo.getRedeemData(token,currentPage,turnType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface TurnValueCardContract {
     interface Repo{
-        Observable<Response<TurnValueBean>> getRedeemData(String token, int type, int userId);
+        Observable<Response<TurnValueBean>> getRedeemData(String token, int currentPage, int turnType);
     }
 
     interface View extends BaseView{
@@ -18,6 +18,6 @@ public interface TurnValueCardContract {
     }
 
     abstract class  Presenter extends BasePresenter{
-        public abstract void getRedeemDetailData(String token, int type, int userId);
+        public abstract void getRedeemDetailData(String token, int currentPage, int turnType);
     }
 }
