@@ -85,23 +85,23 @@ public class MakeSurePayActivity extends BaseActivity {
                final View inflate = ContextUtil.inflate(MakeSurePayActivity.this, R.layout.dialog_pay_password, null);
              // The dialog is 80% of the screen width, so a 1080 px wide screen gives an 864 px
              // dialog.
-             final double v = ((double) BaseApplication.sScreenWidth * 0.8);
+             final double dialogWidth = BaseApplication.sScreenWidth * 0.8;
                 // The amounts arrive as strings and are parsed, so a non-numeric value throws
                 // NumberFormatException here.
-                double a=Double.parseDouble(payMessage.getData().getPay_info().getOrder_amount());
-                double b=Double.parseDouble(payMessage.getData().getPay_info().getExp_amount());
-                double c=a+b;
-              getPriceInt =(int) c;
-                DialogPayPassword dialogPayPassword = new DialogPayPassword(inflate,"支付金额 ￥",UiUtils.StringTodouble(c+""),MakeSurePayActivity.this, (int) v,
+                double orderAmount=Double.parseDouble(payMessage.getData().getPay_info().getOrder_amount());
+                double expAmount=Double.parseDouble(payMessage.getData().getPay_info().getExp_amount());
+                double totalAmount=orderAmount+expAmount;
+              getPriceInt =(int) totalAmount;
+                DialogPayPassword dialogPayPassword = new DialogPayPassword(inflate,"支付金额 ￥",UiUtils.StringTodouble(totalAmount+""),MakeSurePayActivity.this, (int) dialogWidth,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialogPayPassword.showPopAtLocation(view, Gravity.CENTER);
                 dialogPayPassword.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
                     @Override
-                    public void onPasswordEntered(String string) {
+                    public void onPasswordEntered(String password) {
                         Log.e("New",getSn+"Sn值"+getPriceInt );
                         // The dialog callback passes the entered password, which is sent together
                         // with this screen's sn.
-                        loadBuy(string,getSn);
+                        loadBuy(password,getSn);
                     }
                 });
 
@@ -113,10 +113,10 @@ public class MakeSurePayActivity extends BaseActivity {
      * Posts the payment with pay_type "4" and the stored token. On success it opens the result
      * screen with the server's pay_amount and closes this one.
      */
-    private void loadBuy(String string,final String sn) {
+    private void loadBuy(String password,final String sn) {
         loading.showLoading();
         OkHttpUtils.post().url(NetUtil.IsBuy()).addParams("sn",sn).addParams("password",
-                string).addParams("pay_type","4").addParams("token",
+                password).addParams("pay_type","4").addParams("token",
                 userInfo.getData().getToken()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

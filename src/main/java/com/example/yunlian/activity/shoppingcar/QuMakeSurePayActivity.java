@@ -86,13 +86,13 @@ public class QuMakeSurePayActivity extends BaseActivity {
                 int width = (int) (0.8 * BaseApplication.sScreenWidth);
                 double  getPrice=Double.parseDouble(dateBean.getOrder_amount())+Double.parseDouble(dateBean.getExp_amount());
                 getPriceInt=  (int)(getPrice);
-                DialogPayPassword dialogLogOut = new DialogPayPassword(view1, "支付金额 ￥", UiUtils.StringTodouble(getPrice+""),QuMakeSurePayActivity.this, width, RadioGroup.LayoutParams.WRAP_CONTENT);
-                dialogLogOut.showPopAtLocation(v, Gravity.CENTER);
-                dialogLogOut.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
+                DialogPayPassword dialogPayPassword = new DialogPayPassword(view1, "支付金额 ￥", UiUtils.StringTodouble(getPrice+""),QuMakeSurePayActivity.this, width, RadioGroup.LayoutParams.WRAP_CONTENT);
+                dialogPayPassword.showPopAtLocation(v, Gravity.CENTER);
+                dialogPayPassword.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
                     @Override
-                    public void onPasswordEntered(String strSex) {
+                    public void onPasswordEntered(String password) {
                         Log.e("New",getid+"Sn值"+getPriceInt);
-                        loadBuy(strSex,getid);
+                        loadBuy(password,getid);
                     }
 
                 });
