@@ -75,9 +75,9 @@ class ActivityLoginNew : KBaseActivity(), LoginView {
             } else if (!UiUtils.isPassWord(pwd)) {
                 UiUtils.toast("请输入6到16位密码")
             } else {
-                val iLogin = JPushInterface.getRegistrationID(this)
-                Log.e("getRegistrationID", "JPushInterface.getRegistrationID(this);=$iLogin")
-                mPresenter?.login(LoginParm(account, pwd, iLogin, "2"))
+                val registrationId = JPushInterface.getRegistrationID(this)
+                Log.e("getRegistrationID", "JPushInterface.getRegistrationID(this);=$registrationId")
+                mPresenter?.login(LoginParm(account, pwd, registrationId, "2"))
             }
         }
         // The login button is enabled only while both account and password are non-empty

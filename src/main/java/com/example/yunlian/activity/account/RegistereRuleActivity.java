@@ -44,8 +44,7 @@ public class RegistereRuleActivity extends BaseActivity {
     }
 
     private void initView() {
-        WebView webView = agreementWebview;
-        mWebSettings = webView.getSettings();
+        mWebSettings = agreementWebview.getSettings();
         //如果访问的页面中有Javascript，则webview必须设置支持Javascript
         mWebSettings.setJavaScriptEnabled(true);
         //设置自适应屏幕，两者合用
