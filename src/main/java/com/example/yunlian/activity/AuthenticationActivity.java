@@ -47,6 +47,7 @@ import com.example.yunlian.view.MyProgressBar;
 import com.example.yunlian.view.TitleView;
 import com.example.yunlian.widget.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -361,8 +362,8 @@ public class AuthenticationActivity extends BaseActivity {
             switch (i) {
                 // Both codes go to setIDcardView. Which side is filled depends on currentPosition,
                 // which was set before the picker was shown.
-                case 188:      //图片选择返回
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:      //图片选择返回
+                case PictureConfig.REQUEST_CAMERA:
                     setIDcardView(intent);
                     if (mBottomMenu != null) {
                         mBottomMenu.dismiss();

@@ -20,6 +20,7 @@ import com.example.yunlian.view.MyProgressBar;
 import com.example.yunlian.view.TitleView;
 import com.example.yunlian.widget.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -167,7 +168,7 @@ public class ReceiveInfoActivity extends BaseActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 拍照 / 相册选择的请求码
-        if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
+        if (resultCode == RESULT_OK && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA)) {
             if (mBottomMenu != null) {
                 mBottomMenu.dismiss();
             }
