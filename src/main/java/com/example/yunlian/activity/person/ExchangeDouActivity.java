@@ -194,14 +194,14 @@ public class ExchangeDouActivity extends BaseActivity {
                     //判断什么类型的兑完
                     if (getDetailType.equals("redIntegral")) {//红包兑换
                         // Only a strictly larger amount is rejected, so entering exactly the red
-                        // balance passes. The button is disabled through buton(), and the next
-                        // non-empty edit enables it again at the top of this block before the
-                        // check runs.
+                        // balance passes. The button is disabled through disableConfirmButton(),
+                        // and the next non-empty edit enables it again at the top of this block
+                        // before the check runs.
                         if ((getAmoutInt - getRenfen) > 0) {//输入的数额大于用户自己红分的时候
                             Log.e("返回", getAmoutInt + "" + getRenfen);
                             withdrawAmountRemark.setText("输入的数额已超过可兑换红包");
                             withdrawAmountRemark.setTextColor(Color.RED);
-                            buton();
+                            disableConfirmButton();
                         } else {//输入的有效数字
                             withdrawAmountRemark.setText("可兑换的红包" + getUserInfo.getData().getAccount_info().getRed_int());
                             withdrawAmountRemark.setTextColor(Color.parseColor("#757575"));
@@ -213,7 +213,7 @@ public class ExchangeDouActivity extends BaseActivity {
                             Log.e("返回", getAmoutInt + "" + getMoney);
                             withdrawAmountRemark.setText("输入的数额已超过可兑出储值卡");
                             withdrawAmountRemark.setTextColor(Color.RED);
-                            buton();
+                            disableConfirmButton();
                         } else {//输入的有效数字
                             withdrawAmountRemark.setText("可用储值卡" + getUserInfo.getData().getAccount_info().getBalance() + "元");
                             withdrawAmountRemark.setTextColor(Color.parseColor("#757575"));
@@ -426,7 +426,7 @@ public class ExchangeDouActivity extends BaseActivity {
      * Grays out and disables the confirm button; the watcher re-enables it on the next non-empty
      * entry.
      */
-    private void buton() {
+    private void disableConfirmButton() {
         //不可点击的时候
         withdrawMakesuewBtn.setBackgroundResource(R.drawable.button_gray_solid_bg);
         withdrawMakesuewBtn.setTextColor(getResources().getColor(R.color.color_6666666));
@@ -510,8 +510,7 @@ public class ExchangeDouActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
-                                    String message = response;//后台源文信息
-                                    ShoppingErroeBean bean = JsonParse.getFromMessageJson(message, ShoppingErroeBean.class);
+                                    ShoppingErroeBean bean = JsonParse.getFromMessageJson(response, ShoppingErroeBean.class);
                                     UiUtils.toast(bean.getMsg());
                                 }
 

@@ -131,7 +131,7 @@ public class RedIntegralTurnAddActivity extends BaseActivity {
                     }
                 }
                 if (flag) {
-                    buton();
+                    enableConfirmButton();
                 } else {
                     redIntegralTurnNextMakeSure.setBackgroundResource(R.drawable.button_red_soild_bg);
                     redIntegralTurnNextMakeSure.setTextColor(getResources().getColor(R.color.white));
@@ -151,7 +151,7 @@ public class RedIntegralTurnAddActivity extends BaseActivity {
                     if (getAmoutInt - (Integer.valueOf(getUserInfo.getData().getAccount_info().getRed_int())) / 100 * 100 > 0) {
                         redIntegralTurnAmountTv.setText("您没有那么多可兑换的红包");
                         redIntegralTurnAmountTv.setTextColor(Color.RED);
-                        buton();
+                        enableConfirmButton();
                     } else {
                         redIntegralTurnAmountTv.setText("可用红包：" + getUserInfo.getData().getAccount_info().getRed_int());
                         redIntegralTurnAmountTv.setTextColor(Color.parseColor("#757575"));
@@ -219,7 +219,7 @@ public class RedIntegralTurnAddActivity extends BaseActivity {
         });
     }
 
-    private void buton() {
+    private void enableConfirmButton() {
         redIntegralTurnNextMakeSure.setEnabled(true);
     }
 

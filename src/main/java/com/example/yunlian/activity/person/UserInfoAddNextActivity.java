@@ -154,20 +154,19 @@ public class UserInfoAddNextActivity extends BaseActivity {
                     return;
                 }
                 View contentView = ContextUtil.inflate(UserInfoAddNextActivity.this, R.layout.dialog_pay_password, null);
-                String spending = ""+getAmount;
                 // The dialog is 80% of the screen width, for example 864 px on a 1080 px wide
                 // screen.
                 DialogPayPassword popupWindow = new DialogPayPassword(contentView, // 显示的内容
-                        "储值卡转赠 ￥", spending, UserInfoAddNextActivity.this, (int) ((BaseApplication.sScreenWidth) * 0.8), //宽
+                        "储值卡转赠 ￥", getAmount, UserInfoAddNextActivity.this, (int) ((BaseApplication.sScreenWidth) * 0.8), //宽
                         ViewGroup.LayoutParams.WRAP_CONTENT); // 高
                 popupWindow.showPopAtLocation(view, Gravity.CENTER);
                 popupWindow.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
 
                     @Override
-                    public void onPasswordEntered(String message) {
+                    public void onPasswordEntered(String password) {
                         // Submits the transfer with the password typed in the dialog, plus the
                         // amount and remark held in the fields at that moment.
-                        loadChangeRedToMoney(getAmount, getRemak, message);
+                        loadSendUserMoney(getAmount, getRemak, password);
                     }
                 });
             }
@@ -185,12 +184,12 @@ public class UserInfoAddNextActivity extends BaseActivity {
     }
 
     /**
-     * Posts the transfer with redFen as the amount and message as the remark, sent to pay_sign.
+     * Posts the transfer with amount and message as the remark, sent to pay_sign.
      * The spinner is hidden on both error and response. Code 1 opens the success screen with the
      * recipient's name, phone, photo and amount. Any other code toasts the server's msg, and an
      * empty or malformed response shows nothing.
      */
-    public void loadChangeRedToMoney(final String redFen, String message, final String password) {
+    public void loadSendUserMoney(final String amount, String message, final String password) {
         if (userInfo == null) {
             IntentClassChangeUtils.startLoginActivity(UserInfoAddNextActivity.this);
             return;
@@ -199,7 +198,7 @@ public class UserInfoAddNextActivity extends BaseActivity {
         OkHttpUtils.post().url(NetUtil.sendUserMoney())
                 .addParams("token", userInfo.getData().getToken())
                 .addParams("to_user_id", pay_sign)
-                .addParams("amount", redFen)
+                .addParams("amount", amount)
                 .addParams("change_desc", message)
                 .addParams("password", password)
                 .build()
@@ -218,7 +217,7 @@ public class UserInfoAddNextActivity extends BaseActivity {
                                 if (JsonParse.isGoodJson(response)) {
                                     ShoppingErroeBean shopMessageBean = JsonParse.getFromMessageJson(response, ShoppingErroeBean.class);
                                     if (shopMessageBean.getCode() == 1) {
-                                        IntentClassChangeUtils.startQrCodeSuccessActivity(UserInfoAddNextActivity.this, qrCodeName, qrCodePhone, qrCodePhoto, redFen, "1");
+                                        IntentClassChangeUtils.startQrCodeSuccessActivity(UserInfoAddNextActivity.this, qrCodeName, qrCodePhone, qrCodePhoto, amount, "1");
                                     } else {
                                         UiUtils.toast(shopMessageBean.getMsg());
                                     }

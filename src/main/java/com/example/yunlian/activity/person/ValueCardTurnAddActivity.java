@@ -169,11 +169,11 @@ public class ValueCardTurnAddActivity extends BaseActivity {
                 dialogPayPassword.show();
                 dialogPayPassword.setBtnClickListener(new DialogPayPasswordZhuanZeng.OnBtnClickListener() {
                     @Override
-                    public void onPasswordEntered(String sex) {
+                    public void onPasswordEntered(String password) {
                         // The string from the password dialog is passed on as the password. The
                         // fields are read when the password is confirmed, so they hold the values
                         // from the latest Next click and the current note.
-                        loadChangeRedToMoney(getPhone, getAmount, getRemak, sex);
+                        loadUserByPhone(getPhone, getAmount, getRemak, password);
                     }
                 });
             }
@@ -207,7 +207,7 @@ public class ValueCardTurnAddActivity extends BaseActivity {
     private String userPhone;
 
     // 通过输入手机号获取 用户Id
-    public void loadChangeRedToMoney(String getPhone, final String getAmount, final String getRemak, final String password) {
+    public void loadUserByPhone(String getPhone, final String getAmount, final String getRemak, final String password) {
         if (userInfo == null) {
             IntentClassChangeUtils.startLoginActivity(ValueCardTurnAddActivity.this);
             return;

@@ -74,7 +74,7 @@ public class ValueCardTurnAddNextActivity extends BaseActivity {
         // it, so without it onCreate throws NullPointerException.
         getMobilePhoneBean = (GetMobilePhoneBean) getIntent().getSerializableExtra("mobilePhoneBean");
         Log.e("New", getMobilePhoneBean.toString() + "转增人信息");
-        // userInfo is set only when logged in. loadChangeRedToMoney reads its token, so a transfer
+        // userInfo is set only when logged in. loadSendUserMoney reads its token, so a transfer
         // from this screen needs the logged-in state.
         isLogin = PreUtils.getBoolean(this, "login", false);
         if (isLogin) {
@@ -130,9 +130,9 @@ public class ValueCardTurnAddNextActivity extends BaseActivity {
                 dialogPayPassword.showPopAtLocation(v, Gravity.CENTER);
                 dialogPayPassword.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
                     @Override
-                    public void onPasswordEntered(String selectTakePhoto) {
+                    public void onPasswordEntered(String password) {
                         // The string passed to onPasswordEntered is sent as the "password" parameter.
-                        loadChangeRedToMoney(getAmount, getRemak, selectTakePhoto);
+                        loadSendUserMoney(getAmount, getRemak, password);
                     }
                 });
             }
@@ -154,7 +154,7 @@ public class ValueCardTurnAddNextActivity extends BaseActivity {
 
 
     //  储值卡转赠网络请求
-    public void loadChangeRedToMoney(String storageMoney, String remak, String password) {
+    public void loadSendUserMoney(String storageMoney, String remak, String password) {
         if (userInfo == null) {
             IntentClassChangeUtils.startLoginActivity(ValueCardTurnAddNextActivity.this);
             return;

@@ -62,7 +62,7 @@ public class ValueDetailActivity extends BaseActivity {
         // initView runs first, so the adapter and listeners are attached before the first response
         // arrives.
         initView();
-        loadPersonMessage();
+        loadValueDetail();
     }
 
     private void initView() {
@@ -77,7 +77,7 @@ public class ValueDetailActivity extends BaseActivity {
                 // replaces the list instead of appending.
                 listView.setNoMore(false);
                 page = 1;
-                loadPersonMessage();
+                loadValueDetail();
             }
         });
         listView.setOnLoadListener(new OnLoadListener() {
@@ -86,13 +86,13 @@ public class ValueDetailActivity extends BaseActivity {
                 // The page advances before the request is sent; a failed request lowers it
                 // again.
                 page++;
-                loadPersonMessage();
+                loadValueDetail();
             }
         });
     }
 
     // 创建详细金额获取网络请求
-    public void loadPersonMessage() {
+    public void loadValueDetail() {
         if (userInfo == null) {
             listView.completeRefresh();
             return;

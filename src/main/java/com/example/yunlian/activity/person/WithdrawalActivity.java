@@ -201,7 +201,7 @@ public class WithdrawalActivity extends BaseActivity {
                     try {
                         getAmoutInt = Double.parseDouble(getPrice);
                     } catch (NumberFormatException e) {
-                        buton();
+                        disableConfirmButton();
                         return;
                     }
                     if (getUserInfo == null) {
@@ -218,7 +218,7 @@ public class WithdrawalActivity extends BaseActivity {
                             withdrawAmountRemark.setTextColor(Color.RED);
                             // Going over the red balance also greys out the button. The next
                             // non-empty edit turns it back on above.
-                            buton();
+                            disableConfirmButton();
                             return;
                         }
                         withdrawAmountRemark.setText("可兑换的红包" + getUserInfo.getData().getAccount_info().getRed_int());
@@ -229,7 +229,7 @@ public class WithdrawalActivity extends BaseActivity {
                             Log.e("返回", getAmoutInt + "" + getMoney);
                             withdrawAmountRemark.setText("输入的数额已超过可兑出储值卡");
                             withdrawAmountRemark.setTextColor(Color.RED);
-                            buton();
+                            disableConfirmButton();
                             return;
                         }
                         withdrawAmountRemark.setText("可用储值卡" + getUserInfo.getData().getAccount_info().getBalance() + "元");
@@ -292,9 +292,8 @@ public class WithdrawalActivity extends BaseActivity {
                 } else {
                     View contentView = ContextUtil.
                             inflate(WithdrawalActivity.this, R.layout.dialog_money_password, null);
-                    int width = BaseApplication.sScreenWidth;
                     // The dialog is 80% of the screen width, e.g. 1080 px gives 864.
-                    int Max = (int) ((double) width * 0.80);
+                    int dialogWidth = (int) (BaseApplication.sScreenWidth * 0.80);
                     double getPriceInt = Double.parseDouble(getPrice);
                     /*2.进形判断扣点的事情*/
                     if (getDetailType.equals("redIntegral")) {
@@ -305,22 +304,22 @@ public class WithdrawalActivity extends BaseActivity {
                             // Net amount shown after the 13% fee, e.g. 20000 gives "17400.0". The
                             // request still sends the gross text in getPrice.
                             String newPrice = (Double.parseDouble(getPrice)) * 0.87 + "";
-                            WithDrawalDialogPayPassword redDialog = new WithDrawalDialogPayPassword(contentView, "扣除13%平台管理费", newPrice, WithdrawalActivity.this, Max, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            WithDrawalDialogPayPassword redDialog = new WithDrawalDialogPayPassword(contentView, "扣除13%平台管理费", newPrice, WithdrawalActivity.this, dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                             redDialog.showPopAtLocation(v, Gravity.CENTER);
                             redDialog.setBtnClickListener(new WithDrawalDialogPayPassword.OnBtnClickListener() {
                                 @Override
-                                public void onPasswordEntered(String sex) {
-                                    if (UiUtils.isStringEmpty(sex)) {
+                                public void onPasswordEntered(String password) {
+                                    if (UiUtils.isStringEmpty(password)) {
                                         UiUtils.toast("密码不能为空");
                                         return;
                                     } else {
                                         //兑换红包请求
                                         if (getDetailType.equals("redIntegral")) {
-                                            userCenterCash(cardId, getPrice, sex, "2");
+                                            userCenterCash(cardId, getPrice, password, "2");
                                         } else if (getDetailType.equals("valueCard")) {
                                             titleView.setTitle("储值卡兑出");
                                             withdrawNoAmount.setText("兑出金额");
-                                            userCenterCash(cardId, getPrice, sex, "1");
+                                            userCenterCash(cardId, getPrice, password, "1");
 
                                         }
                                     }
@@ -339,24 +338,24 @@ public class WithdrawalActivity extends BaseActivity {
                             // getPrice, the gross text, is sent.
                             String newPrice = (Double.parseDouble(getPrice)) * 0.84 + "";
                             WithDrawalDialogPayPassword golDialog =
-                                    new WithDrawalDialogPayPassword(contentView, "扣除16%平台管理费", newPrice, WithdrawalActivity.this, Max, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                    new WithDrawalDialogPayPassword(contentView, "扣除16%平台管理费", newPrice, WithdrawalActivity.this, dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                             golDialog.showPopAtLocation(v, Gravity.CENTER);
                             golDialog.setBtnClickListener(new WithDrawalDialogPayPassword.OnBtnClickListener() {
                                 @Override
-                                public void onPasswordEntered(String sex) {
-                                    // The dialog hands back the entered password as sex. An empty
+                                public void onPasswordEntered(String password) {
+                                    // The dialog hands back the entered password. An empty
                                     // one is refused before any request is made.
-                                    if (UiUtils.isStringEmpty(sex)) {
+                                    if (UiUtils.isStringEmpty(password)) {
                                         UiUtils.toast("密码不能为空");
                                         return;
                                     } else {
                                         //兑换红包请求
                                         if (getDetailType.equals("redIntegral")) {
-                                            userCenterCash(cardId, getPrice, sex, "2");
+                                            userCenterCash(cardId, getPrice, password, "2");
                                         } else if (getDetailType.equals("valueCard")) {
                                             titleView.setTitle("储值卡兑出");
                                             withdrawNoAmount.setText("兑出金额");
-                                            userCenterCash(cardId, getPrice, sex, "1");
+                                            userCenterCash(cardId, getPrice, password, "1");
 
                                         }
                                     }
@@ -436,7 +435,7 @@ public class WithdrawalActivity extends BaseActivity {
     /**
      * Grey, disabled submit state. The watcher restores the red, enabled state.
      */
-    private void buton() {
+    private void disableConfirmButton() {
         withdrawMakesuewBtn.setBackgroundResource(R.drawable.button_gray_solid_bg);
         withdrawMakesuewBtn.setTextColor(getResources().getColor(R.color.color_6666666));
         withdrawMakesuewBtn.setEnabled(false);
