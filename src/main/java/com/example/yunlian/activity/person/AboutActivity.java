@@ -194,7 +194,7 @@ public class AboutActivity extends BaseActivity {
                 } catch (Exception e) {
                     // Toasts must be shown on the main thread
                     pd.dismiss();
-                    runOnUiThread(() -> Toast.makeText(getApplicationContext(), "下载新版本失败", 1).show());
+                    runOnUiThread(() -> Toast.makeText(getApplicationContext(), "下载新版本失败", Toast.LENGTH_LONG).show());
                     e.printStackTrace();
                 }
             }

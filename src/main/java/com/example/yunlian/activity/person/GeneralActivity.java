@@ -237,7 +237,7 @@ public class GeneralActivity extends BaseActivity {
      */
     public void gotoSetGPS(GeneralActivity activity) {
         Intent GPSIntent = new Intent();
-        GPSIntent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
+        GPSIntent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         GPSIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         isGPSOPen(activity);
 

@@ -154,9 +154,8 @@ public class NewPhoneActivity extends BaseActivity {
                                 View v = ContextUtil.inflate(NewPhoneActivity.this, R.layout.dialog_get_code, null);
                                 // The dialog is 80% of the screen width, e.g. 1080 px gives 864
                                 // px, and its height wraps its content.
-                                int width = BaseApplication.sScreenWidth;
-                                int popWindow = (int) (width * 0.8);
-                                DialogGetCode dialogGetCode = new DialogGetCode(v, NewPhoneActivity.this, getPhone, popWindow, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                int dialogWidth = (int) (BaseApplication.sScreenWidth * 0.8);
+                                DialogGetCode dialogGetCode = new DialogGetCode(v, NewPhoneActivity.this, getPhone, dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 dialogGetCode.showPopAtLocation(phoneTv, Gravity.CENTER);
                                 dialogGetCode.setBtnClickListener(new DialogGetCode.OnBtnClickListener() {
                                     @Override

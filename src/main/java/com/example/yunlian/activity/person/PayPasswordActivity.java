@@ -41,7 +41,7 @@ public class PayPasswordActivity extends BaseActivity {
     TextView payPayPasswordTitle;
     private TitleView titleView;
     private UserInfo userInfo;
-    private String getCode;//获取从上个页面传过来的代表状态的参数
+    private String payPasswordState;//获取从上个页面传过来的代表状态的参数
     private String getOldPassword = "";
     private String getNewPassword = "";
     private String getAgainPassword = "";
@@ -57,7 +57,7 @@ public class PayPasswordActivity extends BaseActivity {
         // Must be present: initContextView calls equals on it. "9" starts the set flow and "0"
         // starts the change flow. Any other value changes no visibility and leaves the layout
         // defaults.
-        getCode = getIntent().getStringExtra("payPasswordState");
+        payPasswordState = getIntent().getStringExtra("payPasswordState");
         isLogin = PreUtils.getBoolean(this, "login", false);
         if (isLogin) {
             // userInfo is only loaded when logged in. loadDate reads its token, and it is only
@@ -79,20 +79,20 @@ public class PayPasswordActivity extends BaseActivity {
         payOriginalPasswordEdt = (PasswordInputEdt) findViewById(R.id.pay_original_password_edt);
         payNewPasswordEdt = (PasswordInputEdt) findViewById(R.id.pay_new_password_edt);
         payAginePasswordEdt = (PasswordInputEdt) findViewById(R.id.pay_agine_password_edt);
-        if (getCode.equals("9")) {//设置支付密码
+        if (payPasswordState.equals("9")) {//设置支付密码
             titleView.setTitle("设置支付密码");
             payOriginalPasswordEdt.setVisibility(View.GONE);
             payNewPasswordEdt.setVisibility(View.VISIBLE);
             payAginePasswordEdt.setVisibility(View.GONE);
             payPayPasswordTitle.setText("请输入密码，用于支付认证");
-        } else if (getCode.equals("0")) {//修改支付密码
+        } else if (payPasswordState.equals("0")) {//修改支付密码
             titleView.setTitle("修改支付密码");
             payOriginalPasswordEdt.setVisibility(View.VISIBLE);
             payNewPasswordEdt.setVisibility(View.GONE);
             payAginePasswordEdt.setVisibility(View.GONE);
             payPayPasswordTitle.setText("请输入原密码，用于支付认证");
         }
-        Log.e("yunlina", getCode + "getcode==============");
+        Log.e("yunlina", payPasswordState + "getcode==============");
         // Change flow, step one: the old password is kept and the page moves on only once six
         // characters are in. Shorter input leaves this box showing.
         payOriginalPasswordEdt.setOnInputOverListener(new PasswordInputEdt.onInputOverListener() {

@@ -56,7 +56,7 @@ public class PaySettingActivity extends BaseActivity {
         if (isLogin) {
             userInfo = (UserInfo) PreUtils.getUserFromShare(this);
             // Must follow ButterKnife.bind because the request shows the bound loading view.
-            setPayPassword();
+            loadPayPasswordState();
         }
         intiContextView();
     }
@@ -99,7 +99,7 @@ public class PaySettingActivity extends BaseActivity {
         });
     }
 
-    public void setPayPassword() {
+    public void loadPayPasswordState() {
         loading.showLoading();
         OkHttpUtils
                 .get()

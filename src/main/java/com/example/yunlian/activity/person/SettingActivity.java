@@ -236,9 +236,9 @@ public class SettingActivity extends BaseActivity implements ApplayContract.View
                         View contentView = ContextUtil.inflate(SettingActivity.this, R.layout.dialog_delect_back_card, null);
                         // The popup width is half of sScreenWidth, truncated by the int cast. For
                         // example, 1081 becomes 540.
-                        DialogDelectBackCard dialogSex = new DialogDelectBackCard(contentView,SettingActivity.this,"开通支付密码",(int)(BaseApplication.sScreenWidth*0.5), ViewGroup.LayoutParams.WRAP_CONTENT);
-                        dialogSex.showPopAtLocation(settingPay, Gravity.CENTER);
-                        dialogSex.setBtnClickListener(new DialogDelectBackCard.OnBtnClickListener() {
+                        DialogDelectBackCard openPayPasswordDialog = new DialogDelectBackCard(contentView,SettingActivity.this,"开通支付密码",(int)(BaseApplication.sScreenWidth*0.5), ViewGroup.LayoutParams.WRAP_CONTENT);
+                        openPayPasswordDialog.showPopAtLocation(settingPay, Gravity.CENTER);
+                        openPayPasswordDialog.setBtnClickListener(new DialogDelectBackCard.OnBtnClickListener() {
                             @Override
                             public void onConfirm() {
                                 //开启支付密码
