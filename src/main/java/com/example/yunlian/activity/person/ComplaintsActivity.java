@@ -356,7 +356,7 @@ public class ComplaintsActivity extends BaseActivity {
                 photos.addAll(PictureSelector.obtainMultipleResult(data));
 
                 mGridAdapter.notifyDataSetChanged();
-            } else if (requestCode == 909 && data != null) {
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA && data != null) {
                 photos.addAll(PictureSelector.obtainMultipleResult(data));
 
                 mGridAdapter.notifyDataSetChanged();
@@ -529,7 +529,7 @@ public class ComplaintsActivity extends BaseActivity {
             if (length > MAX_NUM) {
                 UiUtils.toast("最多可输入200字");
             }
-            comPlaintsNum.setText(length + "/" + "200");
+            comPlaintsNum.setText(length + "/" + MAX_NUM);
         }
     };
     /**

@@ -40,6 +40,7 @@ import com.example.yunlian.view.TitleView;
 import com.example.yunlian.widget.BottomMenu;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -80,7 +81,7 @@ public class OrderGoodsActivity extends BaseActivity {
     private PayMentCodeBean payMentCodeBean;
     private String returnType;
     private String expAmount;
-    private byte[] imaaa;
+    private byte[] imageBytes;
     @Bind(R.id.order_goods_subtraction)
     TextView orderGoodsSubtraction;
     @Bind(R.id.order_goods_num)
@@ -332,7 +333,7 @@ public class OrderGoodsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
-            if (requestCode == 188 || requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 if (mBottomMenu != null) {
                     mBottomMenu.dismiss();
                 }
@@ -454,8 +455,8 @@ public class OrderGoodsActivity extends BaseActivity {
                 Gson gson = new Gson();
                 // For example, two images give a JSON array of two Base64 strings, sent as the
                 // images parameter.
-                String zz = gson.toJson(strings);
-                loadOrderGoods(choise, order_id, zz, info_id, context, back_info, type);
+                String imagesJson = gson.toJson(strings);
+                loadOrderGoods(choise, order_id, imagesJson, info_id, context, back_info, type);
             }
         });
     }

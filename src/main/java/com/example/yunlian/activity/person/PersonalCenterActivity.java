@@ -3,7 +3,6 @@ package com.example.yunlian.activity.person;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -38,6 +37,7 @@ import com.example.yunlian.view.MyProgressBar;
 import com.example.yunlian.view.TitleView;
 import com.example.yunlian.widget.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -250,7 +250,7 @@ public class PersonalCenterActivity extends BaseActivity {
             inputStream.read(buffer);
             String JsonData = new String(buffer, "utf-8");
 
-            locationAddressList = (ArrayList<LocationAddress>) JsonParse.jsonToArrayList(JsonData, LocationAddress.class);
+            locationAddressList = JsonParse.jsonToArrayList(JsonData, LocationAddress.class);
 
 
         } catch (Exception e) {
@@ -306,8 +306,8 @@ public class PersonalCenterActivity extends BaseActivity {
             // 图片选择结果回调
             switch (requestCode) {
                 // Both request codes come from the picture picker and are handled the same way.
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     if (mBottomMenu != null) {
                         mBottomMenu.dismiss();
                     }
@@ -409,12 +409,10 @@ public class PersonalCenterActivity extends BaseActivity {
     /**
      * 提交数据更新用户信息请求
      */
-    public void loadUpDateUserInfo(String key, String photo) {
-        // The second argument is the value for any key ("sex", "c_p_c_d", "headimg"), not only a
-        // photo.
-        Log.e("New", key + "============kkkkkkkkkkkkkkkkk====" + photo);
+    public void loadUpDateUserInfo(String key, String value) {
+        Log.e("New", key + "============kkkkkkkkkkkkkkkkk====" + value);
         loading.showLoading();
-        OkHttpUtils.post().url(NetUtil.getUpdateUserInfo()).addParams("token", userInfo.getData().getToken()).addParams("key", key).addParams("value", photo).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(NetUtil.getUpdateUserInfo()).addParams("token", userInfo.getData().getToken()).addParams("key", key).addParams("value", value).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loading.hide();
@@ -452,9 +450,8 @@ public class PersonalCenterActivity extends BaseActivity {
         // fromArray with a single path emits at most one string.
         Observable.fromArray(path).map(new Function<String, String>() {
             @Override
-            public String apply(String filelist) throws Exception {
-                Bitmap bitmap = Util.getimage(filelist);
-                return Util.Bitmap2StrByBase64(bitmap);
+            public String apply(String path) throws Exception {
+                return Util.Bitmap2StrByBase64(Util.getimage(path));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override

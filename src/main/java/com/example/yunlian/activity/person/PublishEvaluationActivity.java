@@ -101,7 +101,7 @@ public class PublishEvaluationActivity extends BaseActivity {
      * "0".
      */
     private String isName = "0";
-    private byte[] imaaa;
+    private byte[] imageBytes;
     private String imgs;
     private ArrayList<String> dateImage = new ArrayList<>();
     private String order_id;
@@ -285,16 +285,15 @@ public class PublishEvaluationActivity extends BaseActivity {
     }
 
     @SuppressLint("CheckResult")
-    public void conversFileToByte(String id, String getPublic, String getCount, String getServeNumber, String getWuLiuNumber, String isName, String s6) {
+    public void conversFileToByte(String id, String getPublic, String getCount, String getServeNumber, String getWuLiuNumber, String isName, String images) {
         final List<String> fileConvers = new ArrayList<>();
         Observable.fromIterable(adapter.getAllImagePath())
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String imagepath) throws Exception {
-                        imaaa = Util.readStream(imagepath);
+                        imageBytes = Util.readStream(imagepath);
                         // 在这里进行 Base64 编码
-                        String encodeToString = Base64.encodeToString(imaaa, Base64.DEFAULT);
-                        return encodeToString;
+                        return Base64.encodeToString(imageBytes, Base64.DEFAULT);
 
                     }
                 })                  //对事件进行处理 最好在io线程中
