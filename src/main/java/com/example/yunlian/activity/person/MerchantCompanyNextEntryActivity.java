@@ -32,6 +32,7 @@ import com.example.yunlian.view.TitleView;
 import com.example.yunlian.widget.BottomMenu;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -337,8 +338,8 @@ public class MerchantCompanyNextEntryActivity extends BaseActivity {
                 switch (requestCode) {
                     // Both request codes are handled the same way and dismiss the menu first. Any
                     // other code is ignored.
-                    case 188:
-                    case 909:
+                    case PictureConfig.CHOOSE_REQUEST:
+                    case PictureConfig.REQUEST_CAMERA:
                         if (mBottomMenu != null) {
                             mBottomMenu.dismiss();
                         }

@@ -417,8 +417,7 @@ public class MerchantEntryActivity extends BaseActivity {
         Observable.fromIterable(list).map(new Function<String, String>() {
             @Override
             public String apply(String s) throws Exception {
-                String imageBase64 = Base64.encodeToString(Util.readStream(s), Base64.DEFAULT);
-                return imageBase64;
+                return Base64.encodeToString(Util.readStream(s), Base64.DEFAULT);
             }
 
         }).subscribeOn(Schedulers.io())

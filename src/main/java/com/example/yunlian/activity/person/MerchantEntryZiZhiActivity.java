@@ -23,6 +23,7 @@ import com.example.yunlian.view.MyProgressBar;
 import com.example.yunlian.view.TitleView;
 import com.example.yunlian.widget.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -87,8 +88,7 @@ public class MerchantEntryZiZhiActivity extends BaseActivity {
                     for (int i = 0; i < photos.size(); i++) {
                         // The compressed path of each image is sent, in pick order. This is why
                         // choosePhoto turns compression on in the menu.
-                        String s = photos.get(i).getCompressPath();
-                        photo.add(s);
+                        photo.add(photos.get(i).getCompressPath());
                     }
                     // Posted before finish(). The name text is sent as typed and may be empty.
                     EventBus.getDefault().post(new EventRegistZiZHi(photo, mMerchantsHolderName.getText().toString()));
@@ -150,7 +150,7 @@ public class MerchantEntryZiZhiActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // picked from the gallery
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (data != null) {
                         // Results are appended, so repeated picks build up in photos.
                         photos.addAll(PictureSelector.obtainMultipleResult(data));
@@ -159,7 +159,7 @@ public class MerchantEntryZiZhiActivity extends BaseActivity {
                     }
                     break;
                 // taken with the camera
-                case 909:
+                case PictureConfig.REQUEST_CAMERA:
                     if (data != null) {
                         adapter.setList(photos);
                         photos.addAll(PictureSelector.obtainMultipleResult(data));

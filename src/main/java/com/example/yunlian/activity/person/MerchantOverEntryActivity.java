@@ -155,20 +155,20 @@ public class MerchantOverEntryActivity extends BaseActivity implements ApplayCon
             // Joda prints the millisecond values in the default time zone, e.g. "2020-09-13
             // 12:26".
             DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm");
-            String time1 = timeFormatter.print(time);
-            String time2 = timeFormatter.print(inTime);
+            String timeText = timeFormatter.print(time);
+            String inTimeText = timeFormatter.print(inTime);
             mTitleIn.setText(title);
             mShopUrlView.setVisibility(View.VISIBLE);
             // The entry time row and URL row show only on success. Other states hide both but keep
             // their space, since they use INVISIBLE rather than GONE.
             if (type == 1) {
-                mIntime.setText(time2);
+                mIntime.setText(inTimeText);
                 mShopInTimeView.setVisibility(View.VISIBLE);
             } else {
                 mShopInTimeView.setVisibility(View.INVISIBLE);
                 mShopUrlView.setVisibility(View.INVISIBLE);
             }
-            mTime.setText(time1);
+            mTime.setText(timeText);
             mShopName.setText(shopName);
         }
 

@@ -1,7 +1,6 @@
 package com.example.yunlian.activity.person;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -104,7 +103,7 @@ public class MerchantsGatheringActivity extends BaseActivity {
         // onCreate having run.
         api = WXAPIFactory.createWXAPI(this,"YOUR_WECHAT_APP_ID");
         //判断用户是否登录
-        isLogn = (boolean) PreUtils.getBoolean(this,"login",false);
+        isLogn = PreUtils.getBoolean(this,"login",false);
         if (isLogn){
             userInfo = (UserInfo) PreUtils.getUserFromShare(this);
         }
@@ -232,8 +231,7 @@ public class MerchantsGatheringActivity extends BaseActivity {
 
                             // The photo is decoded and re-encoded as Base64 so it can go in the
                             // record_img form field.
-                            Bitmap mBitmap = Util.getimage(photourl);
-                            getImage = Util.Bitmap2StrByBase64(mBitmap);
+                            getImage = Util.Bitmap2StrByBase64(Util.getimage(photourl));
                         }
                         break;
                 }
