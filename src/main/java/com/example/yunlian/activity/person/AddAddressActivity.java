@@ -263,7 +263,7 @@ public class AddAddressActivity extends BaseActivity {
 
             String json = new String(buffer, "utf-8");
 
-            locationAddressList = (ArrayList<LocationAddress>) JsonParse.jsonToArrayList(json, LocationAddress.class);
+            locationAddressList = JsonParse.jsonToArrayList(json, LocationAddress.class);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -258,7 +258,7 @@ public class AddBackActivity extends BaseActivity {
                             View contentView = ContextUtil.inflate(AddBackActivity.this, R.layout.dialog_get_code, null);
                             // The dialog is 80% of the screen width after truncating to int, e.g.
                             // 1080 gives 864.
-                            int width = (int) ((int) BaseApplication.sScreenWidth * 0.8);
+                            int width = (int) (BaseApplication.sScreenWidth * 0.8);
                             try {
                                 DialogGetCode dialogGetCode = new DialogGetCode(contentView, AddBackActivity.this, getCardPhone, width, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 dialogGetCode.showPopAtLocation(backNextBtn, Gravity.CENTER);

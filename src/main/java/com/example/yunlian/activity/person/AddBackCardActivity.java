@@ -73,7 +73,7 @@ public class AddBackCardActivity extends BaseActivity {
                 View contentView = ContextUtil.inflate(AddBackCardActivity.this, R.layout.dialog_add_car_user_message, null);
                 // The info dialog is 70% of the screen width after truncating to int, e.g. 1080
                 // gives 756.
-                int width = (int) ((int) BaseApplication.sScreenWidth * 0.7);
+                int width = (int) (BaseApplication.sScreenWidth * 0.7);
                 DialogAddCardUserMessage myPointSelectedDialog = new DialogAddCardUserMessage(contentView, AddBackCardActivity.this, width, ViewGroup.LayoutParams.WRAP_CONTENT);
                 myPointSelectedDialog.showPopAtLocation(v, Gravity.CENTER);
             }

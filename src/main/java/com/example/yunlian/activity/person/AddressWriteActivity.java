@@ -85,7 +85,7 @@ public class AddressWriteActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_write_address);
         ButterKnife.bind(this);
-        isLogin = (boolean) PreUtils.getBoolean(this, "login", false);
+        isLogin = PreUtils.getBoolean(this, "login", false);
         // userInfo is read only when the "login" preference is true. The save request reads the
         // token from it.
         if (isLogin) {

@@ -67,7 +67,7 @@ public class CommentDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_comment);
         ButterKnife.bind(this);
         id = getIntent().getStringExtra(Define.IntentParams.commentId);
-        isLogin = (boolean) PreUtils.getBoolean(this, "login", false);
+        isLogin = PreUtils.getBoolean(this, "login", false);
         // When not logged in, nothing is requested and the views keep their layout defaults.
         if (isLogin) {
             userInfo = (UserInfo) PreUtils.getUserFromShare(this);

@@ -49,8 +49,7 @@ public class IntroductionActivity extends BaseActivity {
         titleView.setLeftImage(R.mipmap.arrow);
     }
     private void initView() {
-        WebView webview = agreementWebview;
-        WebSettings webSettings = webview.getSettings();
+        WebSettings webSettings = agreementWebview.getSettings();
         webSettings.setJavaScriptEnabled(true);                         //设置JS
         webSettings.setUseWideViewPort(false);
         webSettings.setLoadWithOverviewMode(false);

@@ -251,7 +251,7 @@ public class MyMemberActivity extends BaseActivity implements ViewPager.OnPageCh
                                     apiPay(totalPrice, aliPayBean.getData().getResponse());
                                 }
                                 if (response.contains("wxpay")) {
-                                    WxpayBean wxpayBean = (WxpayBean) JsonParse.getFromMessageJson(response, WxpayBean.class);
+                                    WxpayBean wxpayBean = JsonParse.getFromMessageJson(response, WxpayBean.class);
                                     initWechat(wxpayBean);
                                 }
                             } else if (response.contains("token\\u8fc7\\u671f") || response.contains("\\u7528\\u6237\\u8eab\\u4efd\\u9a8c\\u8bc1\\u9519\\u8bef")) {

@@ -73,7 +73,7 @@ public class OrderExpActivity extends BaseActivity {
         // One row per returned item. Each row gets its index, the total count and the shared
         // return type.
         for (int i = 0; i < orderRefundBean.getData().getList().size(); i++) {
-            OrderRefundView orderRefundView = new OrderRefundView(this, orderRefundBean.getData().getInfo().getReturn_type(), orderRefundBean.getData().getList().size(), i, (OrderRefundBean.ListBean) orderRefundBean.getData().getList().get(i));
+            OrderRefundView orderRefundView = new OrderRefundView(this, orderRefundBean.getData().getInfo().getReturn_type(), orderRefundBean.getData().getList().size(), i, orderRefundBean.getData().getList().get(i));
             orderExpLinear.addView(orderRefundView);
         }
         orderExpChoice.setOnClickListener(new View.OnClickListener() {

@@ -104,8 +104,7 @@ public class RecommendActivity extends BaseActivity {
                     }
                     View inflate = ContextUtil.inflate(RecommendActivity.this, R.layout.dialog_share, null);
                     String qrcode_url = recommendBean.getData().getQrcode_url();
-                    String imagePath1 = imagePath;
-                    DialogShare popuWindow_share = new DialogShare(inflate, "商旅易购", qrcode_url, imagePath1,
+                    DialogShare popuWindow_share = new DialogShare(inflate, "商旅易购", qrcode_url, imagePath,
                             userInfo.getData().getUsers_info().getUsername(),
                             RecommendActivity.this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     popuWindow_share.setPopAnim(R.style.MyPopupWindow_anim_style);
