@@ -230,8 +230,7 @@ public class BaseApplication extends MultiDexApplication  {
                                             // Logs out by clearing the flag and overwriting the
                                             // stored user with an empty UserInfo.
                                             PreUtils.putBoolean(context, "login", false);
-                                            UserInfo info = new UserInfo();
-                                            PreUtils.setUserToShare(context, info);
+                                            PreUtils.setUserToShare(context, new UserInfo());
                                             Log.e("yunlian", response + "=========1000===============");
                                         }
                                     }

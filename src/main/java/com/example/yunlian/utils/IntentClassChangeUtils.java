@@ -867,11 +867,11 @@ public class IntentClassChangeUtils {
      * Define.IntentParams.orderGoods carries a ListsBean here. startOrderChangesActivity puts an
      * InfoBean under the same key, so each receiver must cast to its own type.
      */
-    public static void startOrderGoodsActivity(Context mContext, OrderListBean.DataBean.ListsBean addGoods, String goodsType,String goods_id){
+    public static void startOrderGoodsActivity(Context mContext, OrderListBean.DataBean.ListsBean addGoods, String goodsType,String expAmount){
         Intent mine = new Intent(mContext, OrderGoodsActivity.class);
         mine.putExtra(Define.IntentParams.orderGoods,addGoods);
         mine.putExtra(Define.IntentParams.returnType,goodsType);
-        mine.putExtra(Define.IntentParams.expAmount,goods_id);
+        mine.putExtra(Define.IntentParams.expAmount,expAmount);
         mContext.startActivity(mine);
     }
 

@@ -41,13 +41,11 @@ public class QRCodeUtils {
                     imgSize, imgSize, hints);
 
             /** 二维矩阵转换为一维像素数组,也就是一直横着排了 */
-            int halfW = imgSize;
-            int halfH = imgSize;
             int[] pixels = new int[imgSize * imgSize];
             // Row-major copy: the module at (x, y) goes to index y*imgSize+x, black when set and
-            // white otherwise. Here halfW and halfH hold the full imgSize.
-            for (int y = 0; y < halfH; y++) {
-                for (int x = 0; x < halfW; x++) {
+            // white otherwise.
+            for (int y = 0; y < imgSize; y++) {
+                for (int x = 0; x < imgSize; x++) {
                     if (matrix.get(x, y)) {
                         pixels[y * imgSize + x] = 0xff000000;
                     } else {

@@ -61,9 +61,9 @@ public class StatusBarUtil {
     /**
      * Status bar colour as ARGB (API 21+).
      */
-    public static void setStatusBarColor(Activity activity, int colorId) {
+    public static void setStatusBarColor(Activity activity, int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            activity.getWindow().setStatusBarColor(colorId);
+            activity.getWindow().setStatusBarColor(color);
         }
     }
 }
