@@ -16,9 +16,9 @@ import android.widget.TextView;
  */
 public class DistancePopwindowNew extends PopupWindow {
     private static final String[] DISTANCES = {"10公里", "15公里", "20公里"};
-    private OnAddressCListener addressListener;
+    private OnDistanceClickListener distanceListener;
 
-    public interface OnAddressCListener {
+    public interface OnDistanceClickListener {
         void onClick(int i);
     }
 
@@ -33,8 +33,8 @@ public class DistancePopwindowNew extends PopupWindow {
                 @Override
                 public void onClick(View v) {
                     dismiss();
-                    if (addressListener != null) {
-                        addressListener.onClick(index);
+                    if (distanceListener != null) {
+                        distanceListener.onClick(index);
                     }
                 }
             });
@@ -53,8 +53,8 @@ public class DistancePopwindowNew extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
     }
 
-    public void setAddresskListener(OnAddressCListener addressListener) {
-        this.addressListener = addressListener;
+    public void setDistanceListener(OnDistanceClickListener distanceListener) {
+        this.distanceListener = distanceListener;
     }
 
     private void addRow(Context context, LinearLayout root, String text, View.OnClickListener listener) {

@@ -262,7 +262,7 @@ class FragmentEmployData : KBaseFragment(),EmployView {
         distance_rd.setOnClickListener {
             val dpn = DistancePopwindowNew(activity)
             dpn.showAtLocation(it, Gravity.BOTTOM, 0, 0)
-            dpn.setAddresskListener(object : DistancePopwindowNew.OnAddressCListener{
+            dpn.setDistanceListener(object : DistancePopwindowNew.OnDistanceClickListener{
                 override fun onClick(i: Int) {
                     // Index 0, 1 and 2 map to 10, 15 and 20; any other index keeps the current
                     // distance.
