@@ -3,7 +3,7 @@ package com.example.yunlian.bean;
 import java.util.ArrayList;
 
 /**
- * Group row for an expandable list: shop fields plus selection state, with Exppp entries as its
+ * Group row for an expandable list: shop fields plus selection state, with ExpRule entries as its
  * children.
  */
 public class ExpBBean {
@@ -14,10 +14,10 @@ public class ExpBBean {
     String shop;          // group数据
     String shopName;          // group数据
     String shoppId;          // group数据
-    ArrayList<Exppp> exppp; // child数据
+    ArrayList<ExpRule> expRules; // child数据
 
     /**
-     * Leaves exppp null; set it before iterating the children.
+     * Leaves expRules null; set it before iterating the children.
      */
     public ExpBBean(){
 
@@ -25,12 +25,12 @@ public class ExpBBean {
     /**
      * Argument order differs from field order: isGroupSelected comes fourth.
      */
-    public ExpBBean(String shop, String shopName, String shoppId, boolean isGroupSelected, ArrayList<Exppp> exppp) {
+    public ExpBBean(String shop, String shopName, String shoppId, boolean isGroupSelected, ArrayList<ExpRule> expRules) {
         this.shop = shop;
         this.shopName = shopName;
         this.shoppId = shoppId;
         this.isGroupSelected = isGroupSelected;
-        this.exppp = exppp;
+        this.expRules = expRules;
     }
 
     public String getShop() {
@@ -65,18 +65,18 @@ public class ExpBBean {
         isGroupSelected = groupSelected;
     }
 
-    public ArrayList<Exppp> getExppp() {
-        return exppp;
+    public ArrayList<ExpRule> getExpRules() {
+        return expRules;
     }
 
-    public void setExppp(ArrayList<Exppp> exppp) {
-        this.exppp = exppp;
+    public void setExpRules(ArrayList<ExpRule> expRules) {
+        this.expRules = expRules;
     }
 
     /**
      * Child row under a group; exp_price is held as a string.
      */
-    public static class Exppp {
+    public static class ExpRule {
         private int id;
         private int store_id;
         private String rule_name;
@@ -85,10 +85,10 @@ public class ExpBBean {
         /**
          * Leaves the ints at 0 and the strings null.
          */
-        public Exppp(){
+        public ExpRule(){
 
         }
-        public Exppp(int id, int store_id, String rule_name, String exp_price) {
+        public ExpRule(int id, int store_id, String rule_name, String exp_price) {
             this.id = id;
             this.store_id = store_id;
             this.rule_name = rule_name;

@@ -19,7 +19,7 @@ public class ExpBean {
         }
     }
 
-    public static class ExpListBean extends ExpBBean.Exppp {
+    public static class ExpListBean extends ExpBBean.ExpRule {
 
         private boolean is_choosed;
 

@@ -124,7 +124,7 @@ public class MakeSureOrderActivity extends BaseActivity {
     private String getMakeSureOrderTotal;
     private String getMakeSureOrderPrice;
     private String ing;
-    private ArrayList<ExpBBean.Exppp> lists;
+    private ArrayList<ExpBBean.ExpRule> lists;
     private ArrayList<ExpBBean> expList;
     private String expId;
     private String expStoreId;
@@ -430,7 +430,7 @@ public class MakeSureOrderActivity extends BaseActivity {
                         lists = new ArrayList<>();
 
                         for (int j = 0; j < fromMessageJson.getData().getExp().size(); j++) {
-                            ExpBBean.Exppp mBean = new ExpBBean.Exppp();
+                            ExpBBean.ExpRule mBean = new ExpBBean.ExpRule();
                             mBean.setId(fromMessageJson.getData().getExp().get(j).getId());
                             mBean.setStore_id(fromMessageJson.getData().getExp().get(j).getStore_id());
                             mBean.setExp_price(fromMessageJson.getData().getExp().get(j).getExp_price());

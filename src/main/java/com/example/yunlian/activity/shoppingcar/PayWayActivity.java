@@ -67,7 +67,7 @@ public class PayWayActivity extends BaseActivity {
      */
     public String expId, expStoreId;
     public String expPrice;
-    private ArrayList<ExpBBean.Exppp> lists;
+    private ArrayList<ExpBBean.ExpRule> lists;
     private ArrayList<ExpBBean> expList;
     private int pageIndex;
     /**

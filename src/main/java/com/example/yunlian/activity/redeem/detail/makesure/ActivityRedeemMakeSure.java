@@ -110,7 +110,7 @@ public class ActivityRedeemMakeSure extends BaseActivity implements RedeemMakeSu
     private  String expAA;
 
     private ArrayList<ExpBBean> expList;
-    private ArrayList<ExpBBean.Exppp> lists;
+    private ArrayList<ExpBBean.ExpRule> lists;
     private String ing;
     private String expstring;
     private StringBuffer storeId;
