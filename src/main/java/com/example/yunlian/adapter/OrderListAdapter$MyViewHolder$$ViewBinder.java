@@ -25,10 +25,9 @@ public class OrderListAdapter$MyViewHolder$$ViewBinder<T extends OrderListAdapte
     target.itemOrderPriceTotal = (TextView) finder.castView(view, R.id.item_order_price_total, "field 'itemOrderPriceTotal'");
     view = finder.findRequiredView(source, R.id.item_order_state_btn, "field 'itemOrderStateBtn'");
     target.itemOrderStateBtn = (Button) finder.castView(view, R.id.item_order_state_btn, "field 'itemOrderStateBtn'");
-    // The field really is named getItemOrderAgainBtn. The name here must match the holder's field
-    // exactly.
-    view = finder.findRequiredView(source, R.id.item_order_again_btn, "field 'getItemOrderAgainBtn'");
-    target.getItemOrderAgainBtn = (Button) finder.castView(view, R.id.item_order_again_btn, "field 'getItemOrderAgainBtn'");
+    // The name here must match the holder's field exactly.
+    view = finder.findRequiredView(source, R.id.item_order_again_btn, "field 'itemOrderAgainBtn'");
+    target.itemOrderAgainBtn = (Button) finder.castView(view, R.id.item_order_again_btn, "field 'itemOrderAgainBtn'");
     view = finder.findRequiredView(source, R.id.item_order_linear, "field 'itemOrderLinear'");
     target.itemOrderLinear = (LinearLayout) finder.castView(view, R.id.item_order_linear, "field 'itemOrderLinear'");
     view = finder.findRequiredView(source, R.id.order_detail_product_item_linear, "field 'orderDetailProductLinear'");
@@ -42,7 +41,7 @@ public class OrderListAdapter$MyViewHolder$$ViewBinder<T extends OrderListAdapte
     target.itemOrderTotal = null;
     target.itemOrderPriceTotal = null;
     target.itemOrderStateBtn = null;
-    target.getItemOrderAgainBtn = null;
+    target.itemOrderAgainBtn = null;
     target.itemOrderLinear = null;
     target.orderDetailProductLinear = null;
   }

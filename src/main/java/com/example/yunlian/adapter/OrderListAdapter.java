@@ -143,11 +143,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
                 @Override
                 public void onClick(View v) {
                     // A fresh dialog view is inflated on every tap. The order's exp_amount is
-                    // passed as total.
+                    // passed as expAmount.
                     View mDialog = ContextUtil.inflate(mContext, R.layout.dialog_return_oreder, null);
-                    String total = dataBean.getExp_amount();
                     // Full-width, wrap-content popup anchored to the bottom of the window.
-                    DialogOrderProductCanShu dialog = new DialogOrderProductCanShu(mDialog, mContext, dataBean, total, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                    DialogOrderProductCanShu dialog = new DialogOrderProductCanShu(mDialog, mContext, dataBean, dataBean.getExp_amount(), WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     dialog.setPopAnim(R.style.MyPopupWindow_anim_style);
                     dialog.showPopAtLocation(v, Gravity.BOTTOM);
                 }
@@ -155,7 +154,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
         }
 
         // The again button always reports to onAgainBtnClick, whatever the order state.
-        viewHolder.getItemOrderAgainBtn.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemOrderAgainBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
@@ -195,7 +194,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
         @Bind(R.id.item_order_state_btn)
         Button itemOrderStateBtn;
         @Bind(R.id.item_order_again_btn)
-        Button getItemOrderAgainBtn;
+        Button itemOrderAgainBtn;
         @Bind(R.id.item_order_linear)
         LinearLayout itemOrderLinear;
         @Bind(R.id.order_detail_product_item_linear)

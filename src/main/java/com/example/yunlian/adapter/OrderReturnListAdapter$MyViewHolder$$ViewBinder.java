@@ -22,9 +22,9 @@ public class OrderReturnListAdapter$MyViewHolder$$ViewBinder<T extends OrderRetu
     target.itemOrderTotal = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_order_total, "field 'itemOrderTotal'"), R.id.item_order_total, "field 'itemOrderTotal'");
     target.itemOrderPriceTotal = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_order_price_total, "field 'itemOrderPriceTotal'"), R.id.item_order_price_total, "field 'itemOrderPriceTotal'");
     target.itemOrderStateBtn = (Button) finder.castView((View) finder.findRequiredView(source, R.id.item_order_state_btn, "field 'itemOrderStateBtn'"), R.id.item_order_state_btn, "field 'itemOrderStateBtn'");
-    // The field getItemOrderAgainBtn is bound to item_order_again_btn; its field name, not the id,
+    // The field itemOrderAgainBtn is bound to item_order_again_btn; its field name, not the id,
     // goes into the message.
-    target.getItemOrderAgainBtn = (Button) finder.castView((View) finder.findRequiredView(source, R.id.item_order_again_btn, "field 'getItemOrderAgainBtn'"), R.id.item_order_again_btn, "field 'getItemOrderAgainBtn'");
+    target.itemOrderAgainBtn = (Button) finder.castView((View) finder.findRequiredView(source, R.id.item_order_again_btn, "field 'itemOrderAgainBtn'"), R.id.item_order_again_btn, "field 'itemOrderAgainBtn'");
     target.itemOrderLinear = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.item_order_linear, "field 'itemOrderLinear'"), R.id.item_order_linear, "field 'itemOrderLinear'");
     target.orderDetailProductLinear = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.order_detail_product_item_linear, "field 'orderDetailProductLinear'"), R.id.order_detail_product_item_linear, "field 'orderDetailProductLinear'");
   }
@@ -40,7 +40,7 @@ public class OrderReturnListAdapter$MyViewHolder$$ViewBinder<T extends OrderRetu
     target.itemOrderTotal = null;
     target.itemOrderPriceTotal = null;
     target.itemOrderStateBtn = null;
-    target.getItemOrderAgainBtn = null;
+    target.itemOrderAgainBtn = null;
     target.itemOrderLinear = null;
     target.orderDetailProductLinear = null;
   }

@@ -116,7 +116,7 @@ public class OrderReturnListAdapter extends RecyclerView.Adapter<OrderReturnList
                 }
             }
         });
-        holder.getItemOrderAgainBtn.setOnClickListener(new View.OnClickListener() {
+        holder.itemOrderAgainBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mOnItemClickListener != null){
@@ -147,7 +147,7 @@ public class OrderReturnListAdapter extends RecyclerView.Adapter<OrderReturnList
         @Bind(R.id.item_order_total) TextView itemOrderTotal;
         @Bind(R.id.item_order_price_total) TextView itemOrderPriceTotal;
         @Bind(R.id.item_order_state_btn) Button itemOrderStateBtn;
-        @Bind(R.id.item_order_again_btn) Button getItemOrderAgainBtn;
+        @Bind(R.id.item_order_again_btn) Button itemOrderAgainBtn;
         @Bind(R.id.item_order_linear) LinearLayout itemOrderLinear;
         @Bind(R.id.order_detail_product_item_linear) LinearLayout orderDetailProductLinear;
 

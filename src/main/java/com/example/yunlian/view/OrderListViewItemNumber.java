@@ -67,7 +67,7 @@ public class OrderListViewItemNumber extends LinearLayout {
         this.orderInfoBean = orderInfoBean;
         // The clone is taken before any listener can change orderInfoBean, so copyOrderInfoBean
         // keeps the starting quantity while the counter writes only to the shared bean.
-        copyOrderInfoBean = (OrderListBean.DataBean.ListsBean.InfoBean) this.orderInfoBean.clone();
+        copyOrderInfoBean = this.orderInfoBean.clone();
         view = ContextUtil.inflate(context, R.layout.order_detail_product_item_number, this);
         // Binding has to happen before displayViews, which reads every bound field; run the other
         // way round, those fields are still null.
