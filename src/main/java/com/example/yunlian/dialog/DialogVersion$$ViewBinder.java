@@ -20,10 +20,10 @@ public class DialogVersion$$ViewBinder<T extends DialogVersion> implements Butte
     target.versionDialogCancel = finder.castView(view, R.id.version_dialog_cancel, "field 'versionDialogCancel'");
     view = finder.findRequiredView(source, R.id.version_dialog_make_sure, "field 'versionDialogMakeSure'");
     target.versionDialogMakeSure = finder.castView(view, R.id.version_dialog_make_sure, "field 'versionDialogMakeSure'");
-    view = finder.findRequiredView(source, R.id.version_dialog_cancel_image, "field 'dialogKeyBuyNumber'");
-    target.dialogKeyBuyNumber = finder.castView(view, R.id.version_dialog_cancel_image, "field 'dialogKeyBuyNumber'");
-    view = finder.findRequiredView(source, R.id.version_dialog_icon_image, "field 'dialogKeyBuyIcon'");
-    target.dialogKeyBuyIcon = finder.castView(view, R.id.version_dialog_icon_image, "field 'dialogKeyBuyIcon'");
+    view = finder.findRequiredView(source, R.id.version_dialog_cancel_image, "field 'versionDialogCancelImage'");
+    target.versionDialogCancelImage = finder.castView(view, R.id.version_dialog_cancel_image, "field 'versionDialogCancelImage'");
+    view = finder.findRequiredView(source, R.id.version_dialog_icon_image, "field 'versionDialogIconImage'");
+    target.versionDialogIconImage = finder.castView(view, R.id.version_dialog_icon_image, "field 'versionDialogIconImage'");
   }
 
   /**
@@ -34,7 +34,7 @@ public class DialogVersion$$ViewBinder<T extends DialogVersion> implements Butte
     target.versionDialogMessageLinear = null;
     target.versionDialogCancel = null;
     target.versionDialogMakeSure = null;
-    target.dialogKeyBuyNumber = null;
-    target.dialogKeyBuyIcon = null;
+    target.versionDialogCancelImage = null;
+    target.versionDialogIconImage = null;
   }
 }

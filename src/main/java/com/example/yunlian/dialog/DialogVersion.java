@@ -23,9 +23,9 @@ public class DialogVersion extends DialogBase {
     @Bind(R.id.version_dialog_make_sure)
     TextView versionDialogMakeSure;
     @Bind(R.id.version_dialog_cancel_image)
-    ImageView dialogKeyBuyNumber;
+    ImageView versionDialogCancelImage;
     @Bind(R.id.version_dialog_icon_image)
-    ImageView dialogKeyBuyIcon;
+    ImageView versionDialogIconImage;
     private Context context;
 
     String title[] = {
@@ -51,9 +51,8 @@ public class DialogVersion extends DialogBase {
             DialogVersionTextView view = new DialogVersionTextView(context, title[i]);
             versionDialogMessageLinear.addView(view);
         }
-        // dialogKeyBuyNumber is bound to the cancel image, so it closes the dialog just like the
-        // cancel text.
-        dialogKeyBuyNumber.setOnClickListener(new View.OnClickListener() {
+        // The cancel image closes the dialog just like the cancel text.
+        versionDialogCancelImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

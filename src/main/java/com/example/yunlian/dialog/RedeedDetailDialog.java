@@ -149,12 +149,12 @@ public class RedeedDetailDialog extends DialogBase {
                 if (list.getValues().size() != 0) {
                     for (int j = 0; j < list.getValues().size(); j++) {
                         // If a group has several default values, the last one overwrites the slot.
-                        if (((ProductDetailBean.Values) list.getValues().get(j)).is_default == 1) {
-                            ((ProductDetailBean.Values) list.getValues().get(j)).setIs_choosed(true);
-                            attrsIds[i] = ((ProductDetailBean.Values) list.getValues().get(j)).getId();
-                            attrNames[i] = ((ProductDetailBean.Values) list.getValues().get(j)).getGoods_attr_name();
+                        if (list.getValues().get(j).is_default == 1) {
+                            list.getValues().get(j).setIs_choosed(true);
+                            attrsIds[i] = list.getValues().get(j).getId();
+                            attrNames[i] = list.getValues().get(j).getGoods_attr_name();
                         } else {
-                            ((ProductDetailBean.Values) list.getValues().get(j)).setIs_choosed(false);
+                            list.getValues().get(j).setIs_choosed(false);
                         }
                     }
                 }
