@@ -22,9 +22,9 @@ public class ClassifyDetailAdapter1$MyViewHolder$$ViewBinder<T extends ClassifyD
         target.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R
                 .id.classify_detail_list, "field 'recyclerView'"), R.id
                 .classify_detail_list, "field 'recyclerView'");
-        target.classifyFragmentViewpager = (ImageView) finder.castView((View) finder.findRequiredView(source, R
-                .id.classify_fragmeng_image, "field 'classifyFragmentViewpager'"), R.id
-                .classify_fragmeng_image, "field 'classifyFragmentViewpager'");
+        target.classifyFragmentImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R
+                .id.classify_fragmeng_image, "field 'classifyFragmentImage'"), R.id
+                .classify_fragmeng_image, "field 'classifyFragmentImage'");
         target.classifyTitleTv = (TextView) finder.castView((View) finder.findRequiredView(source, R
                 .id.classify_title_tv, "field 'classifyTitleTv'"), R.id
                 .classify_title_tv, "field 'classifyTitleTv'");
@@ -42,7 +42,7 @@ public class ClassifyDetailAdapter1$MyViewHolder$$ViewBinder<T extends ClassifyD
     public void unbind(T target) {
         target.titleTv = null;
         target.recyclerView = null;
-        target.classifyFragmentViewpager = null;
+        target.classifyFragmentImage = null;
         target.classifyTitleTv = null;
         target.classifyTitleLinear = null;
         target.headerLayout = null;

@@ -83,7 +83,7 @@ public class ClassifyDetailAdapter1 extends RecyclerView.Adapter {
             viewHolder.headerLayout.setVisibility(View.VISIBLE);
             // catImg is loaded as given. Grid cells instead get NetUtil.imgUrl() put in front of
             // their image path.
-            ImageLoader.load(catImg, viewHolder.classifyFragmentViewpager,
+            ImageLoader.load(catImg, viewHolder.classifyFragmentImage,
                     R.mipmap.banner_defult);
             viewHolder.classifyTitleTv.setText(catName);
         } else {
@@ -142,7 +142,7 @@ public class ClassifyDetailAdapter1 extends RecyclerView.Adapter {
         @Bind(R.id.classify_detail_list)
         RecyclerView recyclerView;
         @Bind(R.id.classify_fragmeng_image)
-        ImageView classifyFragmentViewpager;
+        ImageView classifyFragmentImage;
         @Bind(R.id.classify_title_tv)
         TextView classifyTitleTv;
         @Bind(R.id.classify_title_linear)

@@ -186,7 +186,7 @@ public class ClassifyListAdapter extends RecyclerView.Adapter<ClassifyListAdapte
             itemProductOldPrice = (TextView) itemView.findViewById(R.id.item_product_old_price);
             itemProductSales = (TextView) itemView.findViewById(R.id.item_product_sales);
             itemProductHighPraise = (TextView) itemView.findViewById(R.id.item_product_high_praise);
-            lineHeight = (View) itemView.findViewById(R.id.line_height);
+            lineHeight = itemView.findViewById(R.id.line_height);
         }
     }
 }

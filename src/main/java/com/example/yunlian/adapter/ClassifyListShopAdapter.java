@@ -178,7 +178,7 @@ public class ClassifyListShopAdapter extends RecyclerView.Adapter<ClassifyListSh
             itemProductOldPrice = (TextView) itemView.findViewById(R.id.item_product_old_price);
             itemProductSales = (TextView) itemView.findViewById(R.id.item_product_sales);
             itemProductHighPraise = (TextView) itemView.findViewById(R.id.item_product_high_praise);
-            lineHeight = (View) itemView.findViewById(R.id.line_height);
+            lineHeight = itemView.findViewById(R.id.line_height);
         }
     }
 }

@@ -193,7 +193,7 @@ public class SearChClassifyListAdapter extends RecyclerView.Adapter<SearChClassi
             itemProductOldPrice = (TextView) view.findViewById(R.id.item_product_old_price);
             itemProductSales = (TextView) view.findViewById(R.id.item_product_sales);
             itemProductHighPraise = (TextView) view.findViewById(R.id.item_product_high_praise);
-            lineHeight = (View) view.findViewById(R.id.line_height);
+            lineHeight = view.findViewById(R.id.line_height);
         }
     }
 

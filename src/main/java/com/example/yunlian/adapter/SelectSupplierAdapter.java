@@ -74,7 +74,7 @@ public class SelectSupplierAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		MoreSortChild item = null;
-		item = (MoreSortChild) list.get(position);
+		item = list.get(position);
 		if (item == null) {
 			return null;
 		}

@@ -189,8 +189,8 @@ public class ShoppingNewListAdapter extends RecyclerView.Adapter<ShoppingNewList
             itemProductOldPrice = (TextView) view.findViewById(R.id.item_product_old_price);
             itemProductSales = (TextView) view.findViewById(R.id.item_product_sales);
             itemProductHighPraise = (TextView) view.findViewById(R.id.item_product_high_praise);
-            bottomLine = (View) view.findViewById(R.id.bottom_line);
-            lineHeight = (View) view.findViewById(R.id.line_height);
+            bottomLine = view.findViewById(R.id.bottom_line);
+            lineHeight = view.findViewById(R.id.line_height);
         }
     }
 }

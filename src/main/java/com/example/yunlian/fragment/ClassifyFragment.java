@@ -47,11 +47,9 @@ public class ClassifyFragment extends Fragment {
         cateTreeBean = (ClassifyFragmentBean.DataBean.CateTreeBean) getArguments().getSerializable("dateList");
         View v = View.inflate(getActivity(), R.layout.heard_classify, null);
         ClassifyDetailAdapter1 meituanHomeAdapter = new ClassifyDetailAdapter1(getActivity());
-        String imageUrl1 = NetUtil.imgUrl();
-        String imageUrl2 = cateTreeBean.getCat_img();
         // The full image URL is the NetUtil.imgUrl() prefix followed by the category's cat_img
         // path.
-        String imageUrl = imageUrl1 + imageUrl2;
+        String imageUrl = NetUtil.imgUrl() + cateTreeBean.getCat_img();
         meituanHomeAdapter.addDate(cateTreeBean.getChilds(), serializable.getName(),
                 imageUrl, serializable.getId());
         pullToRefreshListView.setLayoutManager(new LinearLayoutManager(getActivity()));

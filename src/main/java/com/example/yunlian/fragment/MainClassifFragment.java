@@ -31,7 +31,6 @@ import com.example.yunlian.view.TitleView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,7 +118,7 @@ public class MainClassifFragment extends BaseFragment {
                     bundle.putSerializable("info", listinfoInfos.get(position));
                     // The list position doubles as the cate_tree index because listinfoInfos is
                     // built in cate_tree order.
-                    bundle.putSerializable("dateList", (Serializable) classifyFragmentBean.getData().getCate_tree().get(position));
+                    bundle.putSerializable("dateList", classifyFragmentBean.getData().getCate_tree().get(position));
                     myFragment.setArguments(bundle);
                     //事务提交
                     transaction.commit();
@@ -180,7 +179,7 @@ public class MainClassifFragment extends BaseFragment {
                                         listinfoInfos.get(0).setChick(true);
                                         Bundle bundle = new Bundle();
                                         bundle.putSerializable("info", listinfoInfos.get(0));
-                                        bundle.putSerializable("dateList", (Serializable) classifyFragmentBean.getData().getCate_tree().get(0));
+                                        bundle.putSerializable("dateList", classifyFragmentBean.getData().getCate_tree().get(0));
                                         // Arguments are set before commit so the first
                                         // ClassifyFragment has its Bundle when attached.
                                         myFragment.setArguments(bundle);

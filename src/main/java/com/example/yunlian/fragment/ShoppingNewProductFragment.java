@@ -76,8 +76,8 @@ public class ShoppingNewProductFragment extends Fragment {
 
 
         classifyListAdapter = new ShoppingNewListAdapter(getActivity(), false);
-        MyGridLayoutManager mCodeManager = new MyGridLayoutManager(getActivity(), 2);
-        shippingNewRecyclerview.setLayoutManager(mCodeManager);
+        MyGridLayoutManager layoutManager = new MyGridLayoutManager(getActivity(), 2);
+        shippingNewRecyclerview.setLayoutManager(layoutManager);
         shippingNewRecyclerview.setAdapter(classifyListAdapter);
         classifyListAdapter.setmOnItemClickListener(new ShoppingNewListAdapter.OnItemClickListener() {
             @Override
