@@ -180,8 +180,8 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
      * the light arrow and plus icons. It runs whenever the scroll offset is 0 or less.
      */
     public void change() {
-        homeTitleLinear.setBackgroundColor(Color.argb((int) 0, 220, 220, 220));
-        homeTitleAddress.setTextColor(Color.argb((int) 255, 255, 255, 255));
+        homeTitleLinear.setBackgroundColor(Color.argb(0, 220, 220, 220));
+        homeTitleAddress.setTextColor(Color.argb(255, 255, 255, 255));
         Drawable dra = getResources().getDrawable(R.mipmap.home_title_writedown);
         dra.setBounds(0, 0, dra.getMinimumWidth(), dra.getMinimumHeight());
         homeTitleAddress.setCompoundDrawables(null, null, dra, null);
@@ -360,14 +360,14 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
                         change();
                     } else if (scrollY > 0 && scrollY <= height) {
                         float heightf = scrollY;
-                        float heightfloat = (float) (heightf / height);
+                        float heightfloat = heightf / height;
                         float f = heightfloat * 255;
                         homeTitleLinear.setBackgroundColor(Color.argb((int) f, 220, 220, 220));
                         homeTitleAddress.setTextColor(Color.argb((int) f, 0, 0, 0));
 
                     } else {
-                        homeTitleLinear.setBackgroundColor(Color.argb((int) 255, 220, 220, 220));
-                        homeTitleAddress.setTextColor(Color.argb((int) 255, 0, 0, 0));
+                        homeTitleLinear.setBackgroundColor(Color.argb(255, 220, 220, 220));
+                        homeTitleAddress.setTextColor(Color.argb(255, 0, 0, 0));
                         Drawable dra = getResources().getDrawable(R.mipmap.icon_down);
                         dra.setBounds(0, 0, dra.getMinimumWidth(), dra.getMinimumHeight());
                         homeTitleAddress.setCompoundDrawables(null, null, dra, null);
@@ -444,7 +444,7 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
                     if (menuBean.getMenu_id() == 1) {
                         IntentClassChangeUtils.startYPayActivity(getActivity());
                     } else if (menuBean.getMenu_id() == 10) { //分类
-                        MainActivity.mTabHost.setCurrentTabByTag("Classif_TAB");
+                        MainActivity.mTabHost.setCurrentTabByTag(MainActivity.Classif_TAB);
                         MainActivity.radiogroup.check(R.id.classify);
                     } else if (menuBean.getMenu_id() == 2) {
                         // isLogin is re-read on creation and on every resume, so a login finished

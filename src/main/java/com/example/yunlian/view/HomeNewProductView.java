@@ -83,7 +83,7 @@ public class HomeNewProductView extends LinearLayout {
                 // Checked at click time, so a listener set after construction still works. Clicks
                 // with none set do nothing.
                 if (onClickLister != null) {
-                    onClickLister.merTtem(i, timeDate);
+                    onClickLister.onItemClick(i, timeDate);
                 }
             }
         });
@@ -94,6 +94,6 @@ public class HomeNewProductView extends LinearLayout {
         /**
          * position is the i given to the constructor.
          */
-        void merTtem(int position, String time);
+        void onItemClick(int position, String time);
     }
 }

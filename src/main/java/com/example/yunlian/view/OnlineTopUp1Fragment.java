@@ -188,14 +188,14 @@ public class OnlineTopUp1Fragment extends LinearLayout{
 
                     // Decimals are accepted: 200.0 passes the check, while 150 gives 150 % 100 =
                     // 50 and is rejected.
-                    double anInt;
+                    double amount;
                     try {
-                        anInt = Double.valueOf(Double.parseDouble(getAmout));
+                        amount = Double.valueOf(Double.parseDouble(getAmout));
                     } catch (NumberFormatException e) {
                         UiUtils.toast("请输入正确的金额");
                         return;
                     }
-                    if (anInt % 100 != 0) {
+                    if (amount % 100 != 0) {
                         UiUtils.toast("输入金额必须是100的倍数");
                     } else {
                         if (UiUtils.isStringEmpty(payType)) {

@@ -413,14 +413,14 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
     /**
      * Splits the menu entries into grid pages of mPageSize and adds one indicator dot per page.
      */
-    public void initViewPage(List<HomeIndexBean.MenuBean> mEquipment) {
+    public void initViewPage(List<HomeIndexBean.MenuBean> menuList) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Rounds up. For example, 23 entries with page size 10 gives 3 pages.
-        totalPage = (int) Math.ceil(mEquipment.size() * 1.0 / mPageSize);
+        totalPage = (int) Math.ceil(menuList.size() * 1.0 / mPageSize);
         viewPagerList = new ArrayList<View>();
         for (int i = 0; i < totalPage; i++) {
             final GridView gridView = (GridView) inflater.inflate(R.layout.viewpage_grid, viewPager, false);
-            final MyGridViewAdapter adapter = new MyGridViewAdapter(getActivity(), mEquipment, i, mPageSize);
+            final MyGridViewAdapter adapter = new MyGridViewAdapter(getActivity(), menuList, i, mPageSize);
             gridView.setAdapter(adapter);
             adapter.setmOnItemClickListener(new MyGridViewAdapter.OnItemClickListener() {
                 @Override
