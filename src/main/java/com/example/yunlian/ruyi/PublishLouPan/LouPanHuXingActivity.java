@@ -336,7 +336,7 @@ public class LouPanHuXingActivity extends BaseActivity {
         // The cover file goes under "roomCover" and the adapter's detail paths go under
         // "roomImgs[]". Everything in parm is sent as text fields alongside them.
         MultipartBody multipartBody = multipartBuilder.productMultipartBody("roomCover", pathImg, "roomImgs[]", mDetailGridAdapter.getDatas(),  parm);
-        pubListProductPresenter.publishProduct2(multipartBody);
+        pubListProductPresenter.publishRoom(multipartBody);
     }
 
     /**

@@ -26,9 +26,8 @@ class PubListProductPresenter(var view: PublishProductView) : KBasePresenter() {
         })
     }
 
-    fun publishProduct2(parm: MultipartBody) {
-        // Posts to publishRoom but reports through the same publishProductSuccess callback as
-        // publishProduct.
+    fun publishRoom(parm: MultipartBody) {
+        // Reports through the same publishProductSuccess callback as publishProduct.
         val data = NetWorkManager.service.publishRoom(parm)
         launchData(view, { data.await() }, {
             view.publishProductSuccess()

@@ -5,7 +5,7 @@ import com.example.yunlian.farmer.bean.ProductAttr
 
 interface PublishProductView :IBaseView {
     /**
-     * Called when either publishProduct or publishProduct2 succeeds; the two are indistinguishable
+     * Called when either publishProduct or publishRoom succeeds; the two are indistinguishable
      * here.
      */
     fun publishProductSuccess()
