@@ -49,8 +49,7 @@ class StatusBarUtil {
         }
 
         fun setStatusBarTrans(window: Window) {
-            // 19 is KITKAT, the same threshold used in setPaddingSmart.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
             }

@@ -5,6 +5,7 @@ import com.example.yunlian.farmer.api.KResponse
 import com.example.yunlian.farmer.bean.AuthCatInfo
 import com.example.yunlian.farmer.mine.auth.ActivityAddAuth
 import com.example.yunlian.farmer.network.exception.ApiException
+import com.example.yunlian.farmer.network.exception.ErrorStatus
 import com.example.yunlian.farmer.network.exception.ExceptionHandle
 import com.example.yunlian.utils.Define
 import com.example.yunlian.utils.IntentClassChangeUtils
@@ -22,7 +23,7 @@ open class KBasePresenter:KAbsPresenter() {
             view?.showLoading()
             val response = task.invoke(this)
             when (response.code) {
-                1 -> {
+                ErrorStatus.SUCCESS -> {
                     view?.hideLoading()
                     val result: T? = response.data
                     // Code 1 with null data shows the empty view, so action only ever receives
