@@ -140,8 +140,7 @@ class FarmerTagDialog : DialogFragment() {
     private fun setFlowLayoutData(tags:ArrayList<FarmerProductOptions>){
         mTagFlow?.adapter = object : TagAdapter<FarmerProductOptions>(tags){
             override fun getView(parent: FlowLayout?, position: Int, t: FarmerProductOptions?): View {
-                val inflate = LayoutInflater.from(activity).inflate(R.layout.detail_tag, parent, false)
-                val tv = inflate as TextView
+                val tv = LayoutInflater.from(activity).inflate(R.layout.detail_tag, parent, false) as TextView
                 // Each tag reads "attr_name: goods_attr_value", taken from tags at the given
                 // position.
                 tv.text = tags[position].attr_name + ": " + tags[position].goods_attr_value

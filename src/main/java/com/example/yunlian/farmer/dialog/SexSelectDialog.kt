@@ -72,14 +72,14 @@ class SexSelectDialog : DialogFragment() {
         val dialog = Dialog(activity, R.style.BottomDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val inflater = LayoutInflater.from(activity)
-        val mCandleview = inflater.inflate(R.layout.sex_select_menu, null)
+        val contentView = inflater.inflate(R.layout.sex_select_menu, null)
 
-        dialog.setContentView(mCandleview)
+        dialog.setContentView(contentView)
         // Tapping outside does not dismiss, so the sheet closes only through its own buttons.
         dialog.setCanceledOnTouchOutside(false)
         setDialogParms(dialog)
 
-        initRv(mCandleview)
+        initRv(contentView)
         return dialog
     }
 

@@ -214,8 +214,7 @@ class MultipartBuilder {
         val builder = MultipartBody.Builder()
         if (files != null) {
             for (media in files) {
-                val path = media
-                val file = File(path)
+                val file = File(media)
                 // Entries that are not existing regular files, such as URLs, are skipped without
                 // adding a part.
                 if (file.isFile) {

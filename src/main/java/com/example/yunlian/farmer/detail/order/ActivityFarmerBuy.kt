@@ -75,7 +75,6 @@ class ActivityFarmerBuy : KBaseActivity(), OrderView, DialogOverInputListener {
         mPresenter = FarmerBuyPresenter(this)
         mPresenter?.loadAddress(FarmerToken(TokenUtil.getToken(this)))
 
-        val intent = intent
         // The key must match the one written in gotoActivity. Starting without extras throws here.
         orderInfo = intent.extras!!.getParcelable("ORDER_INFO")
         setOrderInfo()
@@ -132,8 +131,7 @@ class ActivityFarmerBuy : KBaseActivity(), OrderView, DialogOverInputListener {
                 mAdDefault.visibility = View.GONE
             }
 
-            val add = province_name + city_name + district_name + address
-            mAddressContent.text = add
+            mAddressContent.text = province_name + city_name + district_name + address
         }
 
         // Exactly one of the two views is visible: the address card when one is set, the "add
