@@ -30,6 +30,7 @@ import com.example.yunlian.utils.UiUtils
 import com.example.yunlian.widget.BottomMenu
 import com.example.yunlian.widget.MultipleStatusView
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import okhttp3.MediaType
 import org.greenrobot.eventbus.EventBus
@@ -318,9 +319,9 @@ class ActivityPublishNews : KBaseActivity(), DialogOverInputListener, FoundPubli
         // were.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // 188 replaces the photo list, while 909 appends to it. Code 2 replaces the videos
-                // and switches the grid to show them.
-                188 -> {
+                // CHOOSE_REQUEST replaces the photo list, while REQUEST_CAMERA appends to it. Code 2
+                // replaces the videos and switches the grid to show them.
+                PictureConfig.CHOOSE_REQUEST -> {
                     data?.run {
                         mBottomMenu?.dismiss()
                         photos.clear()
@@ -329,7 +330,7 @@ class ActivityPublishNews : KBaseActivity(), DialogOverInputListener, FoundPubli
                     }
                 }
 
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     data?.run {
                         mBottomMenu?.dismiss()
                         photos.addAll(PictureSelector.obtainMultipleResult(data))
@@ -346,8 +347,9 @@ class ActivityPublishNews : KBaseActivity(), DialogOverInputListener, FoundPubli
                     }
                 }
 
-                // selectProductCode (1000) must stay distinct from 188, 909 and 2, or the branches
-                // would collide. Setting mBean here is what makes publish send link_goods.
+                // selectProductCode (1000) must stay distinct from CHOOSE_REQUEST, REQUEST_CAMERA
+                // and 2, or the branches would collide. Setting mBean here is what makes publish
+                // send link_goods.
                 selectProductCode -> {
                     data?.run {
                         mBean = this.getParcelableExtra<FarmerSearchDataBean>("PRODUCT_BEAN")

@@ -41,6 +41,7 @@ import com.example.yunlian.widget.BottomMenu
 import com.example.yunlian.widget.MultipleStatusView
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -99,8 +100,9 @@ class ActivityPublishProduct : KBaseActivity(),
 	 */
 	private val maxPhotoSize: Int = 9
 	/**
-	 * These request codes must stay distinct from each other and from 188 and 909 in
-	 * onActivityResult, or a result would land in the wrong branch.
+	 * These request codes must stay distinct from each other and from PictureConfig.CHOOSE_REQUEST
+	 * and PictureConfig.REQUEST_CAMERA in onActivityResult, or a result would land in the wrong
+	 * branch.
 	 */
 	private val mDetailPhotoRequstCode = 10001
 	private val mDetailCameraRequestCode = 10002
@@ -328,14 +330,14 @@ class ActivityPublishProduct : KBaseActivity(),
 		super.onActivityResult(requestCode, resultCode, data)
 		// Cancelled results or results without data are ignored, and the current selections stay.
 		if (resultCode == Activity.RESULT_OK && data != null) {
-			if (requestCode == 188) {
+			if (requestCode == PictureConfig.CHOOSE_REQUEST) {
 				// banner photos picked from the gallery replace the current selection
 				mBannerBottomMenu?.dismiss()
 				mBannerPhotos.clear()
 				val obtainMultipleResult = PictureSelector.obtainMultipleResult(data)
 				mBannerPhotos.addAll(obtainMultipleResult)
 				mBannerGridAdapter?.notifyDataSetChanged()
-			} else if (requestCode == 909) {
+			} else if (requestCode == PictureConfig.REQUEST_CAMERA) {
 				// banner photo taken with the camera is appended
 				mBannerBottomMenu?.dismiss()
 				val obtainMultipleResult = PictureSelector.obtainMultipleResult(data)
@@ -414,8 +416,7 @@ class ActivityPublishProduct : KBaseActivity(),
 			} else {
 				desc + "|" + productAttrOption.goods_attr_value
 			}
-			val tempArr = arrayOf<String?>(productAttrOption.attr_id, productAttrOption.g_attr_id)
-			mTagIds!![index] = tempArr
+			mTagIds!![index] = arrayOf<String?>(productAttrOption.attr_id, productAttrOption.g_attr_id)
 		}
 		mTags.text = desc
 	}
