@@ -128,8 +128,7 @@ class FragmentEmployData : KBaseFragment(),EmployView {
                 showEmpty()
             } else {
                 mDatas.clear()
-                val list = searchData.list
-                mDatas.addAll(list!!)
+                mDatas.addAll(searchData.list!!)
                 mAdapter?.notifyDataSetChanged()
             }
         } else {
@@ -139,8 +138,7 @@ class FragmentEmployData : KBaseFragment(),EmployView {
                 // asking.
                 mRefreshLayout.setNoMoreData(true)
             } else {
-                val list = searchData.list
-                mDatas.addAll(list!!)
+                mDatas.addAll(searchData.list!!)
                 mAdapter?.notifyDataSetChanged()
             }
         }

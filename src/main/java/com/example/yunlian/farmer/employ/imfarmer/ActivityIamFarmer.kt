@@ -131,10 +131,10 @@ class ActivityIamFarmer : KBaseActivity(), ImFarmerView ,DialogOverInputListener
                 // and is passed to the password dialog.
                 var price = PreUtils.getString(this, "farm_task_price_2", "0")
                 if (price != "0") {
-                    hideKeyBord(mNeedNo as EditText,this)
+                    hideKeyBord(mNeedNo,this)
                     showPasswordDialog(price)
                 }else {
-                    hideKeyBord(mNeedNo as EditText,this)
+                    hideKeyBord(mNeedNo,this)
                     showPasswordDialog(price)
                 }
             }
@@ -147,7 +147,7 @@ class ActivityIamFarmer : KBaseActivity(), ImFarmerView ,DialogOverInputListener
         mProvince.setOnClickListener { v ->
 
             val apn = AddressPopwindowNew(this)
-            hideKeyBord(mDetailAddress as EditText,this)
+            hideKeyBord(mDetailAddress,this)
             apn.showAtLocation(v, Gravity.BOTTOM, 0, 0)
             // Stores the region ids for submission and shows the region names joined by spaces.
             apn.setAddresskListener { province, city, area ->
@@ -188,8 +188,8 @@ class ActivityIamFarmer : KBaseActivity(), ImFarmerView ,DialogOverInputListener
         }
 
         // 联系方式
-        var mPhoneNo1 = mPhoneNo.getText().toString()
-        if (mPhoneNo1.isEmpty()) {
+        var phoneNo = mPhoneNo.getText().toString()
+        if (phoneNo.isEmpty()) {
             UiUtils.toast("请先输入联系方式")
             return false
         }
@@ -240,7 +240,7 @@ class ActivityIamFarmer : KBaseActivity(), ImFarmerView ,DialogOverInputListener
         parm.put("address", address)
         parm.put("rent_num", rent_num)
         parm.put("rent_price", price)
-        parm.put("mobile_phone",mPhoneNo1)
+        parm.put("mobile_phone",phoneNo)
         parm.put("rent_day",rent_day)
 
         parm.put("token", TokenUtil.getToken(this))

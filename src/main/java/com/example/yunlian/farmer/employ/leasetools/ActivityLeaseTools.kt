@@ -185,8 +185,8 @@ class ActivityLeaseTools : KBaseActivity(), LeaseToolsView, DialogOverInputListe
             UiUtils.toast("请先输入标题")
             return false
         }
-        var j = mPrice.text.toString()
-        if (j.isEmpty()) {
+        var price = mPrice.text.toString()
+        if (price.isEmpty()) {
             UiUtils.toast("请先输入价格")
             return false
         }
@@ -240,7 +240,7 @@ class ActivityLeaseTools : KBaseActivity(), LeaseToolsView, DialogOverInputListe
         parm["district_id"] = districtId
         parm["address"] = deatailAddress
         parm["rent_num"] = needNo
-        parm["rent_price"] = j
+        parm["rent_price"] = price
         // Start and end times are never validated. They are sent as empty strings when no date was
         // picked, and nothing checks that the end comes after the start.
         parm["start_time"] = startTime

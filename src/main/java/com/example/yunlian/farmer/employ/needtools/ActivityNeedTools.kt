@@ -102,13 +102,13 @@ class ActivityNeedTools : KBaseActivity(), NeedToolsView, DialogOverInputListene
             if (setParm() ) {
                 // The stored value (default "0") is handed to the password dialog as the amount to
                 // show.
-                val string = PreUtils.getString(this, "farm_task_price_3", "0");
-                if (string != "0") {
+                val price = PreUtils.getString(this, "farm_task_price_3", "0");
+                if (price != "0") {
                     hideKeyBord(mNeedNo,this);
-                    showPasswordDialog(string);
+                    showPasswordDialog(price);
                 } else {
                     hideKeyBord(mNeedNo,this);
-                    showPasswordDialog(string)
+                    showPasswordDialog(price)
                 }
             }
         }
@@ -117,11 +117,11 @@ class ActivityNeedTools : KBaseActivity(), NeedToolsView, DialogOverInputListene
             hideKeyBord(mDetailAddress,this);
             apn.showAtLocation(view, Gravity.BOTTOM, 0, 0)
             // All three region ids are needed, because setParm rejects the form if any is empty.
-            apn.setAddresskListener { xx, x, bean ->
-                provinceId = xx.region_id
-                cityId = x.region_id
-                districtId = bean.region_id
-                mProvince.text = xx.region_name + " " + x.region_name + " " + bean.region_name
+            apn.setAddresskListener { province, city, area ->
+                provinceId = province.region_id
+                cityId = city.region_id
+                districtId = area.region_id
+                mProvince.text = province.region_name + " " + city.region_name + " " + area.region_name
             }
         }
         publish_farmer_lin.setOnClickListener {
@@ -173,8 +173,8 @@ class ActivityNeedTools : KBaseActivity(), NeedToolsView, DialogOverInputListene
             UiUtils.toast("请先选择地址");
             return false;
         }
-        var headAddress = mDetailAddress.text.toString()
-        if (headAddress.isEmpty()) {
+        var detailAddress = mDetailAddress.text.toString()
+        if (detailAddress.isEmpty()) {
             UiUtils.toast("请先输入详细地址");
             return false;
         }
@@ -194,7 +194,7 @@ class ActivityNeedTools : KBaseActivity(), NeedToolsView, DialogOverInputListene
         parm.put("province_id", provinceId)
         parm.put("city_id", cityId)
         parm.put("district_id", districtId)
-        parm.put("address", headAddress)
+        parm.put("address", detailAddress)
         parm.put("rent_num", personNo)
         parm.put("rent_price", price)
         parm.put("mobile_phone", phoneNo)
