@@ -47,13 +47,13 @@ class ActivityAuthList : KBaseActivity(),AuthListView {
         mRefreshLayout.setOnRefreshListener {
             mCurrentPage = 1
             isRefresh = true
-            mPresenter?.loadPostageData(setParm())
+            mPresenter?.loadAuthList(setParm())
         }
 
         mRefreshLayout.setOnLoadMoreListener {
             mCurrentPage += 1
             isRefresh = false
-            mPresenter?.loadPostageData(setParm())
+            mPresenter?.loadAuthList(setParm())
         }
 
         mBack.setOnClickListener {
@@ -72,7 +72,7 @@ class ActivityAuthList : KBaseActivity(),AuthListView {
     override fun onResume() {
         mCurrentPage = 1
         isRefresh = true
-        mPresenter?.loadPostageData(setParm())
+        mPresenter?.loadAuthList(setParm())
         super.onResume()
 
     }

@@ -6,7 +6,7 @@ import com.example.yunlian.farmer.network.NetWorkManager
 
 class AuthListPresenter(var view: AuthListView) :KBasePresenter() {
 
-    fun loadPostageData(parm:PageAndSizeAndTokenParm) {
+    fun loadAuthList(parm:PageAndSizeAndTokenParm) {
         // getAuthList is called before launchData. Only the await runs inside it, and the result
         // is handed to the view.
         val data = NetWorkManager.service.getAuthList(parm)

@@ -74,43 +74,43 @@ class ActivityMineCollect : KBaseActivity(), CollectView {
             mCurrentPage = 1;
             isRefresh = true;
             val parm = PageAndSizeAndTokenParm(mCurrentPage, pageSize, TokenUtil.getToken(this))
-            mPresenter?.getMsgList(parm)
+            mPresenter?.getCollectList(parm)
         }.setOnLoadMoreListener {
             // The next unseen page is asked for, and the counter advances once it arrives. For
             // example, after page 1 this asks for page 2 of 20 items.
             isRefresh = false;
             val parm = PageAndSizeAndTokenParm(mCurrentPage + 1, pageSize, TokenUtil.getToken(this))
-            mPresenter?.getMsgList(parm)
+            mPresenter?.getCollectList(parm)
         }
 
     }
 
     override fun loadData() {
         val parm = PageAndSizeAndTokenParm(mCurrentPage, pageSize, TokenUtil.getToken(this))
-        mPresenter?.getMsgList(parm)
+        mPresenter?.getCollectList(parm)
     }
 
-    override fun updateData(msgBean: MineCollectBean) {
+    override fun updateData(collectBean: MineCollectBean) {
         // Both are finished because the response may answer either a pull-to-refresh or a
         // load-more.
         mRefreshLayout.finishLoadMore()
         mRefreshLayout.finishRefresh()
         if (isRefresh) {
-            if (msgBean.list.isNullOrEmpty()) {
+            if (collectBean.list.isNullOrEmpty()) {
                 showEmpty()
             } else {
                 mData.clear()
-                mData.addAll(msgBean?.list!!)
+                mData.addAll(collectBean?.list!!)
                 mAdapter?.notifyDataSetChanged()
             }
         } else {
             // An empty appended page marks the end and stops further load-more.
-            if (msgBean.list.isNullOrEmpty()) {
+            if (collectBean.list.isNullOrEmpty()) {
                 // 无数据
                 mRefreshLayout.setNoMoreData(true)
             } else {
                 mCurrentPage++
-                mData.addAll(msgBean?.list!!)
+                mData.addAll(collectBean?.list!!)
                 mAdapter?.notifyDataSetChanged()
             }
         }

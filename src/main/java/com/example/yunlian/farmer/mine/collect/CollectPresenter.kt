@@ -9,7 +9,7 @@ import com.example.yunlian.farmer.network.NetWorkManager
  * launchData.
  */
 class CollectPresenter(var view: CollectView) : KBasePresenter() {
-    fun getMsgList(parm: PageAndSizeAndTokenParm) {
+    fun getCollectList(parm: PageAndSizeAndTokenParm) {
         val data = NetWorkManager.getService().mineCollectList(parm)
         launchData(view, { data.await() }, {
             view.updateData(it)

@@ -77,7 +77,7 @@ class ActivityMineMsgDetail : KBaseActivity(), MsgDetailView {
                 mGoodsName.text = msg.goods_name
                 // send_time is multiplied by 1000 to turn seconds into milliseconds before
                 // formatting, e.g. 1500 becomes 1,500,000.
-                mTime.text = TimeUtil.convertTime((msg.send_time * 1000).toLong())
+                mTime.text = TimeUtil.convertTime(msg.send_time * 1000)
                 mGoodRootView.visibility = View.VISIBLE
                 arrowRight.visibility = View.GONE
             }

@@ -75,7 +75,7 @@ class ActivityPostageAdd : KBaseActivity(), PostageAddView {
     /**
      * Callback after adding succeeds. Updating reports through updateSuccess instead.
      */
-    override fun updatePostageInfo() {
+    override fun addSuccess() {
         UiUtils.toast("邮费模板添加成功")
         finish()
     }
@@ -135,7 +135,7 @@ class ActivityPostageAdd : KBaseActivity(), PostageAddView {
             mPresenter?.updatePostageData(postageUpdateParm)
         } else {
             var parm = PostageAddParm(TokenUtil.getToken(this), firstWeightValue.toDouble(), firstPriceValue.toDouble(), secondWeightValue.toDouble(), secondPriceValue.toDouble(), freePriceValue.toDouble(), 0)
-            mPresenter?.loadPostageData(parm)
+            mPresenter?.addPostage(parm)
         }
     }
 

@@ -10,10 +10,10 @@ import com.example.yunlian.farmer.network.NetWorkManager
  * runs after that completes.
  */
 class PostageAddPresenter(var view: PostageAddView) : KBasePresenter() {
-    fun loadPostageData(parm: PostageAddParm){
+    fun addPostage(parm: PostageAddParm){
         val data = NetWorkManager.service.addPostage(parm)
         launchData(view, { data.await() }, {
-            view.updatePostageInfo()
+            view.addSuccess()
         })
     }
 

@@ -6,7 +6,7 @@ interface PostageAddView : IBaseView {
     /**
      * Called by the presenter once an add request has completed.
      */
-    fun updatePostageInfo()
+    fun addSuccess()
 
     /**
      * Called once an update request has completed.

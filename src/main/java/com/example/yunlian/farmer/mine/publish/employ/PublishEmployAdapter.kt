@@ -42,10 +42,10 @@ class PublishEmployAdapter(var mContext: Context, var datas: ArrayList<EmployInf
             }
             "3" -> {
                 // rent_day is in seconds here; round up to whole days
-                val ceil = ceil(bean.rent_day.toDouble() / (24 * 60 * 60)).toInt()
+                val days = ceil(bean.rent_day.toDouble() / (24 * 60 * 60)).toInt()
                 // Example: 90,000 seconds is about 1.04 days and shows as 2 days; 0 seconds shows
                 // as 0.
-                holder.mPersonNum.text = "租赁时长:${ceil}天"
+                holder.mPersonNum.text = "租赁时长:${days}天"
             }
             "4" -> {
                 holder.mPersonNum.text = "需求数量:${bean.rent_num}"

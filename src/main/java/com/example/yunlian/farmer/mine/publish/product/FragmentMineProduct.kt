@@ -190,14 +190,14 @@ class FragmentMineProduct : KBaseFragment(), MineProductView{
         up.setBounds(0, 0, up.minimumWidth, up.minimumHeight)
         val down = resources.getDrawable(R.drawable.price_down)
         down.setBounds(0, 0, down.minimumWidth, down.minimumHeight)
-        val defau = resources.getDrawable(R.drawable.private_select_no)
-        defau.setBounds(0, 0, defau.minimumWidth, defau.minimumHeight)
+        val drawableDefault = resources.getDrawable(R.drawable.private_select_no)
+        drawableDefault.setBounds(0, 0, drawableDefault.minimumWidth, drawableDefault.minimumHeight)
         mCommon.setOnClickListener {
             isRefresh = true
             currentPage = 1
             mCommon.isChecked = true
-            mSalesNum.setCompoundDrawables(null, null, defau, null)
-            mSalesPrice.setCompoundDrawables(null, null, defau, null)
+            mSalesNum.setCompoundDrawables(null, null, drawableDefault, null)
+            mSalesPrice.setCompoundDrawables(null, null, drawableDefault, null)
             isSalesNum = false
             isPrice = false
             orderBy = "goods_id"
@@ -212,10 +212,10 @@ class FragmentMineProduct : KBaseFragment(), MineProductView{
             orderBy = "shop_num"
             if (!isSalesNum) {
                 sort = "ASC"
-                resetChecked(1, up, mSalesNum, defau)
+                resetChecked(1, up, mSalesNum, drawableDefault)
             } else {
                 sort = "DESC"
-                resetChecked(1, down, mSalesNum, defau)
+                resetChecked(1, down, mSalesNum, drawableDefault)
             }
             mPresenter?.getMineProductData(setDataParms())
         }
@@ -227,10 +227,10 @@ class FragmentMineProduct : KBaseFragment(), MineProductView{
             orderBy = "shop_price"
             if (!isPrice) {
                 sort = "ASC"
-                resetChecked(2, up, mSalesPrice, defau)
+                resetChecked(2, up, mSalesPrice, drawableDefault)
             } else {
                 sort = "DESC"
-                resetChecked(2, down, mSalesPrice, defau)
+                resetChecked(2, down, mSalesPrice, drawableDefault)
             }
             mPresenter?.getMineProductData(setDataParms())
         }
