@@ -192,8 +192,8 @@ class ActivityNewsImageDetail: KBaseActivity(), FoundDetailView, DialogOverInput
                 mRecommondPrice.text = "￥ " + mRecommondBean?.shop_price
                 mRecommondOriginPrice.text = "￥ " + mRecommondBean?.goods_price
                 // The strike-through flag is added to the flags already on this paint.
-                val originPrice: TextPaint = mRecommondOriginPrice.getPaint()
-                originPrice.flags = originPrice.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                val originPricePaint: TextPaint = mRecommondOriginPrice.getPaint()
+                originPricePaint.flags = originPricePaint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 mRecommondRoot.visibility = View.GONE
             }

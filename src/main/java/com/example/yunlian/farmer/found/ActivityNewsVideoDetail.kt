@@ -45,7 +45,7 @@ class ActivityNewsVideoDetail : KBaseActivity(), FoundDetailView, DialogOverInpu
 
     private var isPlay: Boolean = false
     private var isPause: Boolean = false
-    private var oritationUtils: OrientationUtils? = null
+    private var orientationUtils: OrientationUtils? = null
     private var transition: Transition? = null
     private var newsBean: NewsBean? = null
     private var mRecommondBean: NewsRecommod? = null
@@ -206,14 +206,14 @@ class ActivityNewsVideoDetail : KBaseActivity(), FoundDetailView, DialogOverInpu
     }
 
     private fun initVideoConfig() {
-        oritationUtils = OrientationUtils(this, mVideo)
+        orientationUtils = OrientationUtils(this, mVideo)
         val imageView = ImageView(this)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         mVideo.thumbImageView = imageView
         // Orientation handling stays off until onPrepared turns it on, so rotating before the
         // video is ready does not trigger full-screen switching.
-        oritationUtils?.setEnable(false)
-        val heardMap = HashMap<String, String>()
+        orientationUtils?.setEnable(false)
+        val headerMap = HashMap<String, String>()
         GSYVideoOptionBuilder()
                 .setThumbImageView(imageView)
                 .setIsTouchWiget(true)
@@ -223,19 +223,19 @@ class ActivityNewsVideoDetail : KBaseActivity(), FoundDetailView, DialogOverInpu
                 .setShowFullAnimation(false)
                 .setNeedLockFull(true)
                 .setCacheWithPlay(false)
-                .setMapHeadData(heardMap)
+                .setMapHeadData(headerMap)
                 .setVideoAllCallBack(object : GSYSampleCallBack(){
                     override fun onPrepared(url: String?, vararg objects: Any?) {
                         super.onPrepared(url, *objects)
                         // isPlay becomes true only here, which gates both onConfigurationChanged
                         // forwarding and release in onDestroy.
-                        oritationUtils?.setEnable(true)
+                        orientationUtils?.setEnable(true)
                         isPlay = true
                     }
 
                     override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                         super.onQuitFullscreen(url, *objects)
-                        oritationUtils?.backToProtVideo()
+                        orientationUtils?.backToProtVideo()
                     }
 
                     override fun onPlayError(url: String?, vararg objects: Any?) {
@@ -252,25 +252,25 @@ class ActivityNewsVideoDetail : KBaseActivity(), FoundDetailView, DialogOverInpu
 
         //全屏按钮
         mVideo.fullscreenButton.setOnClickListener {
-            oritationUtils?.resolveByClick()
+            orientationUtils?.resolveByClick()
             mVideo.startWindowFullscreen(this, true, true)
         }
 
         // While the player is locked, rotation no longer changes orientation. Unlocking turns it
         // back on.
-        mVideo.setLockClickListener { view, lock -> oritationUtils?.setEnable(!lock) }
+        mVideo.setLockClickListener { view, lock -> orientationUtils?.setEnable(!lock) }
 
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         if (isPlay && !isPause) {
-            mVideo.onConfigurationChanged(this, newConfig, oritationUtils, true, true)
+            mVideo.onConfigurationChanged(this, newConfig, orientationUtils, true, true)
         }
     }
 
     override fun onBackPressed() {
-        oritationUtils?.backToProtVideo()
+        orientationUtils?.backToProtVideo()
         // backToProtVideo runs first so orientation is restored either way. If backFromWindowFull
         // reports that it left full-window mode, the back press is consumed and the activity stays
         // open.
@@ -300,7 +300,7 @@ class ActivityNewsVideoDetail : KBaseActivity(), FoundDetailView, DialogOverInpu
         if (isPlay){
             getCurPlay().release()
         }
-        oritationUtils?.releaseListener()
+        orientationUtils?.releaseListener()
     }
 
     /**

@@ -72,12 +72,11 @@ class ActivitySearch : KBaseActivity(), FarmerSearchView {
         // 注册eventBus
         EventBus.getDefault().register(this)
 
-        val bundle: Intent = intent
-        val firstCat = bundle.getStringExtra("CAT_ID")
+        val firstCat = intent.getStringExtra("CAT_ID")
         // A missing or empty category falls back to "0", and that value is forwarded to the result
         // fragment.
         catId = if (firstCat.isNullOrEmpty()) "0" else firstCat
-        isCanSearch = bundle.getBooleanExtra("CAN_SEARCH", true)
+        isCanSearch = intent.getBooleanExtra("CAN_SEARCH", true)
 
         // presenter
         mPresenter = FarmerSearchPresenter(this)

@@ -74,7 +74,7 @@ class FoundVideoImageBinder(var mContext: Activity, var frome:Int) : ItemViewBin
         if (Build.VERSION.SDK_INT >= 21) {
             // The detail screen's target view must use the same Constants.IMAGE_TRANSITION name
             // for the cover to animate into it.
-            val pair = androidx.core.util.Pair(view as View, Constants.IMAGE_TRANSITION)
+            val pair = androidx.core.util.Pair(view, Constants.IMAGE_TRANSITION)
             val optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(
                 mContext,
                 pair

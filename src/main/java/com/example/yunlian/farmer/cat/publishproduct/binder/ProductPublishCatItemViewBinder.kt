@@ -38,3 +38,12 @@ class ProductPublishCatItemViewBinder : ItemViewBinder<FarmerCatBean, ProductPub
         }
     }
 }
+
+/**
+ * Sets isSelect to false on every bean; an empty list is left unchanged.
+ */
+fun List<FarmerCatBean>.resetClicks() {
+    for (bean in this) {
+        bean.isSelect = false
+    }
+}

@@ -28,7 +28,6 @@ class ProductPublishContentBinder : ItemViewBinder<FarmerContentBean, ProductPub
      * the type check.
      */
     private fun resetClicks() {
-        val adapter = adapter
         for (item in adapter.items) {
             if (item is FarmerContentBean) {
                 item.isChecked = false
