@@ -73,7 +73,7 @@ public class HuXingDetailedActivity extends BaseActivity {
         setContentView(R.layout.activity_huxing_detailed);
         // The launching intent must carry a RoomsBean under "roomsBean". Only its brId is used, as
         // the key of the detail request.
-        mRoomsBean = (RoomsBean) getIntent().getSerializableExtra("roomsBean");
+        mRoomsBean = (RoomsBean) getIntent().getSerializableExtra(LouPanDetailedActivity.ROOMSBEAN);
         brId = mRoomsBean.getBrId();
         // Binding must follow setContentView because the views are looked up in the inflated
         // layout. The bound fields stay null until here.

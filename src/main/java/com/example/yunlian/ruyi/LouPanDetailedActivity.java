@@ -26,6 +26,7 @@ import com.example.yunlian.bean.RoomsBean;
 import com.example.yunlian.bean.UserInfo;
 import com.example.yunlian.farmer.dialog.PhoneCallDialog;
 import com.example.yunlian.ruyi.PublishLouPan.MoreHuXingListActivity;
+import com.example.yunlian.ruyi.home.MainRuYiHomeFragment;
 import com.example.yunlian.utils.ImageLoader;
 import com.example.yunlian.utils.JsonParse;
 import com.example.yunlian.utils.NetUtil;
@@ -83,7 +84,7 @@ public class LouPanDetailedActivity extends BaseActivity {
 
     @Bind(R.id.loupan_detailed_guanzhu)
     TextView mLoupanDetailedGuanzhu;
-    private LouPanHuXingAdapter ruYiHomeFragemtFangYuanRuYiAdapter;
+    private LouPanHuXingAdapter huXingAdapter;
     TitleView titleView;
 
 
@@ -109,7 +110,7 @@ public class LouPanDetailedActivity extends BaseActivity {
 
         // bid replaces the "" default with the extra's value, or null when the caller sent no
         // "bid".
-        bid = getIntent().getStringExtra("bid");
+        bid = getIntent().getStringExtra(MainRuYiHomeFragment.BID);
 
         mLoupanMoreTxt.setOnClickListener(new View.OnClickListener(){
 
@@ -165,10 +166,10 @@ public class LouPanDetailedActivity extends BaseActivity {
     }
 
     //关注 取关
-    private void toCollect(final boolean s) {
+    private void toCollect(final boolean isCollected) {
 
         String type = "1";
-        if (s) {
+        if (isCollected) {
             type = "0";
         }
         OkHttpUtils.post().url(NetUtil.getBuildCollectUrl())
@@ -179,10 +180,10 @@ public class LouPanDetailedActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // The new icon state comes from s, not from the response body: s true
-                        // gives 0, s false gives 1.
+                        // The new icon state comes from isCollected, not from the response body:
+                        // isCollected true gives 0, isCollected false gives 1.
                         int state = 1;
-                        if (s) {
+                        if (isCollected) {
                             state = 0;
                             UiUtils.toast("取关成功");
                         } else {
@@ -235,10 +236,10 @@ public class LouPanDetailedActivity extends BaseActivity {
         LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(this);
         //      设置recycleview的manager
         mLoupanDetailedRecy.setLayoutManager(manager);
-        ruYiHomeFragemtFangYuanRuYiAdapter = new LouPanHuXingAdapter(this);
+        huXingAdapter = new LouPanHuXingAdapter(this);
         //      设置recycleview的adapter
-        mLoupanDetailedRecy.setAdapter(ruYiHomeFragemtFangYuanRuYiAdapter);
-        ruYiHomeFragemtFangYuanRuYiAdapter.setmOnItemClickListener(new LouPanHuXingAdapter.OnItemClickListener() {
+        mLoupanDetailedRecy.setAdapter(huXingAdapter);
+        huXingAdapter.setmOnItemClickListener(new LouPanHuXingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RoomsBean roomsBean) {
                 Intent i =new Intent(LouPanDetailedActivity.this,HuXingDetailedActivity.class);
@@ -327,7 +328,7 @@ public class LouPanDetailedActivity extends BaseActivity {
                        mLoupanDetailedJianmian.setText(infoBean.getBuildArea() + "");
                        mLoupanDetailedBottomAddress.setText(infoBean.getAddress());
                        mRoomsBeanList = detailedBean.getData().getRooms();
-                       ruYiHomeFragemtFangYuanRuYiAdapter.setDate(mRoomsBeanList);
+                       huXingAdapter.setDate(mRoomsBeanList);
 
                        lat = detailedBean.getData().getInfo().getLat();
                        lng =detailedBean.getData().getInfo().getLng();

@@ -111,7 +111,7 @@ public class LouPanDetailedMoreActivity extends BaseActivity {
         // Must come after setContentView, because binding looks each id up in the inflated layout
         // and fails on any that is absent.
         ButterKnife.bind(this);
-        infoBean = (LouPanDetailedBean.DataBean.InfoBean) getIntent().getSerializableExtra("infoBean");
+        infoBean = (LouPanDetailedBean.DataBean.InfoBean) getIntent().getSerializableExtra(LouPanDetailedActivity.INFO);
         // userInfo is loaded only under the login flag. While it is null, the follow button does
         // nothing.
         isLogin = PreUtils.getBoolean(this, "login", false);

@@ -26,6 +26,7 @@ import com.example.yunlian.bean.RoomsBean;
 import com.example.yunlian.bean.UserInfo;
 import com.example.yunlian.bean.ZhuanZengResult;
 import com.example.yunlian.ruyi.HuXingDetailedActivity;
+import com.example.yunlian.ruyi.LouPanDetailedActivity;
 import com.example.yunlian.utils.JsonParse;
 import com.example.yunlian.utils.NetUtil;
 import com.example.yunlian.utils.PreUtils;
@@ -57,7 +58,7 @@ public class HuXingListActivity extends BaseActivity {
     MyProgressBar mLoading;
     private UserInfo userInfo;
     private String brId;
-    private LouPanHuXingAdapter buyRuYiDouAdapter;
+    private LouPanHuXingAdapter huXingAdapter;
 
     private List<BuildListsBean> mBuildListsBeans = new ArrayList<>();
     /**
@@ -81,17 +82,17 @@ public class HuXingListActivity extends BaseActivity {
         userInfo = (UserInfo) PreUtils.getUserFromShare(HuXingListActivity.this);
         // A span count of 1 gives a single-column list.
         MyGridLayoutManagerHome gridLayoutManager = new MyGridLayoutManagerHome(HuXingListActivity.this, 1);
-        buyRuYiDouAdapter = new LouPanHuXingAdapter(HuXingListActivity.this);
-        buyRuYiDouAdapter.setmOnItemClickListener(new LouPanHuXingAdapter.OnItemClickListener() {
+        huXingAdapter = new LouPanHuXingAdapter(HuXingListActivity.this);
+        huXingAdapter.setmOnItemClickListener(new LouPanHuXingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RoomsBean roomsBean) {
                 Intent intent = new Intent(HuXingListActivity.this, HuXingDetailedActivity.class);
-                intent.putExtra("roomsBean", roomsBean);
+                intent.putExtra(LouPanDetailedActivity.ROOMSBEAN, roomsBean);
                 startActivity(intent);
             }
         });
         mLoupanBusinessRecy.setLayoutManager(gridLayoutManager);
-        mLoupanBusinessRecy.setAdapter(buyRuYiDouAdapter);
+        mLoupanBusinessRecy.setAdapter(huXingAdapter);
         //刷新
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -108,8 +109,8 @@ public class HuXingListActivity extends BaseActivity {
                 loadData("");
             }
         });
-        // The delete callback passes an adapter position, which toCollect resolves to a brId.
-        buyRuYiDouAdapter.setOnremoveListnner(new RuYiHomeFragemtFangYuanRuYiAdapter.OnremoveListnner() {
+        // The delete callback passes an adapter position, which deleteRoom resolves to a brId.
+        huXingAdapter.setOnremoveListnner(new RuYiHomeFragemtFangYuanRuYiAdapter.OnremoveListnner() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             public void ondelect(int posions) {
@@ -195,19 +196,19 @@ public class HuXingListActivity extends BaseActivity {
                                                 // setDate replaces and addDate appends; both run
                                                 // only for a non-empty page.
                                                 if (refresh) {
-                                                    buyRuYiDouAdapter.setDate(houseListBean.getData().getMsg());
+                                                    huXingAdapter.setDate(houseListBean.getData().getMsg());
                                                 } else {
-                                                    buyRuYiDouAdapter.addDate(houseListBean.getData().getMsg());
+                                                    huXingAdapter.addDate(houseListBean.getData().getMsg());
                                                 }
                                             } else {
                                                 if (!TextUtils.isEmpty(shanchu) || refresh) {
-                                                    buyRuYiDouAdapter.clear();
+                                                    huXingAdapter.clear();
                                                     mLoading.setLoadError("暂无更多数据", R.drawable.nodata_img);
                                                 } else {
                                                     // An empty page with items on screen means the end
                                                     // was reached, so further load-more is disabled.
                                                     // With no items, the empty state is shown.
-                                                    if (buyRuYiDouAdapter.getItemCount() > 0) {
+                                                    if (huXingAdapter.getItemCount() > 0) {
                                                         mRefreshLayout.setNoMoreData(true);
                                                     } else {
                                                         mLoading.setLoadError("暂无更多数据", R.drawable.nodata_img);
@@ -236,7 +237,7 @@ public class HuXingListActivity extends BaseActivity {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        toCollect(position);
+                        deleteRoom(position);
                     }
                 });
         // The negative button only closes the dialog.
@@ -251,14 +252,13 @@ public class HuXingListActivity extends BaseActivity {
     }
 
     /**
-     * id is an adapter position, not the room id. The row is read from the adapter's current list
-     * when the request is built.
+     * The row is read from the adapter's current list when the request is built.
      */
-    private void toCollect(int id) {//删除户型
+    private void deleteRoom(int position) {//删除户型
         OkHttpUtils.post()
                 .url(NetUtil.getroomDeletetUrl())
                 .addParams("token", userInfo.getData().getToken())
-                .addParams("brId", ((RoomsBean) buyRuYiDouAdapter.getDate().get(id)).getBrId() + "")
+                .addParams("brId", huXingAdapter.getDate().get(position).getBrId() + "")
                 .build()
                 .execute(new StringCallback() {
 

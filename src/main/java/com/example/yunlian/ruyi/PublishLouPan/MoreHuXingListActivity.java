@@ -23,6 +23,7 @@ import com.example.yunlian.bean.RoomsBean;
 import com.example.yunlian.bean.UserInfo;
 import com.example.yunlian.bean.ZhuanZengResult;
 import com.example.yunlian.ruyi.HuXingDetailedActivity;
+import com.example.yunlian.ruyi.LouPanDetailedActivity;
 import com.example.yunlian.utils.JsonParse;
 import com.example.yunlian.utils.NetUtil;
 import com.example.yunlian.utils.PreUtils;
@@ -57,7 +58,7 @@ public class MoreHuXingListActivity extends BaseActivity {
     @Bind(R.id.loading)
     MyProgressBar mLoading;
 
-    private LouPanHuXingAdapter buyRuYiDouAdapter;
+    private LouPanHuXingAdapter huXingAdapter;
     private UserInfo userInfo;
     /**
      * Decides which page is requested. The response callback reads it again to choose between
@@ -78,22 +79,22 @@ public class MoreHuXingListActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Sent as bId. If the extra is absent, bid is null and bid+"" sends the text "null".
         bid=getIntent().getStringExtra("bid");
-        // loadData and toCollect read userInfo.getData().getToken() with no null check, so a
+        // loadData and deleteRoom read userInfo.getData().getToken() with no null check, so a
         // stored user with data is required here.
         userInfo= (UserInfo) PreUtils.getUserFromShare(this);
         // A span count of 1 lays the grid out as a single column.
         MyGridLayoutManagerHome layoutManagerHome = new MyGridLayoutManagerHome(this,1);
-        buyRuYiDouAdapter = new LouPanHuXingAdapter(this);
-        buyRuYiDouAdapter.setmOnItemClickListener(new LouPanHuXingAdapter.OnItemClickListener() {
+        huXingAdapter = new LouPanHuXingAdapter(this);
+        huXingAdapter.setmOnItemClickListener(new LouPanHuXingAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RoomsBean hotGoodsBean) {
+            public void onItemClick(RoomsBean roomsBean) {
                 Intent intent=new Intent(MoreHuXingListActivity.this,HuXingDetailedActivity.class);
-                intent.putExtra("roomsBean",hotGoodsBean);
+                intent.putExtra(LouPanDetailedActivity.ROOMSBEAN,roomsBean);
                 startActivity(intent);
             }
         });
         mLoupanBusinessRecy.setLayoutManager(layoutManagerHome);
-        mLoupanBusinessRecy.setAdapter(buyRuYiDouAdapter);
+        mLoupanBusinessRecy.setAdapter(huXingAdapter);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -173,21 +174,21 @@ public class MoreHuXingListActivity extends BaseActivity {
                                 if (mHuXingListBean.getData().getMsg() != null) {
                                     if (mHuXingListBean.getData().getMsg().size() > 0) {
                                         if (isRefresh){
-                                            buyRuYiDouAdapter.setDate(mHuXingListBean.getData().getMsg());
+                                            huXingAdapter.setDate(mHuXingListBean.getData().getMsg());
                                         }else {
-                                            buyRuYiDouAdapter.addDate(mHuXingListBean.getData().getMsg());
+                                            huXingAdapter.addDate(mHuXingListBean.getData().getMsg());
                                         }
                                     } else {
                                         // After a delete or a refresh, an empty page 1 means nothing
                                         // is left, so the old rows are dropped.
                                         if (!TextUtils.isEmpty(shanchu) || isRefresh){
-                                            buyRuYiDouAdapter.clear();
+                                            huXingAdapter.clear();
                                             mLoading.setLoadError("暂无更多数据", R.drawable.nodata_img);
                                         }else {
                                             // An empty page with rows already shown means the end
                                             // of the list, so load-more is turned off. With no
                                             // rows it shows the empty state instead.
-                                            if (buyRuYiDouAdapter.getItemCount()>0){
+                                            if (huXingAdapter.getItemCount()>0){
                                                 mRefreshLayout.setNoMoreData(true);
                                             }else {
                                                 mLoading.setLoadError("暂无更多数据", R.drawable.nodata_img);
@@ -219,7 +220,7 @@ public class MoreHuXingListActivity extends BaseActivity {
         builder.setPositiveButton("确定",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        toCollect(position);
+                        deleteRoom(position);
                     }
                 });
         builder.setNegativeButton("关闭",
@@ -235,23 +236,23 @@ public class MoreHuXingListActivity extends BaseActivity {
      * Deletes the room by its brId, then reloads from page 1 with a non-empty marker so an emptied
      * list shows the empty state.
      */
-    private void toCollect(final int position){
+    private void deleteRoom(final int position){
         OkHttpUtils.post().url(NetUtil.getroomDeletetUrl())
                 .addParams("token",userInfo.getData().getToken())
-                .addParams("brId",((RoomsBean) buyRuYiDouAdapter.getDate().get(position)).getBrId()+"")
+                .addParams("brId",huXingAdapter.getDate().get(position).getBrId()+"")
                 .build().execute(new StringCallback() {
 
             @Override
             public void onResponse(String response, int id) {
-                ZhuanZengResult mGetChargeBean= JsonParse.getFromMessageJson(response, ZhuanZengResult.class);
-                if (mGetChargeBean.getCode()==1){
-                    UiUtils.toast(mGetChargeBean.getMsg());
+                ZhuanZengResult result= JsonParse.getFromMessageJson(response, ZhuanZengResult.class);
+                if (result.getCode()==1){
+                    UiUtils.toast(result.getMsg());
                     // Forces the reload to restart at page 1 and replace the rows instead of
                     // appending.
                     isRefresh=true;
                     loadData("quguan");
                 }else {
-                    UiUtils.toast(mGetChargeBean.getMsg());
+                    UiUtils.toast(result.getMsg());
                 }
             }
 
