@@ -96,13 +96,13 @@ public class LouPanArchitecturalPlanningActivity extends BaseActivity {
     private String buildType;
     private String trimType;
     private String finishState;
-    private ArticleCatDialog dialog;
+    private ArticleCatDialog buildTypeDialog;
 
-    private ArrayList<FoundCatInfo> arrayList;
-    private ArticleCatDialog dialog2;
-    private ArrayList<FoundCatInfo> arrayList2;
-    private ArticleCatDialog dialog3;
-    private ArrayList<FoundCatInfo> arrayList3;
+    private ArrayList<FoundCatInfo> buildTypeOptions;
+    private ArticleCatDialog trimTypeDialog;
+    private ArrayList<FoundCatInfo> trimTypeOptions;
+    private ArticleCatDialog finishStateDialog;
+    private ArrayList<FoundCatInfo> finishStateOptions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,27 +121,19 @@ public class LouPanArchitecturalPlanningActivity extends BaseActivity {
 
         // The ids given to these options must match the codes getData turns back into labels. For
         // trim type and finish state those codes are "0", "1" and "2".
-        arrayList = new ArrayList<>();
-        FoundCatInfo bz = new FoundCatInfo("0", "住宅");
-        FoundCatInfo jz = new FoundCatInfo("1", "高层");
-        arrayList.add(bz);
-        arrayList.add(jz);
+        buildTypeOptions = new ArrayList<>();
+        buildTypeOptions.add(new FoundCatInfo("0", "住宅"));
+        buildTypeOptions.add(new FoundCatInfo("1", "高层"));
 
-        arrayList2 = new ArrayList<>();
-        FoundCatInfo zb = new FoundCatInfo("0", "毛坯");
-        FoundCatInfo jh = new FoundCatInfo("1", "简装");
-        FoundCatInfo jz2 = new FoundCatInfo("2", "精装");
-        arrayList2.add(zb);
-        arrayList2.add(jh);
-        arrayList2.add(jz2);
+        trimTypeOptions = new ArrayList<>();
+        trimTypeOptions.add(new FoundCatInfo("0", "毛坯"));
+        trimTypeOptions.add(new FoundCatInfo("1", "简装"));
+        trimTypeOptions.add(new FoundCatInfo("2", "精装"));
 
-        arrayList3 = new ArrayList<>();
-        FoundCatInfo wks = new FoundCatInfo("0", "未开始");
-        FoundCatInfo zjz = new FoundCatInfo("1", "在建中");
-        FoundCatInfo yjc = new FoundCatInfo("2", "已完成");
-        arrayList3.add(wks);
-        arrayList3.add(zjz);
-        arrayList3.add(yjc);
+        finishStateOptions = new ArrayList<>();
+        finishStateOptions.add(new FoundCatInfo("0", "未开始"));
+        finishStateOptions.add(new FoundCatInfo("1", "在建中"));
+        finishStateOptions.add(new FoundCatInfo("2", "已完成"));
 
         if (bpid != 0) {
             getData(bpid);
@@ -334,33 +326,33 @@ public class LouPanArchitecturalPlanningActivity extends BaseActivity {
         // again before every show. The tags "", "1" and "2" tell the three apart in the fragment
         // manager.
         if (v == mPlanningBuildTypeRel) {
-            if (dialog != null) {
-                dialog.setDatas(arrayList);
-                dialog.show(getSupportFragmentManager(), "");
+            if (buildTypeDialog != null) {
+                buildTypeDialog.setDatas(buildTypeOptions);
+                buildTypeDialog.show(getSupportFragmentManager(), "");
             } else {
-                dialog = new ArticleCatDialog();
-                dialog.setDatas(arrayList);
-                dialog.show(getSupportFragmentManager(), "");
+                buildTypeDialog = new ArticleCatDialog();
+                buildTypeDialog.setDatas(buildTypeOptions);
+                buildTypeDialog.show(getSupportFragmentManager(), "");
             }
         }
         if (v == mPlanningTrimTypeRel) {
-            if (dialog2 != null) {
-                dialog2.setDatas(arrayList2);
-                dialog2.show(getSupportFragmentManager(), "1");
+            if (trimTypeDialog != null) {
+                trimTypeDialog.setDatas(trimTypeOptions);
+                trimTypeDialog.show(getSupportFragmentManager(), "1");
             } else {
-                dialog2 = new ArticleCatDialog();
-                dialog2.setDatas(arrayList2);
-                dialog2.show(getSupportFragmentManager(), "1");
+                trimTypeDialog = new ArticleCatDialog();
+                trimTypeDialog.setDatas(trimTypeOptions);
+                trimTypeDialog.show(getSupportFragmentManager(), "1");
             }
         }
         if (v == mPlanningFinishStateRel) {
-            if (dialog3 != null) {
-                dialog3.setDatas(arrayList3);
-                dialog3.show(getSupportFragmentManager(), "2");
+            if (finishStateDialog != null) {
+                finishStateDialog.setDatas(finishStateOptions);
+                finishStateDialog.show(getSupportFragmentManager(), "2");
             } else {
-                dialog3 = new ArticleCatDialog();
-                dialog3.setDatas(arrayList3);
-                dialog3.show(getSupportFragmentManager(), "2");
+                finishStateDialog = new ArticleCatDialog();
+                finishStateDialog.setDatas(finishStateOptions);
+                finishStateDialog.show(getSupportFragmentManager(), "2");
             }
         }
     }
@@ -371,22 +363,22 @@ public class LouPanArchitecturalPlanningActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectCat(ArticleCatEvent event) {
-        if (dialog != null && null != dialog.getDialog() && dialog.getDialog().isShowing()) {
-            dialog.dismiss();
+        if (buildTypeDialog != null && null != buildTypeDialog.getDialog() && buildTypeDialog.getDialog().isShowing()) {
+            buildTypeDialog.dismiss();
             FoundCatInfo info = event.getInfo();
             mPlanningBuildTypeTxt.setText(info.getCat_name());
             // Build type keeps the option name. The two pickers below keep the option id, which is
             // what getData expects back.
             buildType = info.getCat_name();
         }
-        if (dialog2 != null && null != dialog2.getDialog() && dialog2.getDialog().isShowing()) {
-            dialog2.dismiss();
+        if (trimTypeDialog != null && null != trimTypeDialog.getDialog() && trimTypeDialog.getDialog().isShowing()) {
+            trimTypeDialog.dismiss();
             FoundCatInfo info = event.getInfo();
             mPlanningTrimTypeTxt.setText(info.getCat_name());
             trimType = info.getCat_id();
         }
-        if (dialog3 != null && null != dialog3.getDialog() && dialog3.getDialog().isShowing()) {
-            dialog3.dismiss();
+        if (finishStateDialog != null && null != finishStateDialog.getDialog() && finishStateDialog.getDialog().isShowing()) {
+            finishStateDialog.dismiss();
             FoundCatInfo info = event.getInfo();
             mPlanningFinishStateTxt.setText(info.getCat_name());
             finishState = info.getCat_id();

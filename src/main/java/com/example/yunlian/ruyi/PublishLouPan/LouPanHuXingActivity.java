@@ -33,6 +33,7 @@ import com.example.yunlian.view.TitleView;
 import com.example.yunlian.widget.BottomMenu;
 import com.example.yunlian.widget.PhotoGridView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -98,9 +99,9 @@ public class LouPanHuXingActivity extends BaseActivity {
     TextView mPublishHuxing;
 
     private HashMap<String, String> parm = new HashMap<>();
-    private ArrayList<FoundCatInfo> arrayList;
-    private ArticleCatDialog dialog;
-    private ArticleCatDialog dialog2;
+    private ArrayList<FoundCatInfo> roomClassOptions;
+    private ArticleCatDialog roomClassDialog;
+    private ArticleCatDialog directionDialog;
     private List<String> mDetailPhotosString;
     private String pathImg = "";
     /**
@@ -122,7 +123,7 @@ public class LouPanHuXingActivity extends BaseActivity {
     private String RPrice;
     private String firstRate;
     private List<String> imgUrls;
-    private ArrayList<FoundCatInfo> arrayList2;
+    private ArrayList<FoundCatInfo> directionOptions;
     private String roomCover;
     private String roomType;
     private String name;
@@ -141,38 +142,24 @@ public class LouPanHuXingActivity extends BaseActivity {
 
         // Every room class shares id "0". Only the display name matters, because selectCat copies
         // getCat_name() into the text view and checkEmpty submits that text.
-        arrayList = new ArrayList<>();
-        FoundCatInfo foundCatInfo1 = new FoundCatInfo("0", "普通住宅");
-        FoundCatInfo foundCatInfo2 = new FoundCatInfo("0", "高档住宅");
-        FoundCatInfo foundCatInfo3 = new FoundCatInfo("0", "公寓式住宅");
-        FoundCatInfo foundCatInfo4 = new FoundCatInfo("0", "花园洋房");
-        FoundCatInfo foundCatInfo5 = new FoundCatInfo("0", "别墅");
-        arrayList.add(foundCatInfo1);
-        arrayList.add(foundCatInfo2);
-        arrayList.add(foundCatInfo3);
-        arrayList.add(foundCatInfo4);
-        arrayList.add(foundCatInfo5);
+        roomClassOptions = new ArrayList<>();
+        roomClassOptions.add(new FoundCatInfo("0", "普通住宅"));
+        roomClassOptions.add(new FoundCatInfo("0", "高档住宅"));
+        roomClassOptions.add(new FoundCatInfo("0", "公寓式住宅"));
+        roomClassOptions.add(new FoundCatInfo("0", "花园洋房"));
+        roomClassOptions.add(new FoundCatInfo("0", "别墅"));
 
         // Direction ids run from "0" to "8". As with room class, only the name reaches the form.
-        arrayList2 = new ArrayList<>();
-        FoundCatInfo foundCatInfo6 = new FoundCatInfo("0", "朝东");
-        FoundCatInfo foundCatInfo7 = new FoundCatInfo("1", "朝南");
-        FoundCatInfo foundCatInfo8 = new FoundCatInfo("2", "朝北");
-        FoundCatInfo foundCatInfo9 = new FoundCatInfo("3", "朝东南");
-        FoundCatInfo foundCatInfo10 = new FoundCatInfo("4", "朝东北");
-        FoundCatInfo foundCatInfo11 = new FoundCatInfo("5", "朝西南");
-        FoundCatInfo foundCatInfo12 = new FoundCatInfo("6", "朝西北");
-        FoundCatInfo foundCatInfo13 = new FoundCatInfo("7", "南北朝向");
-        FoundCatInfo foundCatInfo14 = new FoundCatInfo("8", "东西朝向");
-        arrayList2.add(foundCatInfo6);
-        arrayList2.add(foundCatInfo7);
-        arrayList2.add(foundCatInfo8);
-        arrayList2.add(foundCatInfo9);
-        arrayList2.add(foundCatInfo10);
-        arrayList2.add(foundCatInfo11);
-        arrayList2.add(foundCatInfo12);
-        arrayList2.add(foundCatInfo13);
-        arrayList2.add(foundCatInfo14);
+        directionOptions = new ArrayList<>();
+        directionOptions.add(new FoundCatInfo("0", "朝东"));
+        directionOptions.add(new FoundCatInfo("1", "朝南"));
+        directionOptions.add(new FoundCatInfo("2", "朝北"));
+        directionOptions.add(new FoundCatInfo("3", "朝东南"));
+        directionOptions.add(new FoundCatInfo("4", "朝东北"));
+        directionOptions.add(new FoundCatInfo("5", "朝西南"));
+        directionOptions.add(new FoundCatInfo("6", "朝西北"));
+        directionOptions.add(new FoundCatInfo("7", "南北朝向"));
+        directionOptions.add(new FoundCatInfo("8", "东西朝向"));
 
         mHuxingBIdRel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -188,13 +175,13 @@ public class LouPanHuXingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The dialog instance is reused, so its data is set again before every show.
-                if (dialog != null) {
-                    dialog.setDatas(arrayList);
-                    dialog.show(getSupportFragmentManager(), "");
+                if (roomClassDialog != null) {
+                    roomClassDialog.setDatas(roomClassOptions);
+                    roomClassDialog.show(getSupportFragmentManager(), "");
                 } else {
-                    dialog = new ArticleCatDialog();
-                    dialog.setDatas(arrayList);
-                    dialog.show(getSupportFragmentManager(), "");
+                    roomClassDialog = new ArticleCatDialog();
+                    roomClassDialog.setDatas(roomClassOptions);
+                    roomClassDialog.show(getSupportFragmentManager(), "");
                 }
             }
         });
@@ -207,13 +194,13 @@ public class LouPanHuXingActivity extends BaseActivity {
         mHuxingRDirectionRel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dialog2 != null) {
-                    dialog2.setDatas(arrayList2);
-                    dialog2.show(getSupportFragmentManager(), "");
+                if (directionDialog != null) {
+                    directionDialog.setDatas(directionOptions);
+                    directionDialog.show(getSupportFragmentManager(), "");
                 } else {
-                    dialog2 = new ArticleCatDialog();
-                    dialog2.setDatas(arrayList2);
-                    dialog2.show(getSupportFragmentManager(), "");
+                    directionDialog = new ArticleCatDialog();
+                    directionDialog.setDatas(directionOptions);
+                    directionDialog.show(getSupportFragmentManager(), "");
                 }
             }
         });
@@ -352,8 +339,7 @@ public class LouPanHuXingActivity extends BaseActivity {
         }
         // Without FORM, OkHttp defaults to multipart/mixed.
         builder.setType(MultipartBody.FORM);
-        MultipartBody multipartBody = builder.build();
-        return multipartBody;
+        return builder.build();
     }
 
 
@@ -425,13 +411,13 @@ public class LouPanHuXingActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectCat(ArticleCatEvent event) {
-        if (dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing()) {
-            dialog.dismiss();
+        if (roomClassDialog != null && roomClassDialog.getDialog() != null && roomClassDialog.getDialog().isShowing()) {
+            roomClassDialog.dismiss();
             FoundCatInfo foundCatInfo = event.getInfo();
             mHuxingRoomClass.setText(foundCatInfo.getCat_name());
         }
-        if (dialog2 != null && dialog2.getDialog() != null && dialog2.getDialog().isShowing()) {
-            dialog2.dismiss();
+        if (directionDialog != null && directionDialog.getDialog() != null && directionDialog.getDialog().isShowing()) {
+            directionDialog.dismiss();
             FoundCatInfo foundCatInfo = event.getInfo();
             mHuxingRDirection.setText(foundCatInfo.getCat_name());
         }
@@ -468,7 +454,7 @@ public class LouPanHuXingActivity extends BaseActivity {
         }
         //首图
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188 || requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 Log.e("111","123123");
                 setImgView(data);
                 if (mBottomMenu != null) {

@@ -101,13 +101,13 @@ public class LouPanInfoActivity extends BaseActivity {
     private String lng_lat;
 
 
-    private ArticleCatDialog dialog;
-    private ArticleCatDialog dialog2;
+    private ArticleCatDialog sellStatusDialog;
+    private ArticleCatDialog loopLineDialog;
 
     private AddressPopwindowNew mChangeAddressPopwindow;
 
-    private ArrayList<FoundCatInfo> arrayList;
-    private ArrayList<FoundCatInfo> arrayList2;
+    private ArrayList<FoundCatInfo> sellStatusOptions;
+    private ArrayList<FoundCatInfo> loopLineOptions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,35 +130,25 @@ public class LouPanInfoActivity extends BaseActivity {
 
         }
 
-        arrayList = new ArrayList<>();
+        sellStatusOptions = new ArrayList<>();
         // The ids 0 to 3 must stay in step with the sellStatus-to-label mapping in getData,
         // because a pick stores the id in sellStatus and the server value is shown through that
         // mapping.
-        FoundCatInfo foundCatInfo1 = new FoundCatInfo("0", "不可销售");
-        FoundCatInfo foundCatInfo2 = new FoundCatInfo("1", "在售");
-        FoundCatInfo foundCatInfo3 = new FoundCatInfo("2", "预售");
-        FoundCatInfo foundCatInfo4 = new FoundCatInfo("3", "售罄");
-        arrayList.add(foundCatInfo1);
-        arrayList.add(foundCatInfo2);
-        arrayList.add(foundCatInfo3);
-        arrayList.add(foundCatInfo4);
+        sellStatusOptions.add(new FoundCatInfo("0", "不可销售"));
+        sellStatusOptions.add(new FoundCatInfo("1", "在售"));
+        sellStatusOptions.add(new FoundCatInfo("2", "预售"));
+        sellStatusOptions.add(new FoundCatInfo("3", "售罄"));
 
 
-        arrayList2 = new ArrayList<>();
+        loopLineOptions = new ArrayList<>();
         // A pick stores the id, from 0 to 5, in loopLine; the value loaded in getData is shown as
         // received, without lookup in this list.
-        FoundCatInfo foundCatInfo5 = new FoundCatInfo("0", "一环内");
-        FoundCatInfo foundCatInfo6 = new FoundCatInfo("1", "二环内");
-        FoundCatInfo foundCatInfo7 = new FoundCatInfo("2", "三环内");
-        FoundCatInfo foundCatInfo8 = new FoundCatInfo("3", "四环内");
-        FoundCatInfo foundCatInfo9 = new FoundCatInfo("4", "五环内");
-        FoundCatInfo foundCatInfo10 = new FoundCatInfo("5", "五环外");
-        arrayList2.add(foundCatInfo5);
-        arrayList2.add(foundCatInfo6);
-        arrayList2.add(foundCatInfo7);
-        arrayList2.add(foundCatInfo8);
-        arrayList2.add(foundCatInfo9);
-        arrayList2.add(foundCatInfo10);
+        loopLineOptions.add(new FoundCatInfo("0", "一环内"));
+        loopLineOptions.add(new FoundCatInfo("1", "二环内"));
+        loopLineOptions.add(new FoundCatInfo("2", "三环内"));
+        loopLineOptions.add(new FoundCatInfo("3", "四环内"));
+        loopLineOptions.add(new FoundCatInfo("4", "五环内"));
+        loopLineOptions.add(new FoundCatInfo("5", "五环外"));
 
     }
 
@@ -382,15 +372,15 @@ public class LouPanInfoActivity extends BaseActivity {
         // Both pickers post the same ArticleCatEvent, so the only way to tell the selections apart
         // is which dialog is still showing. Dismissing here is what stops the other branch from
         // also firing for a single event.
-        if (dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing()) {
-            dialog.dismiss();
+        if (sellStatusDialog != null && sellStatusDialog.getDialog() != null && sellStatusDialog.getDialog().isShowing()) {
+            sellStatusDialog.dismiss();
             FoundCatInfo info = catEvent.getInfo();
             mLoupanPublishPlanningTxt.setText(info.getCat_name());
             sellStatus = info.getCat_id();
         }
-        if (dialog2 != null && dialog2.getDialog() != null && dialog2.getDialog().isShowing()) {
+        if (loopLineDialog != null && loopLineDialog.getDialog() != null && loopLineDialog.getDialog().isShowing()) {
 
-            dialog2.dismiss();
+            loopLineDialog.dismiss();
             FoundCatInfo info = catEvent.getInfo();
             mLoupanPublishLoopLineTxt.setText(info.getCat_name());
             loopLine = info.getCat_id();
@@ -414,13 +404,13 @@ public class LouPanInfoActivity extends BaseActivity {
         if (v == mLoupanPublishPlanningTxt) {
             // The dialog is kept and reused, so the same instance is shown each time with the same
             // list.
-            if (dialog != null) {
-                dialog.setDatas(arrayList);
-                dialog.show(getSupportFragmentManager(), "");
+            if (sellStatusDialog != null) {
+                sellStatusDialog.setDatas(sellStatusOptions);
+                sellStatusDialog.show(getSupportFragmentManager(), "");
             } else {
-                dialog = new ArticleCatDialog();
-                dialog.setDatas(arrayList);
-                dialog.show(getSupportFragmentManager(), "");
+                sellStatusDialog = new ArticleCatDialog();
+                sellStatusDialog.setDatas(sellStatusOptions);
+                sellStatusDialog.show(getSupportFragmentManager(), "");
             }
 
         }
@@ -461,14 +451,14 @@ public class LouPanInfoActivity extends BaseActivity {
 
         }
         if (v == mLoupanPublishLoopLineTxt) {
-            if (dialog2 != null) {
-                dialog2.setDatas(arrayList2);
+            if (loopLineDialog != null) {
+                loopLineDialog.setDatas(loopLineOptions);
                 // Tag 1 is used for this dialog, while the sales-status dialog uses an empty tag.
-                dialog2.show(getSupportFragmentManager(), "1");
+                loopLineDialog.show(getSupportFragmentManager(), "1");
             } else {
-                dialog2 = new ArticleCatDialog();
-                dialog2.setDatas(arrayList2);
-                dialog2.show(getSupportFragmentManager(), "1");
+                loopLineDialog = new ArticleCatDialog();
+                loopLineDialog.setDatas(loopLineOptions);
+                loopLineDialog.show(getSupportFragmentManager(), "1");
             }
 
         }

@@ -140,19 +140,19 @@ public class LouPanPropertyActivity extends BaseActivity {
                         try {
                             if (UiUtils.isStringEmpty(response) || !JsonParse.isGoodJson(response))
                                 return;
-                            BuildInfo1 userBean = JsonParse.getFromMessageJson(response, BuildInfo1.class);
+                            BuildInfo1 buildInfo = JsonParse.getFromMessageJson(response, BuildInfo1.class);
                             // Any code other than 1 counts as failure, and the server's message is
                             // shown.
-                            if (userBean == null || userBean.getCode() != 1) {
-                                UiUtils.toast(userBean == null ? "获取数据失败" : userBean.getMsg());
+                            if (buildInfo == null || buildInfo.getCode() != 1) {
+                                UiUtils.toast(buildInfo == null ? "获取数据失败" : buildInfo.getMsg());
                                 return;
                             }
-                            mPropertyWuyeCompany.setText(userBean.getData().getInfo().wuyeCompany);
-                            mPropertyWuyePrice.setText(userBean.getData().getInfo().wuyePrice);
-                            mPropertyPartRate.setText(userBean.getData().getInfo().partRate);
-                            mPropertyUpParkNum.setText(userBean.getData().getInfo().upParkNum);
-                            mPropertyDownParkNum.setText(userBean.getData().getInfo().downParkNum);
-                            mPropertyParkNum.setText(userBean.getData().getInfo().parkNum);
+                            mPropertyWuyeCompany.setText(buildInfo.getData().getInfo().wuyeCompany);
+                            mPropertyWuyePrice.setText(buildInfo.getData().getInfo().wuyePrice);
+                            mPropertyPartRate.setText(buildInfo.getData().getInfo().partRate);
+                            mPropertyUpParkNum.setText(buildInfo.getData().getInfo().upParkNum);
+                            mPropertyDownParkNum.setText(buildInfo.getData().getInfo().downParkNum);
+                            mPropertyParkNum.setText(buildInfo.getData().getInfo().parkNum);
                         } catch (Exception e) {
                             UiUtils.toast("请重新登录");
                         }
@@ -222,14 +222,14 @@ public class LouPanPropertyActivity extends BaseActivity {
                         try {
                             if (UiUtils.isStringEmpty(response) || !JsonParse.isGoodJson(response))
                                 return;
-                            BuildBaseSubmitBean userBean = JsonParse.getFromMessageJson(response, BuildBaseSubmitBean.class);
-                            if (userBean == null || userBean.getCode() != 1) {
-                                UiUtils.toast(userBean == null ? "保存失败" : userBean.getMsg());
+                            BuildBaseSubmitBean submitResult = JsonParse.getFromMessageJson(response, BuildBaseSubmitBean.class);
+                            if (submitResult == null || submitResult.getCode() != 1) {
+                                UiUtils.toast(submitResult == null ? "保存失败" : submitResult.getMsg());
                                 return;
                             }
                             // Code 1 means the save succeeded. The server's message is shown and
                             // the screen closes.
-                            UiUtils.toast(userBean.getMsg());
+                            UiUtils.toast(submitResult.getMsg());
                             finish();
                         } catch (Exception e) {
                             UiUtils.toast("请重新登录");

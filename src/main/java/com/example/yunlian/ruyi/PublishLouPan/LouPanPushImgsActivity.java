@@ -30,6 +30,7 @@ import com.example.yunlian.view.TitleView;
 import com.example.yunlian.widget.BottomMenu;
 import com.example.yunlian.widget.PhotoGridView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -168,14 +169,14 @@ public class LouPanPushImgsActivity extends BaseActivity {
                         try {
                             if (!UiUtils.isStringEmpty(response)) {
                                 if (JsonParse.isGoodJson(response)) {
-                                    BuildInfo1 userInfo1 = JsonParse.getFromMessageJson(response, BuildInfo1.class);
-                                    if (userInfo1 != null && userInfo1.getCode() == 1) {
+                                    BuildInfo1 buildInfo = JsonParse.getFromMessageJson(response, BuildInfo1.class);
+                                    if (buildInfo != null && buildInfo.getCode() == 1) {
 
                                         // This is a server URL. commitData resends it only if it
                                         // contains "http:". A newly picked cover goes into pathImg
                                         // instead.
-                                        coverImg = userInfo1.getData().getInfo().coverImg;
-                                        imgUrls = userInfo1.getData().getInfo().albumImg;
+                                        coverImg = buildInfo.getData().getInfo().coverImg;
+                                        imgUrls = buildInfo.getData().getInfo().albumImg;
                                         ImageLoader.load(coverImg, mLoupanPushCoverImg);
                                         // commitData reads the adapter's list back, so these URLs
                                         // are what it later splits into kept URLs and new uploads.
@@ -184,7 +185,7 @@ public class LouPanPushImgsActivity extends BaseActivity {
                                         }
                                         mDetailGridAdapter.setDatas(mDetailPhotosString, false);
                                     } else {
-                                        UiUtils.toast(userInfo1.getMsg());
+                                        UiUtils.toast(buildInfo.getMsg());
                                     }
                                 }
                             }
@@ -233,29 +234,28 @@ public class LouPanPushImgsActivity extends BaseActivity {
                 parm.put("coverImg", coverImg);
             }
         }
-        ArrayList<String> strings = new ArrayList<>();
+        ArrayList<String> newImagePaths = new ArrayList<>();
         StringBuffer stringBuffer = new StringBuffer();
         if (mDetailGridAdapter.getDatas() != null && mDetailGridAdapter.getDatas().size() > 0) {
             // The cast requires the adapter to return an ArrayList.
-            ArrayList<String> strings1 = (ArrayList<String>) mDetailGridAdapter.getDatas();
-            for (int i = 0; i < strings1.size(); i++) {
-                String imgurl = strings1.get(i);
+            ArrayList<String> gridPaths = (ArrayList<String>) mDetailGridAdapter.getDatas();
+            for (int i = 0; i < gridPaths.size(); i++) {
+                String imgurl = gridPaths.get(i);
                 if (imgurl.contains("http:")) {
                     stringBuffer.append(imgurl + ",");
                 } else {
-                    strings.add(imgurl);
+                    newImagePaths.add(imgurl);
                 }
             }
         }
         if (!TextUtils.isEmpty(stringBuffer)) {
             // Drops the trailing comma, e.g. "a,b," becomes "a,b". When the buffer is empty, no
             // albumImg key is put.
-            String substring = stringBuffer.substring(0, stringBuffer.length() - 1);
-            parm.put("albumImg", substring);
+            parm.put("albumImg", stringBuffer.substring(0, stringBuffer.length() - 1));
         }
         MultipartBuilder builder = new MultipartBuilder();
         // pathImg is still "" when no new cover was picked in this session.
-        pubListProductPresenter.publishProduct(builder.productMultipartBody("coverImg", pathImg, "albumImg[]", strings, parm));
+        pubListProductPresenter.publishProduct(builder.productMultipartBody("coverImg", pathImg, "albumImg[]", newImagePaths, parm));
     }
 
     @Override
@@ -264,13 +264,13 @@ public class LouPanPushImgsActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // Request codes 188 and 909 both replace the cover from the result and close the cover
             // menu.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 Log.e("111", "123123");
                 setImgView(data);
                 if (mBottomMenu != null) {
                     mBottomMenu.dismiss();
                 }
-            } else if (requestCode == 909) {
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 Log.e("111", "123123");
                 setImgView(data);
                 if (mBottomMenu != null) {

@@ -104,16 +104,16 @@ public class LouPanShellInfoActivity extends BaseActivity {
                         try {
                             if (!UiUtils.isStringEmpty(response)) {
                                 if (JsonParse.isGoodJson(response)) {
-                                    BuildInfo1 userInfo1 = JsonParse.getFromMessageJson(response, BuildInfo1.class);
-                                    if (userInfo1 != null && userInfo1.getCode() == 1) {
+                                    BuildInfo1 buildInfo = JsonParse.getFromMessageJson(response, BuildInfo1.class);
+                                    if (buildInfo != null && buildInfo.getCode() == 1) {
                                         // These cached values are overwritten from the fields by
                                         // checkHasEmpty before each submit.
-                                        areaPrice = userInfo1.getData().getInfo().areaPrice;
-                                        totalPrice = userInfo1.getData().getInfo().totalPrice;
+                                        areaPrice = buildInfo.getData().getInfo().areaPrice;
+                                        totalPrice = buildInfo.getData().getInfo().totalPrice;
                                         mLoupanShellAreaPriceExt.setText(areaPrice);
                                         mLoupanShellTotalPriceExt.setText(totalPrice);
                                     } else {
-                                        UiUtils.toast(userInfo1.getMsg());
+                                        UiUtils.toast(buildInfo.getMsg());
                                     }
                                 }
                             }
@@ -154,13 +154,13 @@ public class LouPanShellInfoActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         try {
                             if (!UiUtils.isStringEmpty(response)) {
-                                BuildBaseSubmitBean userInfo1 = JsonParse.getFromMessageJson(response, BuildBaseSubmitBean.class);
-                                if (userInfo1 != null && userInfo1.getCode() == 1) {
-                                    userInfo1.getData().getId();
-                                    UiUtils.toast(userInfo1.getMsg());
+                                BuildBaseSubmitBean submitResult = JsonParse.getFromMessageJson(response, BuildBaseSubmitBean.class);
+                                if (submitResult != null && submitResult.getCode() == 1) {
+                                    submitResult.getData().getId();
+                                    UiUtils.toast(submitResult.getMsg());
                                     finish();
                                 } else {
-                                    UiUtils.toast(userInfo1.getMsg());
+                                    UiUtils.toast(submitResult.getMsg());
                                 }
                             }
                         } catch (Exception e) {
