@@ -22,6 +22,7 @@ import com.example.yunlian.bean.BuildListsBean;
 import com.example.yunlian.bean.GuanZhuFangYuanBean;
 import com.example.yunlian.bean.UserInfo;
 import com.example.yunlian.ruyi.LouPanDetailedActivity;
+import com.example.yunlian.ruyi.home.MainRuYiHomeFragment;
 import com.example.yunlian.utils.JsonParse;
 import com.example.yunlian.utils.NetUtil;
 import com.example.yunlian.utils.PreUtils;
@@ -50,7 +51,7 @@ public class GuanZhuLouPanListActivity extends BaseActivity{
     RecyclerView mLoupanBusinessRecy;
     @Bind(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    private RuYiHomeFragemtFangYuanRuYiAdapter buyRuYiDouAdapter;
+    private RuYiHomeFragemtFangYuanRuYiAdapter buildListAdapter;
     private UserInfo userInfo;
     private List<BuildListsBean> mBuildListsBeans;
     @Bind(R.id.loading)
@@ -77,20 +78,20 @@ public class GuanZhuLouPanListActivity extends BaseActivity{
         userInfo = (UserInfo) PreUtils.getUserFromShare(this);
 
         MyGridLayoutManagerHome gridLayoutManager = new MyGridLayoutManagerHome(this, 1);
-        buyRuYiDouAdapter = new RuYiHomeFragemtFangYuanRuYiAdapter(this);
+        buildListAdapter = new RuYiHomeFragemtFangYuanRuYiAdapter(this);
         mLoupanBusinessRecy.setLayoutManager(gridLayoutManager);
-        buyRuYiDouAdapter.setmOnItemClickListener(new RuYiHomeFragemtFangYuanRuYiAdapter.OnItemClickListener() {
+        buildListAdapter.setmOnItemClickListener(new RuYiHomeFragemtFangYuanRuYiAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BuildListsBean bean) {   //bid
                 Intent intent = new Intent(GuanZhuLouPanListActivity.this,LouPanDetailedActivity.class);
 
                 // The detail screen reads the id as a String extra under "bid", so the number is
                 // concatenated into text.
-                intent.putExtra("bid",bean.getBId()+"");
+                intent.putExtra(MainRuYiHomeFragment.BID,bean.getBId()+"");
                 startActivity(intent);
             }
         });
-        mLoupanBusinessRecy.setAdapter(buyRuYiDouAdapter);
+        mLoupanBusinessRecy.setAdapter(buildListAdapter);
 
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -108,7 +109,7 @@ public class GuanZhuLouPanListActivity extends BaseActivity{
             }
         });
 
-        buyRuYiDouAdapter.setOnremoveListnner(new RuYiHomeFragemtFangYuanRuYiAdapter.OnremoveListnner() {
+        buildListAdapter.setOnremoveListnner(new RuYiHomeFragemtFangYuanRuYiAdapter.OnremoveListnner() {
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
             public void ondelect(int id) {
@@ -177,25 +178,25 @@ public class GuanZhuLouPanListActivity extends BaseActivity{
                                 mRefreshLayout.finishLoadMore(true);
                             }
                             if (!UiUtils.isStringEmpty(response)) {
-                                GuanZhuFangYuanBean shenHeHuXingBean = JsonParse.getFromMessageJson(response,  GuanZhuFangYuanBean.class);
+                                GuanZhuFangYuanBean guanZhuBean = JsonParse.getFromMessageJson(response,  GuanZhuFangYuanBean.class);
                                 // Only code 1 updates the list. Code 1000 only shows the re-login
                                 // toast below.
-                                if (shenHeHuXingBean != null && shenHeHuXingBean.getCode() == 1) {
-                                    if (shenHeHuXingBean.getData().getMsg() != null) {
-                                        if (shenHeHuXingBean.getData().getMsg().size() > 0) {
+                                if (guanZhuBean != null && guanZhuBean.getCode() == 1) {
+                                    if (guanZhuBean.getData().getMsg() != null) {
+                                        if (guanZhuBean.getData().getMsg().size() > 0) {
                                             // Holds only the page just received, not every row
                                             // shown. toCollect looks up bIds here by position.
-                                            mBuildListsBeans = shenHeHuXingBean.getData().getMsg();
+                                            mBuildListsBeans = guanZhuBean.getData().getMsg();
                                             if (isRefresh) {
-                                                buyRuYiDouAdapter.setDate( mBuildListsBeans);
+                                                buildListAdapter.setDate( mBuildListsBeans);
                                             } else {
-                                                buyRuYiDouAdapter.addDate(mBuildListsBeans);
+                                                buildListAdapter.addDate(mBuildListsBeans);
                                             }
                                         }else {//无更多数据
                                             if (!TextUtils.isEmpty(quguan)){
-                                                buyRuYiDouAdapter.clear();
+                                                buildListAdapter.clear();
                                                 mLoading.setLoadError("暂无更多数据", R.drawable.nodata_img);
-                                            }else if ( buyRuYiDouAdapter.getItemCount() > 0) {
+                                            }else if ( buildListAdapter.getItemCount() > 0) {
                                                 mRefreshLayout.setNoMoreData(true);
                                             } else {
                                                 mLoading.setLoadError("暂无更多数据", R.drawable.nodata_img);
@@ -203,7 +204,7 @@ public class GuanZhuLouPanListActivity extends BaseActivity{
                                         }
                                     }
                                 }
-                                if (shenHeHuXingBean != null && shenHeHuXingBean.getCode() == 1000){
+                                if (guanZhuBean != null && guanZhuBean.getCode() == 1000){
                                     UiUtils.toast("请重新登录");
                                 }
                             }

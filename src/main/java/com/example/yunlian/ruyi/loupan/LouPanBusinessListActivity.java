@@ -67,7 +67,7 @@ public class LouPanBusinessListActivity extends BaseActivity {
      * page and appends.
      */
     boolean isRefresh = true;//是否是刷新
-    private LouPanBusinessLicenseAdapter buyRuYiDouAdapter;
+    private LouPanBusinessLicenseAdapter licenseAdapter;
 
     private UserInfo userInfo;
     private int page = 1;
@@ -88,10 +88,10 @@ public class LouPanBusinessListActivity extends BaseActivity {
         mRefreshLayout.setEnableLoadMore(false);
         userInfo = (UserInfo) PreUtils.getUserFromShare(this);
         MyGridLayoutManagerHome manager = new MyGridLayoutManagerHome(this, 1);
-        buyRuYiDouAdapter = new LouPanBusinessLicenseAdapter(this);
+        licenseAdapter = new LouPanBusinessLicenseAdapter(this);
         mLoupanBusinessRecy.setLayoutManager(manager);
-        mLoupanBusinessRecy.setAdapter(buyRuYiDouAdapter);
-        buyRuYiDouAdapter.setOnremoveListnner(new RuYiHomeFragemtFangYuanRuYiAdapter.OnremoveListnner() {
+        mLoupanBusinessRecy.setAdapter(licenseAdapter);
+        licenseAdapter.setOnremoveListnner(new RuYiHomeFragemtFangYuanRuYiAdapter.OnremoveListnner() {
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
             public void ondelect(int position) {
@@ -106,7 +106,7 @@ public class LouPanBusinessListActivity extends BaseActivity {
                 getData("");
             }
         });
-        buyRuYiDouAdapter.setmOnItemClickListener(new LouPanBusinessLicenseAdapter.OnItemClickListener() {
+        licenseAdapter.setmOnItemClickListener(new LouPanBusinessLicenseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(LouPanZiZhiListBean.DataBean.ListsBean listsBean) {
                 Log.e("onItemClick", "onItemClick");
@@ -120,8 +120,7 @@ public class LouPanBusinessListActivity extends BaseActivity {
                     Intent intent=new Intent();
                     intent.putExtra("aid",""+listsBean.getAId());
                     intent.putExtra("name",listsBean.getAName());
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1,intent);
+                    setResult(RESULT_OK,intent);
                     finish();
                 }else if (from.equals("LouPanActivity")){
                     Intent intent = new Intent(LouPanBusinessListActivity.this, LouPanZhiZhaoActivity.class);
@@ -194,23 +193,23 @@ public class LouPanBusinessListActivity extends BaseActivity {
                             }
                             LouPanZiZhiListBean result = JsonParse.getFromMessageJson(value.string(), LouPanZiZhiListBean.class);
                             if (result.getCode() == 1) {
-                                // This field is replaced by the newest page. toCollect looks rows
-                                // up here by adapter position, so positions line up only while the
-                                // adapter shows exactly this page.
+                                // This field is replaced by the newest page. deleteLicense looks
+                                // rows up here by adapter position, so positions line up only while
+                                // the adapter shows exactly this page.
                                 ArrayList<LouPanZiZhiListBean.DataBean.ListsBean> lists = (ArrayList<LouPanZiZhiListBean.DataBean.ListsBean>) result.getData().getLists();
                                 if (lists != null && lists.size() > 0) {
                                     arrayList = lists;
                                     if (isRefresh)
-                                        buyRuYiDouAdapter.setDate(arrayList);
+                                        licenseAdapter.setDate(arrayList);
                                     else
-                                        buyRuYiDouAdapter.addDate(arrayList);
+                                        licenseAdapter.addDate(arrayList);
                                 } else {
                                     if (!TextUtils.isEmpty(quguan)) {
-                                        buyRuYiDouAdapter.clear();
+                                        licenseAdapter.clear();
                                         mLoading.setLoadError("暂无更多数据", R.drawable.nodata_img);
 
                                     } else {
-                                        if (buyRuYiDouAdapter.getItemCount() > 0)
+                                        if (licenseAdapter.getItemCount() > 0)
                                             mRefreshLayout.setNoMoreData(true);
                                         else
                                             mLoading.setLoadError("暂无更多数据", R.drawable.nodata_img);
@@ -244,8 +243,8 @@ public class LouPanBusinessListActivity extends BaseActivity {
     }
 
     /**
-     * Asks before deleting. Only the positive button calls toCollect; the negative one just closes
-     * the dialog.
+     * Asks before deleting. Only the positive button calls deleteLicense; the negative one just
+     * closes the dialog.
      */
     private void showNormalDialog(final int position) {
         final AlertDialog.Builder normalDialog =
@@ -256,7 +255,7 @@ public class LouPanBusinessListActivity extends BaseActivity {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        toCollect(position);
+                        deleteLicense(position);
                     }
                 });
         normalDialog.setNegativeButton("关闭",
@@ -281,7 +280,7 @@ public class LouPanBusinessListActivity extends BaseActivity {
      * Posts the delete with the token and the aId of the row at position. On code 1 it reloads
      * from page 1.
      */
-    private void toCollect(int position) {
+    private void deleteLicense(int position) {
         OkHttpUtils.post()
                 .url(NetUtil.getdelAptUrl())
                 .addParams("token", userInfo.getData().getToken())

@@ -24,6 +24,7 @@ import com.example.yunlian.bean.FangYuanBean;
 import com.example.yunlian.bean.UserInfo;
 import com.example.yunlian.bean.ZhuanZengResult;
 import com.example.yunlian.ruyi.LouPanDetailedActivity;
+import com.example.yunlian.ruyi.home.MainRuYiHomeFragment;
 import com.example.yunlian.utils.JsonParse;
 import com.example.yunlian.utils.NetUtil;
 import com.example.yunlian.utils.PreUtils;
@@ -58,7 +59,7 @@ public class LouPanListActivity extends BaseActivity {
 
     private UserInfo userInfo;
 
-    private RuYiHomeFragemtFangYuanRuYiAdapter buyRuYiDouAdapter;
+    private RuYiHomeFragemtFangYuanRuYiAdapter buildListAdapter;
 
     /**
      * True makes the next loadData restart at page 1 and replace the adapter contents. False
@@ -95,11 +96,11 @@ public class LouPanListActivity extends BaseActivity {
         MyGridLayoutManagerHome mGridLayoutManager = new MyGridLayoutManagerHome(this,1);
 
 
-        buyRuYiDouAdapter = new RuYiHomeFragemtFangYuanRuYiAdapter(LouPanListActivity.this);
+        buildListAdapter = new RuYiHomeFragemtFangYuanRuYiAdapter(LouPanListActivity.this);
         mLoupanBusinessRecy.setLayoutManager(mGridLayoutManager);
 
 
-        buyRuYiDouAdapter.setmOnItemClickListener(new RuYiHomeFragemtFangYuanRuYiAdapter.OnItemClickListener() {
+        buildListAdapter.setmOnItemClickListener(new RuYiHomeFragemtFangYuanRuYiAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BuildListsBean buildListsBean) {
                 // Only "from" equal to "1" makes this screen a picker. The building goes back
@@ -114,12 +115,12 @@ public class LouPanListActivity extends BaseActivity {
                         finish();
                     }else{
                         Intent intent = new Intent(LouPanListActivity.this, LouPanDetailedActivity.class);
-                        intent.putExtra("bid",""+buildListsBean.getBId());
+                        intent.putExtra(MainRuYiHomeFragment.BID,""+buildListsBean.getBId());
                         startActivity(intent);
                     }
                 }else{
                     Intent intent = new Intent(LouPanListActivity.this, LouPanDetailedActivity.class);
-                    intent.putExtra("bid",""+buildListsBean.getBId());
+                    intent.putExtra(MainRuYiHomeFragment.BID,""+buildListsBean.getBId());
                     startActivity(intent);
                 }
 
@@ -128,7 +129,7 @@ public class LouPanListActivity extends BaseActivity {
 
 
 
-        mLoupanBusinessRecy.setAdapter(buyRuYiDouAdapter);
+        mLoupanBusinessRecy.setAdapter(buildListAdapter);
 
 
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -148,7 +149,7 @@ public class LouPanListActivity extends BaseActivity {
         });
 
         // Removing an item from the adapter first asks for confirmation through a dialog.
-        buyRuYiDouAdapter.setOnremoveListnner(new RuYiHomeFragemtFangYuanRuYiAdapter.OnremoveListnner() {
+        buildListAdapter.setOnremoveListnner(new RuYiHomeFragemtFangYuanRuYiAdapter.OnremoveListnner() {
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
             public void ondelect(int position) {
@@ -223,7 +224,7 @@ public class LouPanListActivity extends BaseActivity {
     }
 
     /**
-     * Normal loads pass an empty xiajia. With a non-empty one (toCollect passes "quguan"), an
+     * Normal loads pass an empty xiajia. With a non-empty one (takeOffShelf passes "quguan"), an
      * empty page clears the adapter instead of only marking that there is no more data.
      */
     public void loadData(final String xiajia){
@@ -278,22 +279,22 @@ public class LouPanListActivity extends BaseActivity {
                                             // and is appended on load-more.
                                             mBuildListsBeans = fangYuanBean.getData().getMsg();
                                             if(isRefresh){
-                                                buyRuYiDouAdapter.setDate(mBuildListsBeans);
+                                                buildListAdapter.setDate(mBuildListsBeans);
                                             }else{
-                                                buyRuYiDouAdapter.addDate(mBuildListsBeans);
+                                                buildListAdapter.addDate(mBuildListsBeans);
                                             }
                                         }else{
                                             // An empty page after items are already shown means
                                             // the end was reached. With nothing shown, the
                                             // empty-state view appears.
                                             if(TextUtils.isEmpty(xiajia)){
-                                                if(buyRuYiDouAdapter.getItemCount()>0){
+                                                if(buildListAdapter.getItemCount()>0){
                                                     mRefreshLayout.setNoMoreData(true);
                                                 }else{
                                                     mLoading.setLoadError("暂无更多数据",R.drawable.nodata_img);
                                                 }
                                             }else{
-                                                buyRuYiDouAdapter.clear();
+                                                buildListAdapter.clear();
                                                 mLoading.setLoadError("暂无更多数据",R.drawable.nodata_img);
                                             }
 
@@ -325,7 +326,7 @@ public class LouPanListActivity extends BaseActivity {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        toCollect(position);
+                        takeOffShelf(position);
                     }
                 });
         normalDialog.setNegativeButton("关闭",
@@ -340,13 +341,13 @@ public class LouPanListActivity extends BaseActivity {
     }
 
     /**
-     * The building id is read from adapter position i when the request is built. The position must
-     * still match the adapter data at that moment. Status "0" is sent.
+     * The building id is read from the given adapter position when the request is built. The
+     * position must still match the adapter data at that moment. Status "0" is sent.
      */
-    private void toCollect(int i) {
+    private void takeOffShelf(int position) {
         OkHttpUtils.post().url(NetUtil.getbuildStatuUrl())
                 .addParams("token", userInfo.getData().getToken())
-                .addParams("bId",""+buyRuYiDouAdapter.getDate().get(i).getBId())
+                .addParams("bId",""+buildListAdapter.getDate().get(position).getBId())
                 .addParams("status", "0")
                 .build().execute(new StringCallback() {
             @Override
