@@ -56,7 +56,7 @@ public class RuYiDouFenFaActivity extends BaseActivity {
                 // snapshot.
                 price=mYbPubPriceEdt.getText().toString();
                 num=mYbPubNumEdt.getText().toString();
-                if (getTxt()){
+                if (checkInput()){
                     pubSellLine();
                 }
             }
@@ -67,7 +67,7 @@ public class RuYiDouFenFaActivity extends BaseActivity {
      * Checks only for empty text, price first, so at most one toast shows. Any non-empty text is
      * sent as typed.
      */
-    private boolean getTxt() {
+    private boolean checkInput() {
         if (TextUtils.isEmpty(price)){
             UiUtils.toast("请输入价格");
             return false;

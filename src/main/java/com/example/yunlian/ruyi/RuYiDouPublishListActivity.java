@@ -60,7 +60,7 @@ public class RuYiDouPublishListActivity extends BaseActivity {
     private UserInfo userInfo;
     private int page = 1;
     private int pageSize = 10;
-    private RuYiDouPublishListAdapter ruYiDouFragmentAdapter;
+    private RuYiDouPublishListAdapter publishListAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,10 +69,10 @@ public class RuYiDouPublishListActivity extends BaseActivity {
         ButterKnife.bind(this);
         // A span count of 1 gives a single column.
         MyGridLayoutManagerHome myLinearLayoutManager = new MyGridLayoutManagerHome(this, 1);
-        ruYiDouFragmentAdapter = new RuYiDouPublishListAdapter(this);
+        publishListAdapter = new RuYiDouPublishListAdapter(this);
         mLoupanBusinessRecy.setLayoutManager(myLinearLayoutManager);
-        mLoupanBusinessRecy.setAdapter(ruYiDouFragmentAdapter);
-        ruYiDouFragmentAdapter.setOnremoveListnner(new RuYiHomeFragemtFangYuanRuYiAdapter.OnremoveListnner() {
+        mLoupanBusinessRecy.setAdapter(publishListAdapter);
+        publishListAdapter.setOnremoveListnner(new RuYiHomeFragemtFangYuanRuYiAdapter.OnremoveListnner() {
             @Override
             @RequiresApi(api = 19)
             public void ondelect(int postion) {
@@ -99,7 +99,7 @@ public class RuYiDouPublishListActivity extends BaseActivity {
             }
         });
         // The first load runs with isRefresh true, so it fetches page 1. It also fills userInfo,
-        // which toCollect reads for its token.
+        // which cancelSellLine reads for its token.
         getData("");
     }
     @Override
@@ -175,21 +175,21 @@ public class RuYiDouPublishListActivity extends BaseActivity {
                     if (listsBeans != null) {
                         if (listsBeans.size() > 0) {
                             if (refresh) {
-                                ruYiDouFragmentAdapter.setDate(listsBeans);
+                                publishListAdapter.setDate(listsBeans);
                             } else {
-                                ruYiDouFragmentAdapter.addDate(listsBeans);
+                                publishListAdapter.addDate(listsBeans);
                             }
 
                         } else {
                             // After a withdrawal, an empty page means nothing is left, so the
                             // stale rows are removed.
                             if (!TextUtils.isEmpty(str)) {
-                                ruYiDouFragmentAdapter.clear();
+                                publishListAdapter.clear();
                                 mLoading.setLoadError("暂无更多数据", R.drawable.nodata_img);
                             } else {
                                 // An empty page while rows are already shown means the end was
                                 // reached. With no rows at all, the empty state is shown.
-                                if (ruYiDouFragmentAdapter.getItemCount() > 0) {
+                                if (publishListAdapter.getItemCount() > 0) {
                                     mRefreshLayout.setNoMoreData(true);
                                 } else {
                                     mLoading.setLoadError("暂无更多数据", R.drawable.nodata_img);
@@ -215,7 +215,7 @@ public class RuYiDouPublishListActivity extends BaseActivity {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                       toCollect(posi);
+                       cancelSellLine(posi);
                     }
                 });
         normalDialog.setNegativeButton("关闭",
@@ -229,14 +229,14 @@ public class RuYiDouPublishListActivity extends BaseActivity {
         normalDialog.show();
     }
     /**
-     * i indexes the adapter's current data, so the list must not change between the tap and this
-     * call.
+     * position indexes the adapter's current data, so the list must not change between the tap
+     * and this call.
      */
-    private void toCollect(final int i) {
+    private void cancelSellLine(final int position) {
 
         OkHttpUtils.post().url(NetUtil.getsellLineDelUrl())
                 .addParams("token", userInfo.getData().getToken())
-                .addParams("slId", ruYiDouFragmentAdapter.getDate().get(i).getSlId() + "")
+                .addParams("slId", publishListAdapter.getDate().get(position).getSlId() + "")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -246,15 +246,15 @@ public class RuYiDouPublishListActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        ZhuanZengResult houseCollect = JsonParse.getFromMessageJson(response, ZhuanZengResult.class);
-                        if (houseCollect.getCode() == 1) {
-                            UiUtils.toast(houseCollect.getMsg());
+                        ZhuanZengResult result = JsonParse.getFromMessageJson(response, ZhuanZengResult.class);
+                        if (result.getCode() == 1) {
+                            UiUtils.toast(result.getMsg());
                             // Reload from page 1 with a non-empty marker so the withdrawn row
                             // disappears even when nothing is left.
                             isRefresh = true;
                             getData("quguan");
                         } else {
-                            UiUtils.toast(houseCollect.getMsg());
+                            UiUtils.toast(result.getMsg());
                         }
                     }
                 });

@@ -26,6 +26,7 @@ import com.example.yunlian.view.MyProgressBar;
 import com.example.yunlian.view.TitleView;
 import com.example.yunlian.widget.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -237,8 +238,8 @@ public class UnderLineOrderActivity extends BaseActivity {
             case RESULT_OK:
                 switch (requestCode) {
                     // 拍照 / 相册选择的请求码
-                    case 909:
-                    case 188:
+                    case PictureConfig.REQUEST_CAMERA:
+                    case PictureConfig.CHOOSE_REQUEST:
                         // mBottomMenu is non-null here only because picking starts from it. The
                         // preview shows the compressed file, which is the same path submit
                         // uploads.

@@ -93,8 +93,8 @@ public class BuyRuYiDouFragment extends BaseFragment {
         mBuyRuyidouReclview.setAdapter(buyRuYiDouAdapter);
         buyRuYiDouAdapter.setmOnItemBuyClickListener(new BuyRuYiDouAdapter.OnItemBuyClickListener() {
             @Override
-            public void onItemClick(YbBuyListBean.ListsBean hotGoodsBean) {
-                tobuy(hotGoodsBean);
+            public void onItemClick(YbBuyListBean.ListsBean sellOrder) {
+                tobuy(sellOrder);
             }
         });
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -204,7 +204,7 @@ public class BuyRuYiDouFragment extends BaseFragment {
      * Shows the pay-way dialog at the bottom. Tag "wxpay" sends pay_type "2" and "alipay" sends
      * "1". Any other tag sends nothing.
      */
-    public void tobuy(final YbBuyListBean.ListsBean hotGoodsBean){
+    public void tobuy(final YbBuyListBean.ListsBean sellOrder){
         View layout = ContextUtil.inflate(getActivity(), R.layout.dialog_choose_pay_way, null);
         DialogChoosePayWay choosePayWay = new DialogChoosePayWay(layout, getActivity(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         choosePayWay.showPopAtLocation(mBuyRuyidouReclview, Gravity.BOTTOM);
@@ -216,9 +216,9 @@ public class BuyRuYiDouFragment extends BaseFragment {
                 // "yibi".
                 Define.payPurpose="upgradeUserLevel";
                 if (tag.equals("wxpay")) {
-                    loadAccountToPay("2",hotGoodsBean.getSoId()+"");
+                    loadAccountToPay("2",sellOrder.getSoId()+"");
                 } else if (tag.equals("alipay")) {
-                    loadAccountToPay("1",hotGoodsBean.getSoId()+"");
+                    loadAccountToPay("1",sellOrder.getSoId()+"");
                 }
             }
         });

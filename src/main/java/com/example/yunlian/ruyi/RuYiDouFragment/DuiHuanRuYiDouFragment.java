@@ -53,7 +53,7 @@ public class DuiHuanRuYiDouFragment extends BaseFragment {
     private int page = 1;
     private int pageSize = 10;
     View view;
-    DuiHuanRuYiDouAdapter buyRuYiDouAdapter;
+    DuiHuanRuYiDouAdapter duiHuanAdapter;
     /**
      * loadData copies this flag when the request is sent, and the response callback uses that copy.
      * It picks the finish call and whether the adapter replaces or appends.
@@ -76,10 +76,10 @@ public class DuiHuanRuYiDouFragment extends BaseFragment {
         // A span count of 1 lays the grid out as a single column.
         final MyGridLayoutManagerHome gridLayoutManager = new MyGridLayoutManagerHome(getActivity(), 1);
         RecyclerViewItemDecoration decoration = new RecyclerViewItemDecoration(10);
-        buyRuYiDouAdapter = new DuiHuanRuYiDouAdapter(getActivity());
+        duiHuanAdapter = new DuiHuanRuYiDouAdapter(getActivity());
         mBuyRuyidouReclview.setLayoutManager(gridLayoutManager);
         mBuyRuyidouReclview.addItemDecoration(decoration);
-        mBuyRuyidouReclview.setAdapter(buyRuYiDouAdapter);
+        mBuyRuyidouReclview.setAdapter(duiHuanAdapter);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -150,15 +150,15 @@ public class DuiHuanRuYiDouFragment extends BaseFragment {
                                     // and a load-more appends to them.
                                     if (listsBeans != null && listsBeans.size()>0){
                                         if (refresh) {
-                                            buyRuYiDouAdapter.setDate(listsBeans);
+                                            duiHuanAdapter.setDate(listsBeans);
                                         }else {
-                                            buyRuYiDouAdapter.addDate(listsBeans);
+                                            duiHuanAdapter.addDate(listsBeans);
                                         }
                                     }else {
                                         // On an empty page, existing rows mean the end has been
                                         // reached. With no rows at all, the empty-state message
                                         // and image are shown instead.
-                                        if (buyRuYiDouAdapter.getItemCount()>0) {
+                                        if (duiHuanAdapter.getItemCount()>0) {
                                             mRefreshLayout.setNoMoreData(true);
                                         }else {
                                             mLoading.setLoadError("暂无更多数据", R.drawable.nodata_img);

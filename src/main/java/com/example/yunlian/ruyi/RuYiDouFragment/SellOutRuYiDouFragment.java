@@ -54,7 +54,7 @@ public class SellOutRuYiDouFragment extends BaseFragment  {
     private int page = 1;
     private int pageSize = 10;
     View view;
-    ShellOutRuYiDouAdapter buyRuYiDouAdapter;
+    ShellOutRuYiDouAdapter sellOutAdapter;
     /**
      * loadData copies this flag when the request is sent, and the callback uses that copy. It
      * picks finishRefresh or finishLoadMore and replace or append.
@@ -76,10 +76,10 @@ public class SellOutRuYiDouFragment extends BaseFragment  {
         // A span count of 1 gives a single-column list.
         final MyGridLayoutManagerHome gridLayoutManager = new MyGridLayoutManagerHome(getActivity(), 1);
         RecyclerViewItemDecoration decoration = new RecyclerViewItemDecoration(10);
-        buyRuYiDouAdapter = new ShellOutRuYiDouAdapter(getActivity());
+        sellOutAdapter = new ShellOutRuYiDouAdapter(getActivity());
         mBuyRuyidouReclview.setLayoutManager(gridLayoutManager);
         mBuyRuyidouReclview.addItemDecoration(decoration);
-        mBuyRuyidouReclview.setAdapter(buyRuYiDouAdapter);
+        mBuyRuyidouReclview.setAdapter(sellOutAdapter);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -160,15 +160,15 @@ public class SellOutRuYiDouFragment extends BaseFragment  {
                                             // On a non-empty page, a refresh replaces the rows and
                                             // a load-more appends them.
                                             if (refresh) {
-                                                buyRuYiDouAdapter.setDate(data);
+                                                sellOutAdapter.setDate(data);
                                             } else {
-                                                buyRuYiDouAdapter.addDate(data);
+                                                sellOutAdapter.addDate(data);
                                             }
                                         } else {
                                             // On an empty page, shown rows mean the end of the
                                             // list. With no rows, the empty-state message and
                                             // image appear.
-                                            if (buyRuYiDouAdapter.getItemCount() > 0) {
+                                            if (sellOutAdapter.getItemCount() > 0) {
                                                 mRefreshLayout.setNoMoreData(true);
                                             } else {
                                                 mLoading.setLoadError("暂无更多数据", R.drawable.nodata_img);

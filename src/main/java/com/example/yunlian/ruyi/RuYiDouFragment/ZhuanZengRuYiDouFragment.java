@@ -53,7 +53,7 @@ public class ZhuanZengRuYiDouFragment extends BaseFragment  {
     private int page = 1;
     private int pageSize = 10;
     View view;
-    ZhuanZengRuYiDouAdapter buyRuYiDouAdapter;
+    ZhuanZengRuYiDouAdapter zhuanZengAdapter;
     /**
      * Each request captures this flag when it is sent. It decides the finish call and whether
      * rows are replaced or appended.
@@ -75,10 +75,10 @@ public class ZhuanZengRuYiDouFragment extends BaseFragment  {
         // A span count of 1 makes a single-column list.
         final MyGridLayoutManagerHome gridLayoutManager = new MyGridLayoutManagerHome(getActivity(), 1);
         RecyclerViewItemDecoration decoration = new RecyclerViewItemDecoration(10);
-        buyRuYiDouAdapter = new ZhuanZengRuYiDouAdapter(getActivity());
+        zhuanZengAdapter = new ZhuanZengRuYiDouAdapter(getActivity());
         mBuyRuyidouReclview.setLayoutManager(gridLayoutManager);
         mBuyRuyidouReclview.addItemDecoration(decoration);
-        mBuyRuyidouReclview.setAdapter(buyRuYiDouAdapter);
+        mBuyRuyidouReclview.setAdapter(zhuanZengAdapter);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -147,15 +147,15 @@ public class ZhuanZengRuYiDouFragment extends BaseFragment  {
                                     // them on load-more.
                                     if (listsBeans != null && listsBeans.size()>0){
                                         if (refresh) {
-                                            buyRuYiDouAdapter.setDate(listsBeans);
+                                            zhuanZengAdapter.setDate(listsBeans);
                                         }else {
-                                            buyRuYiDouAdapter.addDate(listsBeans);
+                                            zhuanZengAdapter.addDate(listsBeans);
                                         }
                                     }else {
                                         // An empty page with rows already shown marks the end.
                                         // With no rows, the empty-state message and image are
                                         // shown.
-                                        if (buyRuYiDouAdapter.getItemCount()>0) {
+                                        if (zhuanZengAdapter.getItemCount()>0) {
                                             mRefreshLayout.setNoMoreData(true);
                                         }else {
                                             mLoading.setLoadError("暂无更多数据", R.drawable.nodata_img);

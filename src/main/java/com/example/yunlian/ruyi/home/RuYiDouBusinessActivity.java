@@ -39,7 +39,7 @@ import org.joda.time.format.DateTimeFormat;
  * UnderLineOrderActivity.
  */
 public class RuYiDouBusinessActivity extends BaseActivity {
-    private SellListsBean hotGoodsBean;
+    private SellListsBean sellOffer;
     private UserInfo userInfo;
     private EditText buyNumEdit;
 
@@ -47,19 +47,19 @@ public class RuYiDouBusinessActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ruyidou_business);
-        hotGoodsBean = (SellListsBean) getIntent().getSerializableExtra(MainRuYiHomeFragment.HOTGOODSBEAN);
+        sellOffer = (SellListsBean) getIntent().getSerializableExtra(MainRuYiHomeFragment.HOTGOODSBEAN);
         userInfo = (UserInfo) PreUtils.getUserFromShare(this);
 
         ImageView head = (ImageView) findViewById(R.id.ruyidou_business_head);
-        if (hotGoodsBean.getHeadimg() != null) {
-            ImageLoader.load(hotGoodsBean.getHeadimg(), head);
+        if (sellOffer.getHeadimg() != null) {
+            ImageLoader.load(sellOffer.getHeadimg(), head);
         }
-        ((TextView) findViewById(R.id.ruyidou_business_name)).setText(hotGoodsBean.getUsername());
+        ((TextView) findViewById(R.id.ruyidou_business_name)).setText(sellOffer.getUsername());
         // createTime is in whole seconds.
-        long createTime = Long.parseLong(hotGoodsBean.getCreateTime() + "") * 1000;
+        long createTime = Long.parseLong(sellOffer.getCreateTime() + "") * 1000;
         ((TextView) findViewById(R.id.ruyidou_business_time)).setText(DateTimeFormat.forPattern("yyyy年MM月dd日").print(createTime));
-        ((TextView) findViewById(R.id.ruyidou_business_price)).setText("单价：¥" + hotGoodsBean.getSellPrice());
-        ((TextView) findViewById(R.id.ruyidou_business_num)).setText("出售数量：" + hotGoodsBean.getSellNum() + "个");
+        ((TextView) findViewById(R.id.ruyidou_business_price)).setText("单价：¥" + sellOffer.getSellPrice());
+        ((TextView) findViewById(R.id.ruyidou_business_num)).setText("出售数量：" + sellOffer.getSellNum() + "个");
         buyNumEdit = (EditText) findViewById(R.id.ruyidou_business_buy_num);
         final View buy = findViewById(R.id.ruyidou_business_buy);
         buy.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +112,7 @@ public class RuYiDouBusinessActivity extends BaseActivity {
         OkHttpUtils.post().url(NetUtil.accountToybtradePay())
                 .addParams("token", userInfo.getData().getToken())
                 .addParams("pay_type", payType)
-                .addParams("slId", hotGoodsBean.getSlId() + "")
+                .addParams("slId", sellOffer.getSlId() + "")
                 .addParams("num", num)
                 .build()
                 .execute(new StringCallback() {

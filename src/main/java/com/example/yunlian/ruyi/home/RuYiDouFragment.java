@@ -253,7 +253,7 @@ public class RuYiDouFragment extends BaseFragment {
             public void onItemClick(SellListsBean sellListsBean) {
                 Intent intent = new Intent(getActivity(), RuYiDouBusinessActivity.class);
                 // The receiving activity has to read the bean under this same key.
-                intent.putExtra("hotGoodsBean",sellListsBean);
+                intent.putExtra(MainRuYiHomeFragment.HOTGOODSBEAN,sellListsBean);
                 startActivity(intent);
             }
         });
@@ -343,13 +343,13 @@ public class RuYiDouFragment extends BaseFragment {
                             mRefreshLayout.finishLoadMore(true);
                         }
                         if (!UiUtils.isStringEmpty(response) && JsonParse.isGoodJson(response)) {
-                            RuYiDouFragmentBean rydr = JsonParse.getFromMessageJson(response, RuYiDouFragmentBean.class);
-                            if (rydr != null && rydr.getCode() == 1) {
-                                if (rydr.getData().getLists() != null) {
-                                    if (rydr.getData().getLists().size() > 0) {
+                            RuYiDouFragmentBean sellListResult = JsonParse.getFromMessageJson(response, RuYiDouFragmentBean.class);
+                            if (sellListResult != null && sellListResult.getCode() == 1) {
+                                if (sellListResult.getData().getLists() != null) {
+                                    if (sellListResult.getData().getLists().size() > 0) {
                                         // Holds only the page just received; the full list builds
                                         // up inside the adapter through addDate.
-                                        mSellListsBeans = rydr.getData().getLists();
+                                        mSellListsBeans = sellListResult.getData().getLists();
                                         if (refresh) {
                                             ruYiDouFragmentAdapter.setDate(mSellListsBeans);
                                         } else if (!refresh) {
@@ -360,7 +360,7 @@ public class RuYiDouFragment extends BaseFragment {
                                         // data. An empty first result shows the empty-state
                                         // message instead.
                                         if (refresh) {
-                                            ruYiDouFragmentAdapter.setDate(rydr.getData().getLists());
+                                            ruYiDouFragmentAdapter.setDate(sellListResult.getData().getLists());
                                         }
                                         if (ruYiDouFragmentAdapter.getItemCount() > 0) {
                                             mRefreshLayout.setNoMoreData(true);
@@ -372,8 +372,8 @@ public class RuYiDouFragment extends BaseFragment {
                             }
                             // Code 1000 shows the server message as a toast. Codes other than 1
                             // and 1000 leave the list unchanged.
-                            if (rydr != null && rydr.getCode() == 1000) {
-                                UiUtils.toast(rydr.getMsg());
+                            if (sellListResult != null && sellListResult.getCode() == 1000) {
+                                UiUtils.toast(sellListResult.getMsg());
                             }
                         }
                     }
