@@ -38,6 +38,8 @@ import com.example.yunlian.bean.FangYuanBean;
 import com.example.yunlian.bean.SeachHotBean;
 import com.example.yunlian.bean.SearListShopBean;
 import com.example.yunlian.bean.UserInfo;
+import com.example.yunlian.ruyi.home.MainRuYiHomeFragment;
+import com.example.yunlian.utils.GlobalConst.GlobalConst;
 import com.example.yunlian.utils.IntentClassChangeUtils;
 import com.example.yunlian.utils.JsonParse;
 import com.example.yunlian.utils.NetUtil;
@@ -109,19 +111,19 @@ public class RuYiDouSearchActivity extends BaseActivity {
         userInfo= (UserInfo) PreUtils.getUserFromShare(this);
         initContextView();
         MyGridLayoutManagerHome myGridLayoutManagerHome=new MyGridLayoutManagerHome(RuYiDouSearchActivity.this,1);
-        RecyclerViewItemDecoration ss=new RecyclerViewItemDecoration(10);
+        RecyclerViewItemDecoration itemDecoration=new RecyclerViewItemDecoration(10);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // This runs after initContextView, so this layout manager and the building adapter replace
         // the product adapter set there.
         searchCP.setLayoutManager(myGridLayoutManagerHome);
-        searchCP.addItemDecoration(ss);
+        searchCP.addItemDecoration(itemDecoration);
         ruYiHomeFragemtFangYuanRuYiAdapter =new RuYiHomeFragemtFangYuanRuYiAdapter(this);
         searchCP.setAdapter(ruYiHomeFragemtFangYuanRuYiAdapter);
         ruYiHomeFragemtFangYuanRuYiAdapter.setmOnItemClickListener(new RuYiHomeFragemtFangYuanRuYiAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BuildListsBean s) {
                 Intent intent=new Intent(RuYiDouSearchActivity.this, LouPanDetailedActivity.class);
-                intent.putExtra("bid",""+s.getBId());
+                intent.putExtra(MainRuYiHomeFragment.BID,""+s.getBId());
             startActivity(intent);
             }
         });
@@ -175,10 +177,10 @@ public class RuYiDouSearchActivity extends BaseActivity {
                     // The duplicate check reads the saved list, not mList, and needs an exact
                     // string match; only a new term is appended, then the whole list is saved
                     // again.
-                    if (!PreUtils.getSharedPreference(RuYiDouSearchActivity.this,"seachHistory").contains(conditions)) {
+                    if (!PreUtils.getSharedPreference(RuYiDouSearchActivity.this,GlobalConst.SEACHHISTROY).contains(conditions)) {
                         mList.add(conditions);
                         historyEvaluateAdapter.notifyDataSetChanged();
-                        PreUtils.setSharedPreference(RuYiDouSearchActivity.this, "seachHistory", mList);
+                        PreUtils.setSharedPreference(RuYiDouSearchActivity.this, GlobalConst.SEACHHISTROY, mList);
                     }
                     relativeLayout.setVisibility(View.GONE);
                     linearLayout.setVisibility(View.GONE);
@@ -201,10 +203,10 @@ public class RuYiDouSearchActivity extends BaseActivity {
                     if (UiUtils.isStringEmpty(RuYiDouSearchActivity.this.titleView.getSeachText())){
                         UiUtils.toast("请输入需要搜索的楼盘名");
                     }else {
-                        if (!PreUtils.getSharedPreference(RuYiDouSearchActivity.this,"seachHistory").contains(RuYiDouSearchActivity.this.titleView.getSeachText())) {
+                        if (!PreUtils.getSharedPreference(RuYiDouSearchActivity.this,GlobalConst.SEACHHISTROY).contains(RuYiDouSearchActivity.this.titleView.getSeachText())) {
                             mList.add(RuYiDouSearchActivity.this.titleView.getSeachText());
                             historyEvaluateAdapter.notifyDataSetChanged();
-                           PreUtils.setSharedPreference(RuYiDouSearchActivity.this, "seachHistory", mList);
+                           PreUtils.setSharedPreference(RuYiDouSearchActivity.this, GlobalConst.SEACHHISTROY, mList);
                         }
                         relativeLayout.setVisibility(View.GONE);
                         linearLayout.setVisibility(View.GONE);
@@ -322,7 +324,7 @@ public class RuYiDouSearchActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog , int which) {
                         // Clears the saved history, then memory, then the tag views, so a reopened
                         // screen and the current screen both show no history.
-                        PreUtils.removeSheach(RuYiDouSearchActivity.this,"seachHistory");
+                        PreUtils.removeSheach(RuYiDouSearchActivity.this,GlobalConst.SEACHHISTROY);
                         mList.clear();
                         containerHistory.removeAllViews();
                         historyEvaluateAdapter.notifyDataSetChanged();
@@ -340,7 +342,7 @@ public class RuYiDouSearchActivity extends BaseActivity {
      * Expects the saved list to have at least one entry; get(0) throws on an empty list.
      */
     private void initData() {
-        mList=PreUtils.getSharedPreference(this,"seachHistory");
+        mList=PreUtils.getSharedPreference(this,GlobalConst.SEACHHISTROY);
         // A list whose first entry is empty counts as no history.
         if(mList.get(0).equals("")){
             mList.clear();
@@ -387,11 +389,11 @@ public class RuYiDouSearchActivity extends BaseActivity {
      * Searches buildings by keyword with the saved user's token; userInfo and its data must be
      * non-null, or this throws before any request is sent.
      */
-    public void loadShopDate(String s){
+    public void loadShopDate(String keywords){
         loading.showLoading();
         OkHttpUtils.post().url(NetUtil.getbuildList())
                 .addParams("token",userInfo.getData().getToken())
-                .addParams("keywords",s)
+                .addParams("keywords",keywords)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -97,7 +97,7 @@ public class LouPanFragment extends BaseFragment implements View.OnClickListener
         ButterKnife.bind(this, view);
         initView();
         // This is only the first read. onVisible and onResume read the login flag again.
-        isLogin = (boolean) PreUtils.getBoolean(getActivity(), "login", false);
+        isLogin = PreUtils.getBoolean(getActivity(), "login", false);
         return view;
     }
 
@@ -124,7 +124,7 @@ public class LouPanFragment extends BaseFragment implements View.OnClickListener
                 Intent intent = new Intent(getActivity(), LouPanDetailedActivity.class);
                 // The id is passed as a String built from getBId(), so the detail screen must read
                 // it as a string extra.
-                intent.putExtra("bid",proListBean.getBId()+"");
+                intent.putExtra(MainRuYiHomeFragment.BID,proListBean.getBId()+"");
                 startActivity(intent);
             }
         });
@@ -149,7 +149,7 @@ public class LouPanFragment extends BaseFragment implements View.OnClickListener
         Log.e("LouPanFragment", "onVisible可见");
         // Login state and user are re-read each time the tab is shown. When not logged in,
         // userInfo keeps whatever it held before.
-        isLogin = (boolean) PreUtils.getBoolean(getActivity(), "login", false);
+        isLogin = PreUtils.getBoolean(getActivity(), "login", false);
         if (isLogin) {
             userInfo = (UserInfo) PreUtils.getUserFromShare(getActivity());
         }
@@ -307,7 +307,7 @@ public class LouPanFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        isLogin = (boolean) PreUtils.getBoolean(getActivity(), "login", false);
+        isLogin = PreUtils.getBoolean(getActivity(), "login", false);
     }
 
     @Override

@@ -184,11 +184,11 @@ public class MainRuYiHomeFragment extends BaseFragment implements View.OnClickLi
                             mRefreshLayout.finishRefresh(true);
                         }
                         if (!UiUtils.isStringEmpty(response)) {
-                            RuYiDouHomeInfo ruyLotteryBean = JsonParse.getFromMessageJson(response, RuYiDouHomeInfo.class);
+                            RuYiDouHomeInfo homeInfo = JsonParse.getFromMessageJson(response, RuYiDouHomeInfo.class);
                             // Code 1 is success. Code 1000 means the token was refused and the
                             // user must log in again.
-                            if (ruyLotteryBean != null && ruyLotteryBean.getCode() == 1) {
-                                RuYiDouHomeInfo.DataBean.PriceUrlBean priceUrl = ruyLotteryBean.getData().getPriceUrl();
+                            if (homeInfo != null && homeInfo.getCode() == 1) {
+                                RuYiDouHomeInfo.DataBean.PriceUrlBean priceUrl = homeInfo.getData().getPriceUrl();
                                 // The banner is read before the lists. A null priceUrl or ad image
                                 // throws into the catch below, and then neither list is updated
                                 // from this response.
@@ -197,16 +197,16 @@ public class MainRuYiHomeFragment extends BaseFragment implements View.OnClickLi
                                 ImageLoader.load(topImg, mRuyiFragmentMainHomeBannerImg, R.drawable.icon_default);
                                 // A null or empty list leaves the adapter showing the previous
                                 // data, so it is never cleared here.
-                                if (ruyLotteryBean.getData().getSellLists() != null && ruyLotteryBean.getData().getSellLists().size() > 0) {
-                                    mSellListsBeans = ruyLotteryBean.getData().getSellLists();
+                                if (homeInfo.getData().getSellLists() != null && homeInfo.getData().getSellLists().size() > 0) {
+                                    mSellListsBeans = homeInfo.getData().getSellLists();
                                     ruYiHomeFragemtNewsRuYiAdapter.setDate(mSellListsBeans);
                                 }
-                                if (ruyLotteryBean.getData().getBuildLists() != null && ruyLotteryBean.getData().getBuildLists().size() > 0) {
-                                    mBuildListsBeans = ruyLotteryBean.getData().getBuildLists();
+                                if (homeInfo.getData().getBuildLists() != null && homeInfo.getData().getBuildLists().size() > 0) {
+                                    mBuildListsBeans = homeInfo.getData().getBuildLists();
                                     ruYiHomeFragemtFangYuanRuYiAdapter.setDate(mBuildListsBeans);
                                 }
                             }
-                            if (ruyLotteryBean != null && ruyLotteryBean.getCode() == 1000) {
+                            if (homeInfo != null && homeInfo.getCode() == 1000) {
                                 UiUtils.toast("请重新登录");
                             }
                         }
@@ -274,9 +274,9 @@ public class MainRuYiHomeFragment extends BaseFragment implements View.OnClickLi
         ruYiHomeFragemtNewsRuYiAdapter.setmOnItemClickListener(new RuYiHomeFragemtNewsRuYiAdapter.OnItemClickListener() {
 
             @Override
-            public void onItemClick(SellListsBean hotGoodsBean) {
+            public void onItemClick(SellListsBean sellListsBean) {
                 Intent intent = new Intent(getActivity(), RuYiDouBusinessActivity.class);
-                intent.putExtra(HOTGOODSBEAN, hotGoodsBean);
+                intent.putExtra(HOTGOODSBEAN, sellListsBean);
                 startActivity(intent);
             }
         });
@@ -291,11 +291,11 @@ public class MainRuYiHomeFragment extends BaseFragment implements View.OnClickLi
         mRuyiFragmentMainHomeNewsFangyuanRecycle.setAdapter(ruYiHomeFragemtFangYuanRuYiAdapter);
         ruYiHomeFragemtFangYuanRuYiAdapter.setmOnItemClickListener(new RuYiHomeFragemtFangYuanRuYiAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BuildListsBean fangyuanHotGoodsBean) {
+            public void onItemClick(BuildListsBean buildListsBean) {
                 Intent intent = new Intent(getActivity(), LouPanDetailedActivity.class);
                 // The id is sent as a String extra under BID, so the receiving screen must read it
                 // as a String.
-                intent.putExtra(BID, "" + fangyuanHotGoodsBean.getBId());
+                intent.putExtra(BID, "" + buildListsBean.getBId());
                 startActivity(intent);
             }
         });
@@ -322,14 +322,14 @@ public class MainRuYiHomeFragment extends BaseFragment implements View.OnClickLi
             public void onClick(View v) {
                 // These tags and radio ids must match what MainActivity registers. The tab host
                 // and radio group are also switched together, so the two stay in step.
-                MainActivity.mTabHost.setCurrentTabByTag("Merchant_TAB");
+                MainActivity.mTabHost.setCurrentTabByTag(MainActivity.Merchant_TAB);
                 MainActivity.radiogroup.check(R.id.merchant);
             }
         });
         mMroeFangyuanTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainActivity.mTabHost.setCurrentTabByTag("Classif_TAB");
+                MainActivity.mTabHost.setCurrentTabByTag(MainActivity.Classif_TAB);
                 MainActivity.radiogroup.check(R.id.classify);
             }
         });
