@@ -100,7 +100,7 @@ class AccountArea implements Area {
         // the token stops being valid.
         server.route("api/UserCenter/login_out", req -> {
             if (shop.user(req.get("token")) == null) {
-                return StandInServer.json(StandInServer.fail(1000, "用户身份验证错误"));
+                return StandInServer.json(StandInServer.fail(1000, PersonArea.BAD_TOKEN));
             }
             shop.tokens.remove(req.get("token"));
             return StandInServer.json(StandInServer.ok("退出成功", null));
@@ -110,7 +110,7 @@ class AccountArea implements Area {
         server.route("api/Register/getToken", req -> {
             JsonObject user = shop.user(req.get("token"));
             if (user == null) {
-                return StandInServer.json(StandInServer.fail(1000, "用户身份验证错误"));
+                return StandInServer.json(StandInServer.fail(1000, PersonArea.BAD_TOKEN));
             }
             return StandInServer.json(newTokenAnswer(shop, req.get("token")));
         });

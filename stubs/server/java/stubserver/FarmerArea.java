@@ -480,7 +480,7 @@ class FarmerArea implements Area {
             }
             JsonObject info = o.deepCopy();
             info.add("goods_info", o.get("goods_infos"));
-            JsonObject other = shop.find("users", "user_id", o.get(mineId(user, o) ? "sale_user_id" : "user_id").getAsString());
+            JsonObject other = shop.find("users", "user_id", o.get(isBuyer(user, o) ? "sale_user_id" : "user_id").getAsString());
             info.addProperty("username", AccountArea.str(other, "username"));
             info.addProperty("headimg", AccountArea.str(other, "headimg"));
             return ok(map("info", info));
@@ -841,7 +841,7 @@ class FarmerArea implements Area {
         return mine ? o : null;
     }
 
-    private boolean mineId(JsonObject user, JsonObject o) {
+    private boolean isBuyer(JsonObject user, JsonObject o) {
         return o.get("user_id").getAsInt() == user.get("user_id").getAsInt();
     }
 
@@ -1093,6 +1093,6 @@ class FarmerArea implements Area {
     }
 
     private static StandInServer.Answer denied() {
-        return StandInServer.json(StandInServer.fail(1000, "用户身份验证错误"));
+        return StandInServer.json(StandInServer.fail(1000, PersonArea.BAD_TOKEN));
     }
 }

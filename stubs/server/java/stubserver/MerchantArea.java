@@ -372,7 +372,7 @@ class MerchantArea implements Area {
     }
 
     private static StandInServer.Answer tokenError() {
-        return StandInServer.json(StandInServer.fail(1000, "用户身份验证错误"));
+        return StandInServer.json(StandInServer.fail(1000, PersonArea.BAD_TOKEN));
     }
 
     private static <T> List<T> page(List<T> all, int page, int size) {

@@ -587,6 +587,6 @@ class OrderArea implements Area {
     }
 
     static StandInServer.Answer noUser() {
-        return StandInServer.json(StandInServer.fail(1000, "用户身份验证错误"));
+        return StandInServer.json(StandInServer.fail(1000, PersonArea.BAD_TOKEN));
     }
 }
