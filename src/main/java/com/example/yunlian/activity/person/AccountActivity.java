@@ -183,7 +183,7 @@ public class AccountActivity extends BaseActivity {
     //请求白积分
 
     public void loadWriteDate(final int page, final String startTime, final String endTime) {
-        // Fetches one page of the white points ledger. Only token, page and version_no are sent.
+        // Fetches one page of the white points ledger within the chosen range.
         loading.showLoading();
 
         OkHttpUtils
@@ -191,6 +191,8 @@ public class AccountActivity extends BaseActivity {
                 .url(NetUtil.account())
                 .addParams("token", userInfo.getData().getToken())
                 .addParams("page", String.valueOf(page))
+                .addParams("start_time", startTime)
+                .addParams("end_time", endTime)
                 .addParams("version_no", "1")
                 .build()
                 .execute(new StringCallback() {
@@ -284,6 +286,8 @@ public class AccountActivity extends BaseActivity {
                 .url(NetUtil.redLogs())
                 .addParams("token", userInfo.getData().getToken())
                 .addParams("page", String.valueOf(page))
+                .addParams("start_time", startData)
+                .addParams("end_time", endDate)
                 .addParams("version_no", "1")
                 .build()
                 .execute(new StringCallback() {
@@ -362,6 +366,8 @@ public class AccountActivity extends BaseActivity {
                 .url(NetUtil.accountLogs())
                 .addParams("token", userInfo.getData().getToken())
                 .addParams("page", String.valueOf(page))
+                .addParams("start_time", startData)
+                .addParams("end_time", endDate)
                 .addParams("version_no", "1")
                 .build()
                 .execute(new StringCallback() {
