@@ -134,7 +134,6 @@ public class GridImageZiZhiAdapter extends RecyclerView.Adapter<GridImageZiZhiAd
             } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {//压缩过，或者裁剪同时压缩过,以最终压缩过图片为准
                 path = media.getCompressPath();
             }
-            allImagePath.add(path);
             ImageLoader.load(path, viewHolder.gv_filter_image_out_img);
             // The click listener is attached only if a listener was already set when this item was
             // bound.
@@ -180,7 +179,14 @@ public class GridImageZiZhiAdapter extends RecyclerView.Adapter<GridImageZiZhiAd
         void onAddPicClick();
     }
 
+    /**
+     * The paths of the images now in the list, in order, each as the grid shows it.
+     */
     public List<String> getAllImagePath() {
+        allImagePath.clear();
+        for (LocalMedia media : list) {
+            allImagePath.add(media.isCompressed() ? media.getCompressPath() : media.isCut() ? media.getCutPath() : media.getPath());
+        }
         return allImagePath;
     }
 }

@@ -13,6 +13,7 @@ import com.example.yunlian.activity.OfflineStoreTest;
 import com.example.yunlian.dev.AppDriver;
 import com.example.yunlian.dev.StandInRunner;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,7 @@ public class ReturnOrderTest {
         app.tap("商品破损");
         app.type("order_goods_context", "衬衫袖口开线");
         OfflineStoreTest.pickPhoto(app, 188);
+        OfflineStoreTest.pickPhoto(app, 188);
         app.tap("order_goods_btn");
         // The photo is compressed and encoded off the main thread before the request goes out.
         for (int i = 0; i < 50 && !"OrderRefundActivity".equals(app.top().getClass().getSimpleName()); i++) {
@@ -62,6 +64,7 @@ public class ReturnOrderTest {
         assertEquals("1", ret.get("return_status").getAsString());
         assertEquals("228.00", ret.get("return_price").getAsString());
         assertTrue(ret.get("images").getAsString().length() > 20);
+        assertEquals("one image a photo picked", 2, JsonParser.parseString(ret.get("images").getAsString()).getAsJsonArray().size());
     }
 
     @Test
