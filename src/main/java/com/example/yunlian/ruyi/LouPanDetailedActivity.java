@@ -23,6 +23,7 @@ import com.example.yunlian.activity.EmployShowAddLocationActivity;
 import com.example.yunlian.adapter.LouPanHuXingAdapter;
 import com.example.yunlian.bean.LouPanDetailedBean;
 import com.example.yunlian.bean.RoomsBean;
+import com.example.yunlian.bean.ShoppingErroeBean;
 import com.example.yunlian.bean.UserInfo;
 import com.example.yunlian.farmer.dialog.PhoneCallDialog;
 import com.example.yunlian.ruyi.PublishLouPan.MoreHuXingListActivity;
@@ -180,8 +181,13 @@ public class LouPanDetailedActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // The new icon state comes from isCollected, not from the response body:
-                        // isCollected true gives 0, isCollected false gives 1.
+                        // A reply without code 1 shows the server's message and keeps the icon.
+                        // Otherwise the new state comes from isCollected: true gives 0, false 1.
+                        ShoppingErroeBean result = JsonParse.getFromMessageJson(response, ShoppingErroeBean.class);
+                        if (result == null || result.getCode() != 1) {
+                            UiUtils.toast(result != null && result.getMsg() != null ? result.getMsg() : "操作失败");
+                            return;
+                        }
                         int state = 1;
                         if (isCollected) {
                             state = 0;

@@ -13,8 +13,10 @@ import butterknife.ButterKnife;
 import com.example.yunlian.R;
 import com.example.yunlian.activity.BaseActivity;
 import com.example.yunlian.bean.LouPanDetailedBean;
+import com.example.yunlian.bean.ShoppingErroeBean;
 import com.example.yunlian.bean.UserInfo;
 import com.example.yunlian.farmer.dialog.PhoneCallDialog;
+import com.example.yunlian.utils.JsonParse;
 import com.example.yunlian.utils.NetUtil;
 import com.example.yunlian.utils.PreUtils;
 import com.example.yunlian.utils.TimeUtil;
@@ -270,8 +272,13 @@ public class LouPanDetailedMoreActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String s, int i) {
-                        // The body is not read. Any delivered response flips the state from the
-                        // captured value.
+                        // A reply without code 1 shows the server's message and keeps the state;
+                        // code 1 flips it from the captured value.
+                        ShoppingErroeBean result = JsonParse.getFromMessageJson(s, ShoppingErroeBean.class);
+                        if (result == null || result.getCode() != 1) {
+                            UiUtils.toast(result != null && result.getMsg() != null ? result.getMsg() : "操作失败");
+                            return;
+                        }
                         int iscollect;
                         if (is_collect) {
                             iscollect = 0;

@@ -1,6 +1,7 @@
 package com.example.yunlian.ruyi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -77,5 +78,15 @@ public class LouPanBrowseTest {
         app.tap("确定");
         assertNull(shop.find("ruyi_follows", "bId", "3"));
         assertEquals(1, shop.list("ruyi_follows").size());
+
+        // A refused follow keeps the state and shows why.
+        app.back();
+        app.tap("classify");
+        app.tap("未央湖畔花园");
+        app.tap("loupan_more_txt");
+        shop.dropTokens(1);
+        app.tap("loupan_more_info_guanzhu");
+        assertFalse(app.newToasts().contains("关注成功"));
+        assertNull(shop.find("ruyi_follows", "bId", "3"));
     }
 }

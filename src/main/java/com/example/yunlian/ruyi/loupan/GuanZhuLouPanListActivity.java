@@ -20,6 +20,7 @@ import com.example.yunlian.activity.BaseActivity;
 import com.example.yunlian.adapter.RuYiHomeFragemtFangYuanRuYiAdapter;
 import com.example.yunlian.bean.BuildListsBean;
 import com.example.yunlian.bean.GuanZhuFangYuanBean;
+import com.example.yunlian.bean.ShoppingErroeBean;
 import com.example.yunlian.bean.UserInfo;
 import com.example.yunlian.ruyi.LouPanDetailedActivity;
 import com.example.yunlian.ruyi.home.MainRuYiHomeFragment;
@@ -185,7 +186,7 @@ public class GuanZhuLouPanListActivity extends BaseActivity{
                                     if (guanZhuBean.getData().getMsg() != null) {
                                         if (guanZhuBean.getData().getMsg().size() > 0) {
                                             // Holds only the page just received, not every row
-                                            // shown. toCollect looks up bIds here by position.
+                                            // shown. toCollect looks up bIds in the adapter's rows.
                                             mBuildListsBeans = guanZhuBean.getData().getMsg();
                                             if (isRefresh) {
                                                 buildListAdapter.setDate( mBuildListsBeans);
@@ -241,8 +242,9 @@ public class GuanZhuLouPanListActivity extends BaseActivity{
     }
 
     /**
-     * Sends cType 0 with the bId of the item at po. Any response shows the success toast and
-     * reloads from page 1 in unfollow mode. An error does nothing.
+     * Sends cType 0 with the bId of the item at po. A code 1 reply shows the success toast and
+     * reloads from page 1 in unfollow mode; another shows the server's message. An error does
+     * nothing.
      */
     private void toCollect(int po)
     {
@@ -251,7 +253,7 @@ public class GuanZhuLouPanListActivity extends BaseActivity{
                     .url(NetUtil.getBuildCollectUrl())
                     .addParams("token", userInfo.getData().getToken())
                     .addParams("cType", 0+"")
-                    .addParams("bId", (mBuildListsBeans.get(po).getBId())+"")
+                    .addParams("bId", (buildListAdapter.getDate().get(po).getBId())+"")
                     .build()
                     .execute(new StringCallback() {
                         @Override
@@ -261,6 +263,11 @@ public class GuanZhuLouPanListActivity extends BaseActivity{
 
                         @Override
                         public void onResponse(String response, int id) {
+                            ShoppingErroeBean result = JsonParse.getFromMessageJson(response, ShoppingErroeBean.class);
+                            if (result == null || result.getCode() != 1) {
+                                UiUtils.toast(result != null && result.getMsg() != null ? result.getMsg() : "操作失败");
+                                return;
+                            }
                             UiUtils.toast( "取关成功");
                             // The "quguan" argument makes an empty first page clear the adapter,
                             // so the last unfollowed item disappears.
