@@ -174,10 +174,12 @@ class ProductArea implements Area {
             html.append("</body></html>");
             return StandInServer.bytes("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
         });
-        // store_id, page, pageSize [, is_new=1] -> ShoppingNewBean, newest first.
+        // store_id, page, pageSize [, is_new=1] [, type=3 best-selling first] [, price=0 cheapest or 1 dearest
+        // first] -> ShoppingNewBean, newest first otherwise.
         server.route("api/store/storeGoods", req -> {
             List<Object> rows = new ArrayList<>();
-            for (JsonObject g : sorted(storeGoods(shop, req.get("store_id")), "add_time", false)) {
+            String key = !req.get("price").isEmpty() ? "shop_price" : "3".equals(req.get("type")) ? "sales" : "add_time";
+            for (JsonObject g : sorted(storeGoods(shop, req.get("store_id")), key, "0".equals(req.get("price")))) {
                 if (!"1".equals(req.get("is_new")) || "1".equals(str(g, "is_new"))) {
                     rows.add(goodsRow(shop, g));
                 }

@@ -232,6 +232,8 @@ public class ShoppingAllProductFragment extends Fragment {
                 .addParams("store_id", store_id)
                 .addParams("page", pageIndex)
                 .addParams("pageSize", pageSize)
+                .addParams("type", type)
+                .addParams("price", price)
                 .url(NetUtil.grepStoreGoods())
                 .build()
                 .execute(new StringCallback() {

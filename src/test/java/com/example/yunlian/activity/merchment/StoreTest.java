@@ -40,6 +40,11 @@ public class StoreTest {
         app.tap("shopping_all_product_linear");
         assertTrue(app.screen(), app.screen().contains("美厨电水壶 1.7L"));
         assertEquals(3, goodsShown(app, "shipping_home_recyclerview"));
+        app.tap("shopping_all_price_linear");
+        String cheapestFirst = app.screen();
+        int cooker = cheapestFirst.indexOf("美厨电饭煲 4L");
+        int blender = cheapestFirst.indexOf("美厨破壁料理机");
+        assertTrue(cheapestFirst, cooker >= 0 && (blender < 0 || cooker < blender));
         app.tap("shopping_new_product_linear");
         assertTrue(app.screen(), app.screen().contains("美厨破壁料理机"));
         assertEquals(2, goodsShown(app, "shipping_new_recyclerview"));
