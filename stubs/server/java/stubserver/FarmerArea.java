@@ -444,6 +444,10 @@ class FarmerArea implements Area {
             List<Object> rows = new ArrayList<>();
             List<JsonObject> goods = mine(user, "farm_goods");
             java.util.Collections.reverse(goods);
+            if (!req.get("orderBy").isEmpty()) {
+                Comparator<JsonObject> order = Comparator.comparing(g -> new BigDecimal(g.get(req.get("orderBy")).getAsString()));
+                goods.sort("ASC".equalsIgnoreCase(req.get("sort")) ? order : order.reversed());
+            }
             for (JsonObject g : goods) {
                 // type 1 (ActivitySelectProduct): only goods on sale can be linked to news.
                 if (!"1".equals(req.get("type")) || (g.get("goods_verify").getAsInt() == 1 && daysLeft(g) > 0)) {

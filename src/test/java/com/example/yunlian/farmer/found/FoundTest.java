@@ -44,6 +44,11 @@ public class FoundTest {
         app.tap("种植技术");
         app.type("article_title", "冬季大棚保温");
         app.type("article_content", "夜间加盖草帘，白天及时通风。");
+        app.tap("link_view");
+        app.tap("sales_price");
+        String cheapestFirst = app.screen();
+        assertTrue(cheapestFirst, cheapestFirst.indexOf("有机大白菜") >= 0 && cheapestFirst.indexOf("有机大白菜") < cheapestFirst.indexOf("米脂小米"));
+        app.back();
         app.tap("commit_tv");
         app.type("dialog_password_edt", "123456");
         com.google.gson.JsonObject a = StandInServer.shared().shop.find("farm_articles", "article_title", "冬季大棚保温");

@@ -27,6 +27,9 @@ public class FarmMineTest {
         app.tap("mine_publish_rl");
         String published = app.screen();
         assertTrue(published, published.contains("有机大白菜") && published.contains("米脂小米"));
+        app.tap("sales_price");
+        String cheapestFirst = app.screen();
+        assertTrue(cheapestFirst, cheapestFirst.indexOf("有机大白菜") >= 0 && cheapestFirst.indexOf("有机大白菜") < cheapestFirst.indexOf("米脂小米"));
         app.tap("出租农具");
         assertTrue(app.screen(), app.screen().contains("租赁时长:30天"));
     }

@@ -118,7 +118,9 @@ class ActivitySelectProduct : KBaseActivity(), SelectProductView {
             currentPage,
             pageSize,
             "1",
-            TokenUtil.getToken(this)
+            TokenUtil.getToken(this),
+            orderBy,
+            sort
         )
     }
 

@@ -99,7 +99,9 @@ class FragmentMineProduct : KBaseFragment(), MineProductView{
         return MineProductParm(
             currentPage,
             pageSize,
-            TokenUtil.getToken(activity!!)
+            TokenUtil.getToken(activity!!),
+            orderBy,
+            sort
         )
     }
     override fun initData() {
