@@ -35,8 +35,7 @@ class SexSelectDialog : DialogFragment() {
     private fun initRv(view: View) {
         mBtnMan = view.findViewById<TextView>(R.id.btn_man)
         mBtnWoman = view.findViewById<TextView>(R.id.btn_women)
-        // Both cancel listeners only attach when mCancle is set; otherwise the dialog closes only
-        // through a sex button.
+        mCancle = view.findViewById<TextView>(R.id.btn_cancel)
         mCancle?.setOnClickListener {
             dialog?.dismiss()
         }

@@ -1,6 +1,7 @@
 package com.example.yunlian.farmer.employ;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.example.yunlian.dev.AppDriver;
@@ -52,6 +53,18 @@ public class EmployTest {
         app.back();
         app.tap("出租农具");
         assertTrue(app.screen(), app.screen().contains("出租小型收割机") && app.screen().contains("租赁时长:30天"));
+    }
+
+    @Test
+    public void theSexSheetOfAWorkerPostClosesOnCancel() throws Exception {
+        AppDriver app = FarmHomeTest.openFarm();
+        app.tap("劳务");
+        app.tap("我要务工");
+        app.tap("publish_task");
+        app.tap("sex_text");
+        assertTrue(app.screen(), app.screen().contains("取消"));
+        app.tap("取消");
+        assertFalse(app.screen(), app.screen().contains("取消"));
     }
 
     @Test
