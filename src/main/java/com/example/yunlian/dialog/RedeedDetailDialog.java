@@ -205,12 +205,12 @@ public class RedeedDetailDialog extends DialogBase {
         dialogProductCanShuBtn.setOnClickListener(v -> {
             if (listener != null) {
                 getCountNumber = tvGoodsNum.getText().toString();
-                // A null or empty goodId is rejected. goodId itself is not
-                // handed on: the listener gets the name, an empty image string and the count text.
+                // A null or empty goodId is rejected. The listener gets the chosen goodId, an empty
+                // type string and the count text.
                 if (goodId == null || goodId.isEmpty()) {
                     UiUtils.toast("该产品不存在");
                 } else {
-                    listener.btnMkaeSure(String.valueOf(infoBean.info.goods_name), "", getCountNumber);
+                    listener.btnMkaeSure(goodId, "", getCountNumber);
                     dismiss();
                 }
             }
@@ -219,7 +219,7 @@ public class RedeedDetailDialog extends DialogBase {
 
     // ---------------- 自定义按钮事件监听接口
     public interface OnBtnClickListener {
-        void btnMkaeSure(String goodsName, String goodImg, String getCountNumber);
+        void btnMkaeSure(String goodsId, String type, String getCountNumber);
     }
 
     private OnBtnClickListener listener;

@@ -38,12 +38,18 @@ class RedeemDetailClickListener implements View.OnClickListener {
                 dialog.showPopAtLocation(v, Gravity.BOTTOM);
                 dialog.setBtnClickListener((String comitmentId, String type, String count) -> {
                     // mRedeemBean is rechecked because it may be replaced between showing the
-                    // dialog and confirming. If the product list is non-empty, only its first
-                    // entry is used.
+                    // dialog and confirming. If the product list is non-empty, the entry with the
+                    // chosen goods id is used, else its first.
                     if (activity.mRedeemBean != null && activity.mRedeemBean.product != null && !activity.mRedeemBean.product.isEmpty()) {
+                        RedeemDetailBean.RedeemProduct chosen = activity.mRedeemBean.product.get(0);
+                        for (RedeemDetailBean.RedeemProduct product : activity.mRedeemBean.product) {
+                            if (product.goods_id.equals(comitmentId)) {
+                                chosen = product;
+                            }
+                        }
                         // count must be a decimal integer string; Integer.parseInt throws
                         // NumberFormatException on anything else.
-                        ActivityRedeemMakeSure.start(activity, "" + activity.mRedeemBean.store.store_id, activity.mRedeemBean.product.get(0), Integer.parseInt(count));
+                        ActivityRedeemMakeSure.start(activity, "" + activity.mRedeemBean.store.store_id, chosen, Integer.parseInt(count));
                     } else {
                         if (activity.mRedeemBean != null) {
                             //                        3.跳转到确认订单页面
