@@ -36,7 +36,7 @@ public class DialogDelectBackCard extends DialogBase {
 
     private void initContextView() {
         titleView.setText(title);
-        dialogDeletCancel.setOnClickListener(new View.OnClickListener() {
+        dialogDeletMakesure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no listener set, this button does nothing and the popup stays open.
@@ -47,7 +47,7 @@ public class DialogDelectBackCard extends DialogBase {
             }
         });
 
-        dialogDeletMakesure.setOnClickListener(new View.OnClickListener() {
+        dialogDeletCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
