@@ -125,10 +125,11 @@ public class SearChClassifyListActivity extends BaseActivity {
     private void initView() {
         //设置手机适配器
         if (UiUtils.isStringEmpty(shoppId)) {
-            // Only one of the two adapter fields is ever assigned, depending on shoppId. The other
-            // stays null, so code touching it must check for null first.
+            // classifyListAdapter is assigned in both modes, since both loaders show their
+            // results through it. The shop adapter stays null unless shoppId is set.
             classifyListAdapter = new ClassifyListAdapter(this, true);
         } else {
+            classifyListAdapter = new ClassifyListAdapter(this, true);
             classifyListShopAdapter = new ClassifyListShopAdapter(this, true);
         }
         //打开加载更多
