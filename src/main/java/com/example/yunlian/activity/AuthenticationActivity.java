@@ -254,6 +254,11 @@ public class AuthenticationActivity extends BaseActivity {
                                     public void btnGetCode(String s) {
                                         conversFileToByte(s);
                                     }
+
+                                    @Override
+                                    public void btnResend() {
+                                        loadBindPhoneCode();
+                                    }
                                 });
                             } catch (Exception e) {
                                 e.fillInStackTrace();

@@ -40,6 +40,8 @@ public class DialogGetCode extends DialogBase{
 
     public interface  OnBtnClickListener{
         void btnGetCode(String Code);
+
+        void btnResend();
     }
     private OnBtnClickListener listener;
     /**
@@ -91,6 +93,17 @@ public class DialogGetCode extends DialogBase{
             @Override
             public void onClick(View v) {
                 dismiss();
+            }
+        });
+
+        // Clickable once the countdown ends: the dialog closes and the listener asks for a new code.
+        dialogGecodeSend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    dismiss();
+                    listener.btnResend();
+                }
             }
         });
 

@@ -268,6 +268,11 @@ public class AddBackActivity extends BaseActivity {
                                     public void btnGetCode(String str) {
                                         loadDate(str);
                                     }
+
+                                    @Override
+                                    public void btnResend() {
+                                        loadBindPhoneCode(getCardPhone);
+                                    }
                                 });
                             } catch (Exception e) {
                                 e.fillInStackTrace();

@@ -164,6 +164,11 @@ public class NewPhoneActivity extends BaseActivity {
                                         // value captured at the last button press.
                                         loadBindCheckPhoneCode(code, getPhone);
                                     }
+
+                                    @Override
+                                    public void btnResend() {
+                                        loadBindPhoneCode();
+                                    }
                                 });
                             }
                         } catch (Exception e) {
