@@ -36,4 +36,11 @@ public class ApplayPresenter extends ApplayContract.Presenter{
                 });
         mDisposable.add(disposable);
     }
+
+    /**
+     * Cancels every pending request, so a closed screen gets no more callbacks.
+     */
+    public void dispose() {
+        mDisposable.dispose();
+    }
 }

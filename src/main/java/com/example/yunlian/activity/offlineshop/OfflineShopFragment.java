@@ -175,4 +175,10 @@ public class OfflineShopFragment extends BaseLazyFragment implements OfflineShop
         mPresenter.getOfflineData(mUserInfo.getData().getToken(), currentPage, turnType);
 
     }
+
+    @Override
+    public void onDestroyView() {
+        mPresenter.dispose();
+        super.onDestroyView();
+    }
 }

@@ -178,5 +178,11 @@ public class MerchantOverEntryActivity extends BaseActivity implements ApplayCon
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.dispose();
+        }
+        super.onDestroy();
+    }
 }

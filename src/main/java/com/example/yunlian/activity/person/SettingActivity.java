@@ -490,4 +490,12 @@ public class SettingActivity extends BaseActivity implements ApplayContract.View
     public void hideLoading() {
         loading.hide();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.dispose();
+        }
+        super.onDestroy();
+    }
 }

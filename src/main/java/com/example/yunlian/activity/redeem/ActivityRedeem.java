@@ -162,4 +162,12 @@ public class ActivityRedeem extends AppCompatActivity implements RedeemContract.
         // A null second argument gives the banner items no tip texts.
         mBGABanner.setData(redeemBean.ad_lists, null);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mRedeemPresenter != null) {
+            mRedeemPresenter.dispose();
+        }
+        super.onDestroy();
+    }
 }

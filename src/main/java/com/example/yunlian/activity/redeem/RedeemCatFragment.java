@@ -178,4 +178,9 @@ public class RedeemCatFragment extends BaseLazyFragment implements RedeemContrac
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        mPresenter.dispose();
+        super.onDestroyView();
+    }
 }

@@ -87,4 +87,11 @@ public class RedeemPresenter extends RedeemContract.Presenter {
                 });
         mDisposable.add(disposable);
     }
+
+    /**
+     * Cancels every pending request, so a closed screen gets no more callbacks.
+     */
+    public void dispose() {
+        mDisposable.dispose();
+    }
 }

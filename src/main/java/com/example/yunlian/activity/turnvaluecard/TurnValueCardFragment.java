@@ -182,4 +182,10 @@ public class TurnValueCardFragment extends BaseLazyFragment implements TurnValue
         currentPage = 1;
         mPresenter.getRedeemDetailData(mUserInfo.getData().getToken(), currentPage, turnType);
     }
+
+    @Override
+    public void onDestroyView() {
+        mPresenter.dispose();
+        super.onDestroyView();
+    }
 }

@@ -1164,4 +1164,11 @@ public class RedeemDetailActivity extends BaseActivity implements GradationScrol
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.dispose();
+        }
+        super.onDestroy();
+    }
 }
