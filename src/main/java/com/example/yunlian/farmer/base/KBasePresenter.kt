@@ -16,7 +16,8 @@ open class KBasePresenter:KAbsPresenter() {
     /**
      * Shows loading, runs task, then routes on response.code: 1 delivers data, 1000 opens login,
      * 7000 opens add-auth for Define's category, 2000 opens authentication, and any other code
-     * toasts msg. A thrown exception shows the error view.
+     * toasts msg. A thrown exception shows the error view; a cancellation, when the screen is
+     * destroyed, is passed on and shows nothing.
      */
     protected fun <V : IBaseView, T> launchData(view: V?, task: suspend CoroutineScope.() -> KResponse<T>, action: (T) -> Unit) {
         launchOnUiTryCatch({
@@ -58,7 +59,7 @@ open class KBasePresenter:KAbsPresenter() {
             view?.hideLoading()
             view?.showError()
         }, {
-        }, true)
+        }, false)
     }
 
     fun launchTokenData() {
