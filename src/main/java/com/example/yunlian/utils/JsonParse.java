@@ -157,7 +157,7 @@ public class JsonParse {
             JsonObject jsonObject = jsonParser.parse(json).getAsJsonObject();
             boolean success = jsonObject.get("code").getAsInt()==1?true:false;
             if(success){
-                JsonElement jsonElement = jsonObject.get("date");
+                JsonElement jsonElement = jsonObject.get("data");
                 if(jsonElement.isJsonArray()){
                     for (JsonElement element:jsonElement.getAsJsonArray()) {
                         arrayList.add(gson.fromJson(element.toString(),classs));

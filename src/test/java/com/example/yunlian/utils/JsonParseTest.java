@@ -49,5 +49,6 @@ public class JsonParseTest {
         assertEquals("b", list.get(1).title);
         assertEquals(1, JsonParse.getListFromJson("{\"code\":1,\"data\":{\"title\":\"a\"}}", ShareUrlBean.DataBean.class).size());
         assertNull(JsonParse.getListFromJson("{\"code\":0,\"data\":[]}", ShareUrlBean.DataBean.class));
+        assertEquals("b", JsonParse.getListFromMessageJson("{\"code\":1,\"data\":[{\"title\":\"a\"},{\"title\":\"b\"}]}", ShareUrlBean.DataBean.class).get(1).title);
     }
 }
