@@ -100,14 +100,12 @@ public class MyProgressBar extends RelativeLayout {
     }
 
     /**
-     * Only takes effect while hidden. Calls made while shown are ignored until hide().
+     * Shows the upload overlay if it is hidden, then the given percent, so each call updates it.
      */
     public void setPercent(String str) {
-        if (!isShow) {
-            showUploading();
-            tvProgressPercent.setVisibility(View.VISIBLE);
-            tvProgressPercent.setText(str);
-        }
+        showUploading();
+        tvProgressPercent.setVisibility(View.VISIBLE);
+        tvProgressPercent.setText(str);
     }
 
     public void showUploading() {
