@@ -315,6 +315,11 @@ class FarmerArea implements Area {
                     rows.add(0, row);
                 }
             }
+            if (!req.get("order").isEmpty()) {
+                String by = "2".equals(req.get("order")) ? "rent_num" : "3".equals(req.get("order")) ? "rent_price" : "update_at";
+                Comparator<JsonObject> order = Comparator.comparing(t -> new BigDecimal(t.get(by).getAsString()));
+                rows.sort("2".equals(req.get("sort")) ? order : order.reversed());
+            }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("count", rows.size());
             d.put("list", page(rows, req));

@@ -110,7 +110,7 @@ class FragmentMineEmploy : KBaseFragment(),MineEmployView {
     fun setDataParms() : MineEmployParm{
        // Builds the request from the current page, page size, category and token. The fragment
        // must be attached, because activity!! throws otherwise.
-       return MineEmployParm(currentPage, pageSize, mCatId, TokenUtil.getToken(activity!!))
+       return MineEmployParm(currentPage, pageSize, mCatId, TokenUtil.getToken(activity!!), orderBy, sort)
     }
 
     override fun initData() {
