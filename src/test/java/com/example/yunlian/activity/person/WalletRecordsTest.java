@@ -32,6 +32,7 @@ public class WalletRecordsTest {
         log.addProperty("log_id", StandInServer.shared().shop.nextId("wallet_logs", "log_id"));
         log.addProperty("kind", kind);
         log.addProperty("desc", desc);
+        log.addProperty("notes", desc);
         log.addProperty("create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         StandInServer.shared().shop.list("wallet_logs").add(log);
     }
