@@ -28,7 +28,6 @@ public class GridImageZiZhiAdapter extends RecyclerView.Adapter<GridImageZiZhiAd
     protected OnItemClickListener mItemClickListener;
     private onAddPicClickListener mOnAddPicClickListener;
     private Context context;
-    private List<String> allImagePath = new ArrayList<>();
 
     /**
      * Default limit of 9. Past it, no add tile is shown.
@@ -126,14 +125,7 @@ public class GridImageZiZhiAdapter extends RecyclerView.Adapter<GridImageZiZhiAd
             });
             LocalMedia media = list.get(position);
 
-            String path = media.getPath();
-            // Crop only uses the cut path, any compression uses the compressed path, and neither
-            // keeps the original path.
-            if (media.isCut() && !media.isCompressed()) {//裁剪过
-                path = media.getCutPath();
-            } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {//压缩过，或者裁剪同时压缩过,以最终压缩过图片为准
-                path = media.getCompressPath();
-            }
+            String path = shownPath(media);
             ImageLoader.load(path, viewHolder.gv_filter_image_out_img);
             // The click listener is attached only if a listener was already set when this item was
             // bound.
@@ -180,12 +172,27 @@ public class GridImageZiZhiAdapter extends RecyclerView.Adapter<GridImageZiZhiAd
     }
 
     /**
+     * The path the grid shows for an image.
+     */
+    private static String shownPath(LocalMedia media) {
+        String path = media.getPath();
+        // Crop only uses the cut path, any compression uses the compressed path, and neither
+        // keeps the original path.
+        if (media.isCut() && !media.isCompressed()) {//裁剪过
+            path = media.getCutPath();
+        } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {//压缩过，或者裁剪同时压缩过,以最终压缩过图片为准
+            path = media.getCompressPath();
+        }
+        return path;
+    }
+
+    /**
      * The paths of the images now in the list, in order, each as the grid shows it.
      */
     public List<String> getAllImagePath() {
-        allImagePath.clear();
+        List<String> allImagePath = new ArrayList<>();
         for (LocalMedia media : list) {
-            allImagePath.add(media.isCompressed() ? media.getCompressPath() : media.isCut() ? media.getCutPath() : media.getPath());
+            allImagePath.add(shownPath(media));
         }
         return allImagePath;
     }
