@@ -124,12 +124,10 @@ public class SearChClassifyListActivity extends BaseActivity {
 
     private void initView() {
         //设置手机适配器
-        if (UiUtils.isStringEmpty(shoppId)) {
-            // classifyListAdapter is assigned in both modes, since both loaders show their
-            // results through it. The shop adapter stays null unless shoppId is set.
-            classifyListAdapter = new ClassifyListAdapter(this, true);
-        } else {
-            classifyListAdapter = new ClassifyListAdapter(this, true);
+        // Both loaders show their results through classifyListAdapter, so it exists in either
+        // mode. The shop adapter stays null unless shoppId is set.
+        classifyListAdapter = new ClassifyListAdapter(this, true);
+        if (!UiUtils.isStringEmpty(shoppId)) {
             classifyListShopAdapter = new ClassifyListShopAdapter(this, true);
         }
         //打开加载更多
