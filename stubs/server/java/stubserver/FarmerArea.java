@@ -15,7 +15,6 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,10 +68,7 @@ class FarmerArea implements Area {
         // ---- search ----
         server.route("FarmApi/Index/getHotKeyword", req -> ok(map("lists", shop.data.get("farm_hot_keywords"))));
         server.route("FarmApi/Index/searchGoods", req -> {
-            List<JsonObject> found = onSale(req.get("cat_id"), req.get("keywords"));
-            String by = req.get("orderBy").isEmpty() ? "goods_id" : req.get("orderBy");
-            Comparator<JsonObject> order = Comparator.comparing(g -> new BigDecimal(g.get(by).getAsString()));
-            found.sort("ASC".equalsIgnoreCase(req.get("sort")) ? order : order.reversed());
+            List<JsonObject> found = goodsInOrder(onSale(req.get("cat_id"), req.get("keywords")), req);
             List<Object> rows = new ArrayList<>();
             for (JsonObject g : page(found, req)) {
                 rows.add(goodsRow(g));
@@ -271,9 +267,7 @@ class FarmerArea implements Area {
                 row.addProperty("over_time", daysLeft(t));
                 found.add(row);
             }
-            String by = "2".equals(req.get("order")) ? "rent_num" : "3".equals(req.get("order")) ? "rent_price" : "update_at";
-            Comparator<JsonObject> order = Comparator.comparing(t -> new BigDecimal(t.get(by).getAsString()));
-            found.sort("2".equals(req.get("sort")) ? order : order.reversed());
+            found = postsInOrder(found, req);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("count", found.size());
             d.put("list", page(found, req));
@@ -316,9 +310,7 @@ class FarmerArea implements Area {
                 }
             }
             if (!req.get("order").isEmpty()) {
-                String by = "2".equals(req.get("order")) ? "rent_num" : "3".equals(req.get("order")) ? "rent_price" : "update_at";
-                Comparator<JsonObject> order = Comparator.comparing(t -> new BigDecimal(t.get(by).getAsString()));
-                rows.sort("2".equals(req.get("sort")) ? order : order.reversed());
+                rows = postsInOrder(rows, req);
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("count", rows.size());
@@ -447,13 +439,7 @@ class FarmerArea implements Area {
                 return denied();
             }
             List<Object> rows = new ArrayList<>();
-            List<JsonObject> goods = mine(user, "farm_goods");
-            java.util.Collections.reverse(goods);
-            if (!req.get("orderBy").isEmpty()) {
-                Comparator<JsonObject> order = Comparator.comparing(g -> new BigDecimal(g.get(req.get("orderBy")).getAsString()));
-                goods.sort("ASC".equalsIgnoreCase(req.get("sort")) ? order : order.reversed());
-            }
-            for (JsonObject g : goods) {
+            for (JsonObject g : goodsInOrder(mine(user, "farm_goods"), req)) {
                 // type 1 (ActivitySelectProduct): only goods on sale can be linked to news.
                 if (!"1".equals(req.get("type")) || (g.get("goods_verify").getAsInt() == 1 && daysLeft(g) > 0)) {
                     rows.add(goodsRow(g));
@@ -876,6 +862,18 @@ class FarmerArea implements Area {
             return "请先设置支付密码";
         }
         return pay.equals(password) ? null : "支付密码错误";
+    }
+
+    /** Goods in a list's order: by its orderBy field (goods_id, the newest, when none), sort ASC ascending. */
+    private static List<JsonObject> goodsInOrder(List<JsonObject> goods, StandInServer.Req req) {
+        String by = req.get("orderBy").isEmpty() ? "goods_id" : req.get("orderBy");
+        return ProductArea.sorted(goods, by, "ASC".equalsIgnoreCase(req.get("sort")));
+    }
+
+    /** Posts in a list's order: 2 by rentals, 3 by price, else by update time; sort 2 ascending. */
+    private static List<JsonObject> postsInOrder(List<JsonObject> posts, StandInServer.Req req) {
+        String by = "2".equals(req.get("order")) ? "rent_num" : "3".equals(req.get("order")) ? "rent_price" : "update_at";
+        return ProductArea.sorted(posts, by, "2".equals(req.get("sort")));
     }
 
     private boolean pay(JsonObject user, BigDecimal amount) {
