@@ -129,6 +129,7 @@ class OrderArea implements Area {
                 order.addProperty("exp_name", rule == null ? "" : rule.get("rule_name").getAsString());
                 order.addProperty("exp_sn", "");
                 order.addProperty("exp_time", 0);
+                order.addProperty("remark", req.get("remark"));
                 order.addProperty("order_inv", "0");
                 order.addProperty("inv_name", "");
                 order.addProperty("order_amount", money(amount));

@@ -462,6 +462,7 @@ public class MakeSureOrderActivity extends BaseActivity {
                 .addParams("base_time", "6:00")
                 .addParams("address_id", String.valueOf(dataBeanAddress.getId()))
                 .addParams("exp", expID)
+                .addParams("remark", getMakeRemake)
                 .addParams("token", userInfo.getData().getToken())
                 .build().execute(new StringCallback() {
             @Override

@@ -56,6 +56,9 @@ public class OrderPayTest {
         app.tap("中通快递");
         app.tap("payway_submit_btn");
         assertTrue(app.screen(), app.screen().contains("实付款：￥184.00"));
+        app.tap("make_sure_order_remark_linear");
+        app.type("remake_edittext", "工作日送货");
+        app.tap("确定");
         app.tap("make_sure_order_submit");
 
         assertEquals("MakeSurePayActivity", app.top().getClass().getSimpleName());
@@ -63,6 +66,7 @@ public class OrderPayTest {
         JsonObject order = shop().find("orders", "order_id", "7");
         assertEquals(1, order.get("order_state").getAsInt());
         assertEquals("176.00", order.get("order_amount").getAsString());
+        assertEquals("工作日送货", order.get("remark").getAsString());
         assertNull(shop().find("carts", "rec_id", "901"));
         assertEquals(78, shop().find("goods", "goods_id", "3").get("goods_number").getAsInt());
     }
