@@ -69,8 +69,8 @@ public class RuYiDouZhuanZengActivity extends BaseActivity {
      */
     private int defaultNum;
     /**
-     * Recipient user id from the last successful search, sent as toId on submit (empty before
-     * a search, which the server refuses).
+     * Recipient user id from the last search, sent as toId on submit (empty before a search or
+     * after a failed one, which the server refuses).
      */
     private String toId;
 
@@ -170,8 +170,8 @@ public class RuYiDouZhuanZengActivity extends BaseActivity {
 
     /**
      * Looks up the recipient by mobile number. On code 1 it fills name, avatar and balance, stores
-     * sellNum and toId, and shows the transfer panel. Otherwise it toasts the server message.
-     * Network errors show nothing.
+     * sellNum and toId, and shows the transfer panel. Otherwise it clears toId, hides the panel
+     * and toasts the server message. Network errors show nothing.
      */
     public void getData(String mobile) {
         OkHttpUtils
@@ -199,6 +199,8 @@ public class RuYiDouZhuanZengActivity extends BaseActivity {
                             mRuyidouRuanzengFram.setVisibility(View.VISIBLE);
 
                         } else {
+                            toId = null;
+                            mRuyidouRuanzengFram.setVisibility(View.GONE);
                             UiUtils.toast(sendSearchBean.getMsg());
                         }
                     }

@@ -1,6 +1,7 @@
 package com.example.yunlian.ruyi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.example.yunlian.activity.person.RedIntegralActivity;
@@ -64,12 +65,18 @@ public class RuYiAccountTest {
         app.tap("my");
         app.tap("ruyidou_mine_fragment_zhuanzeng_lin");
         app.type("ruyidou_buy_edit_nums", "5");
-        app.type("ruyidou_zhuanzeng_ext", "13800000009");
-        app.tap("ruyidou_zhuanzeng_select_txt");
-        assertTrue(app.newToasts().contains("该用户不存在"));
         app.type("ruyidou_zhuanzeng_ext", "13800000002");
         app.tap("ruyidou_zhuanzeng_select_txt");
         assertTrue(app.screen(), app.screen().contains("李四"));
+        app.type("ruyidou_zhuanzeng_ext", "13800000009");
+        app.tap("ruyidou_zhuanzeng_select_txt");
+        assertTrue(app.newToasts().contains("该用户不存在"));
+        // A failed search leaves no recipient: the one found before is hidden and gets nothing.
+        assertFalse(app.screen(), app.screen().contains("李四"));
+        app.tap("yb_zhuanzeng_bottom_txt");
+        assertEquals(300, user("2").get("ruyi_beans").getAsInt());
+        app.type("ruyidou_zhuanzeng_ext", "13800000002");
+        app.tap("ruyidou_zhuanzeng_select_txt");
         app.type("ruyidou_buy_edit_nums", "30");
         app.tap("ruyidou_buy_jia_lin");
         app.tap("yb_zhuanzeng_bottom_txt");
