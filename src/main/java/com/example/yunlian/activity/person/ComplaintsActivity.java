@@ -439,6 +439,7 @@ public class ComplaintsActivity extends BaseActivity {
         @Override
         public void onAddPicClick() {
             dateImage.clear();
+            mCurrentSelectPosition = photos.size();
 
 
             // 弹出选择照片对话框
@@ -563,6 +564,7 @@ public class ComplaintsActivity extends BaseActivity {
                 if (photos.size() == maxPhotoSize) {
                     mBottomMenu.priviewPhoto(this, position, photos);
                 } else {
+                    mCurrentSelectPosition = photos.size();
                     initBottom();
                 }
 
@@ -573,7 +575,8 @@ public class ComplaintsActivity extends BaseActivity {
     }
 
     /**
-     * Set by the image view click handlers. It stays 0 until one of them is tapped.
+     * Set by the image view click handlers, and by the grid's and the list's add buttons to the
+     * slot after the photos already picked. It starts at 0.
      */
     private int mCurrentSelectPosition;
     @Bind(R.id.tousu_img01)
