@@ -227,6 +227,7 @@ public class RedeemDetailActivity extends BaseActivity implements GradationScrol
         // Login state is read once here. A login elsewhere is not seen until the activity is
         // recreated.
         isLlogin = PreUtils.getBoolean(this, "login", false);
+        userInfo = (UserInfo) PreUtils.getUserFromShare(this);
         // The banner requests focus at creation so that focus starts at the top of the page.
         ivBanner.setFocusable(true);
         ivBanner.setFocusableInTouchMode(true);
