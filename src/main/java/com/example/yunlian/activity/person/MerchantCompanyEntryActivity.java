@@ -193,10 +193,9 @@ public class MerchantCompanyEntryActivity extends BaseActivity {
                     coes = null;
                     for (int i = 0; i < merchantsCateBean.getData().getCateTree().get(position).getChild().size(); i++) {
                         dataListTwo.add(merchantsCateBean.getData().getCateTree().get(position).getChild().get(i).getCat_m_name());
-                        // The spinner is re-attached once per child and holds the full list after
-                        // the loop. With no children it is not re-attached at all.
-                        niceSpinnerTwo.attachDataSource(dataListTwo);
                     }
+                    // Attached after the loop, so a category without children empties the spinner.
+                    niceSpinnerTwo.attachDataSource(dataListTwo);
                 }
             }
 

@@ -203,8 +203,8 @@ public class MerchantPersonEntryActivity extends BaseActivity {
                     coes = null;
                     for (int j = 0; j < merchantsCateBean.getData().getCateTree().get(i).getChild().size(); j++) {
                         dataListTwo.add(merchantsCateBean.getData().getCateTree().get(i).getChild().get(j).getCat_m_name());
-                        niceSpinnerTwo.attachDataSource(dataListTwo);
                     }
+                    niceSpinnerTwo.attachDataSource(dataListTwo);
                 }
             }
 
