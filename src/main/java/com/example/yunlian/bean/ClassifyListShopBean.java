@@ -1,6 +1,23 @@
 package com.example.yunlian.bean;
 
+import java.util.List;
+
 public class ClassifyListShopBean {
+
+    private DataListBean data;
+
+    public DataListBean getData() {
+        return data;
+    }
+
+    public static class DataListBean {
+
+        private List<DataBean> lists;
+
+        public List<DataBean> getLists() {
+            return lists;
+        }
+    }
 
     public static class DataBean {
 

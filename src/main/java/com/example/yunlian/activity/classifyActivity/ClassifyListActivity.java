@@ -580,6 +580,7 @@ public class ClassifyListActivity extends BaseActivity{
                 .addParams("orderBy", orderBy)
                 .addParams("cat_id", cat_id)
                 .addParams("sort", sort)
+                .addParams("store_id", shoppId)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -595,10 +596,10 @@ public class ClassifyListActivity extends BaseActivity{
                     if (!UiUtils.isStringEmpty(response)) {
                         if (JsonParse.isGoodJson(response)) {
                             if (response.contains("\\u83b7\\u53d6\\u5b8c\\u6210")) {                            //获取完成
-                                ClassifyListBean classifyListBean = JsonParse.getFromMessageJson(response, ClassifyListBean.class);
+                                ClassifyListShopBean classifyListBean = JsonParse.getFromMessageJson(response, ClassifyListShopBean.class);
                                 if (classifyListBean.getData().getLists().size() == 0 && pageIndex == 1) {
-                                    classifyListAdapter.setDate(classifyListBean.getData().getLists());
-                                    recyclerView.setAdapter(classifyListAdapter);
+                                    classifyListShopAdapter.setDate(classifyListBean.getData().getLists());
+                                    recyclerView.setAdapter(classifyListShopAdapter);
                                     loading.setLoadError("没有商品分类", R.mipmap.loding_no_date);
                                     return;
                                 } else if (classifyListBean.getData().getLists().size() == 0 && pageIndex != 1) {
@@ -609,12 +610,12 @@ public class ClassifyListActivity extends BaseActivity{
                                 if (pageIndex == 1) {
                                     Log.e("New", "page" + pageIndex);
                                     if (classifyListBean.getData().getLists() != null && classifyListBean.getData().getLists().size() > 0) {
-                                        classifyListAdapter.setDate(classifyListBean.getData().getLists());
-                                        recyclerView.setAdapter(classifyListAdapter);
+                                        classifyListShopAdapter.setDate(classifyListBean.getData().getLists());
+                                        recyclerView.setAdapter(classifyListShopAdapter);
                                     }
                                 } else if (pageIndex != 1) {
-                                    if (classifyListAdapter != null) {
-                                        classifyListAdapter.addDate(classifyListBean.getData().getLists());
+                                    if (classifyListShopAdapter != null) {
+                                        classifyListShopAdapter.addDate(classifyListBean.getData().getLists());
                                         if (classifyListBean.getData().getLists().size() < Integer.parseInt(pageSize)) {
                                             recyclerView.setNoMore(true);
                                             return;
