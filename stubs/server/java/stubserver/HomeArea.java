@@ -166,8 +166,8 @@ class HomeArea implements Area {
             return StandInServer.json(StandInServer.ok("获取成功", map("lists",
                     storeRows(stores, at, req.getInt("page", 1), req.getInt("pageSize", 10)))));
         });
-        // stores whose name or description holds the words, nearest first (CategoryNear;
-        // SearchActivity looks for "获取成功" in msg).
+        // stores whose name or description holds the words, nearest first, one page when asked
+        // (CategoryNear; SearchActivity looks for "获取成功" in msg).
         server.route("api/Cate/searchStoreByWords", req -> {
             String words = req.get("keywords").trim();
             if (words.isEmpty()) {
@@ -176,7 +176,8 @@ class HomeArea implements Area {
             double[] at = position(req);
             List<JsonObject> stores = filter(shop.list("stores"),
                     s -> str(s, "store_name").contains(words) || str(s, "store_desc").contains(words));
-            return StandInServer.json(StandInServer.ok("获取成功", map("lists", storeRows(stores, at, 1, Integer.MAX_VALUE))));
+            return StandInServer.json(StandInServer.ok("获取成功", map("lists",
+                    storeRows(stores, at, req.getInt("page", 1), req.getInt("pageSize", Integer.MAX_VALUE)))));
         });
         // The hot words, one list for both search screens, which call
         // the same path: the data file's hot_keywords (SeachHotBean; "数据加载成功").

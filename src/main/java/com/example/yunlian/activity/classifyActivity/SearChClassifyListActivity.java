@@ -376,11 +376,14 @@ public class SearChClassifyListActivity extends BaseActivity {
      * 返回的商家数据源
      */
     public void loadDate(String keywords, String page, String orderBy, String catId) {
-        // Only keywords and the coordinates from Define.IntentParams are posted.
+        // The category is not posted: the store search takes none.
         loading.showLoading();
         OkHttpUtils.post()
                 .url(NetUtil.getSellerByName())
                 .addParams("keywords", keywords)
+                .addParams("pageSize", pageSize)
+                .addParams("page", page)
+                .addParams("orderBy", orderBy)
                 .addParams("lng", Define.IntentParams.Longitude)
                 .addParams("lat", Define.IntentParams.Latitude)
                 .build()
@@ -428,9 +431,9 @@ public class SearChClassifyListActivity extends BaseActivity {
                                         }
                                     } else if (pageIndex != 1 && classifyListAdapter != null) {
                                         classifyListAdapter.addDate(classifyListBean.getData().getLists());
-                                        // Fewer than 15 items in an appended page is taken as the
-                                        // last page.
-                                        if (classifyListBean.getData().getLists().size() < 15) {
+                                        // A page shorter than the pageSize sent with the request
+                                        // is taken as the last page.
+                                        if (classifyListBean.getData().getLists().size() < Integer.parseInt(pageSize)) {
                                             recyclerView.setNoMore(true);
                                         } else {
                                             recyclerView.setNoMore(false);
